@@ -1,0 +1,102 @@
+package com.welvovio.api.consumet.model.movie;
+
+import com.welvovio.api.consumet.model.episode.Episode;
+
+import defpackage.NonNullStrings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Full details of a title, on top of the MovieShort fields. String getters go through
+ * NonNullStrings.orEmpty. When a list is unset, its getter returns a new empty list, so changes to
+ * that list are not kept; call setEpisodes or setGenres.
+ */
+public final class Movie extends MovieShort {
+    private String description;
+    private List<Episode> episodes;
+    private List<String> genres;
+    private String otherName;
+    private String releaseDate;
+    private String status;
+    private String subOrDub;
+    private int totalEpisodes;
+    private String type;
+
+    public final String getDescription() {
+        return NonNullStrings.orEmpty(this.description);
+    }
+
+    public final List<Episode> getEpisodes() {
+        List<Episode> episodes = this.episodes;
+        return episodes == null ? new ArrayList() : episodes;
+    }
+
+    public final List<String> getGenres() {
+        List<String> genres = this.genres;
+        return genres == null ? new ArrayList() : genres;
+    }
+
+    public final String getOtherName() {
+        return NonNullStrings.orEmpty(this.otherName);
+    }
+
+    public final String getReleaseDate() {
+        return NonNullStrings.orEmpty(this.releaseDate);
+    }
+
+    public final String getStatus() {
+        return NonNullStrings.orEmpty(this.status);
+    }
+
+    public final String getSubOrDub() {
+        return NonNullStrings.orEmpty(this.subOrDub);
+    }
+
+    /**
+     * Stored as given, with no check against getEpisodes().size(). It is 0 when unset.
+     */
+    public final int getTotalEpisodes() {
+        return this.totalEpisodes;
+    }
+
+    public final String getType() {
+        return NonNullStrings.orEmpty(this.type);
+    }
+
+    public final void setDescription(String description) {
+        this.description = description;
+    }
+
+    public final void setEpisodes(List<Episode> episodes) {
+        this.episodes = episodes;
+    }
+
+    public final void setGenres(List<String> genres) {
+        this.genres = genres;
+    }
+
+    public final void setOtherName(String otherName) {
+        this.otherName = otherName;
+    }
+
+    public final void setReleaseDate(String releaseDate) {
+        this.releaseDate = releaseDate;
+    }
+
+    public final void setStatus(String status) {
+        this.status = status;
+    }
+
+    public final void setSubOrDub(String subOrDub) {
+        this.subOrDub = subOrDub;
+    }
+
+    public final void setTotalEpisodes(int totalEpisodes) {
+        this.totalEpisodes = totalEpisodes;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,39 @@
+package com.welvovio.api.consumet.model.watch;
+
+import defpackage.NonNullStrings;
+
+import java.io.Serializable;
+
+/**
+ * One source. isM3U8 is false when the flag was never set. The quality and url values go through
+ * NonNullStrings.orEmpty.
+ */
+public final class Source implements Serializable {
+    private boolean isM3U8;
+    private String quality;
+    private String url;
+
+    public final String getQuality() {
+        return NonNullStrings.orEmpty(this.quality);
+    }
+
+    public final String getUrl() {
+        return NonNullStrings.orEmpty(this.url);
+    }
+
+    public final boolean isM3U8() {
+        return this.isM3U8;
+    }
+
+    public final void setM3U8(boolean isM3U8) {
+        this.isM3U8 = isM3U8;
+    }
+
+    public final void setQuality(String quality) {
+        this.quality = quality;
+    }
+
+    public final void setUrl(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,97 @@
+package com.welvovio.api.darknovels.models.user;
+
+import defpackage.StringFallbacks;
+
+/**
+ * Every string getter returns "" for a missing value, so callers cannot tell an absent field from
+ * an empty one.
+ */
+public final class User {
+    private int id;
+    private int state;
+    private String username;
+    private String lastActionAt;
+    private String role;
+    private String displayName;
+    private String avatarUrl;
+    private String avatarId;
+    private String gender;
+
+    public final String getAvatarId() {
+        return StringFallbacks.nullToEmpty(this.avatarId);
+    }
+
+    public final String getAvatarUrl() {
+        return StringFallbacks.nullToEmpty(this.avatarUrl);
+    }
+
+    public final String getDisplayName() {
+        return StringFallbacks.nullToEmpty(this.displayName);
+    }
+
+    public final String getGender() {
+        return StringFallbacks.nullToEmpty(this.gender);
+    }
+
+    /**
+     * id and state stay 0 when never set, so a 0 here cannot be told apart from a missing value.
+     */
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getLastActionAt() {
+        return StringFallbacks.nullToEmpty(this.lastActionAt);
+    }
+
+    public final String getRole() {
+        return StringFallbacks.nullToEmpty(this.role);
+    }
+
+    public final int getState() {
+        return this.state;
+    }
+
+    public final String getUsername() {
+        return StringFallbacks.nullToEmpty(this.username);
+    }
+
+    /**
+     * The setters store null as given; the "" fallback is applied on each read, not on write.
+     */
+    public final void setAvatarId(String avatarId) {
+        this.avatarId = avatarId;
+    }
+
+    public final void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
+
+    public final void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public final void setGender(String gender) {
+        this.gender = gender;
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final void setLastActionAt(String lastActionAt) {
+        this.lastActionAt = lastActionAt;
+    }
+
+    public final void setRole(String role) {
+        this.role = role;
+    }
+
+    public final void setState(int state) {
+        this.state = state;
+    }
+
+    public final void setUsername(String username) {
+        this.username = username;
+    }
+}

@@ -1,0 +1,45 @@
+package com.welvovio.api.hanime.adapter;
+
+import com.welvovio.api.hanime.model.details.HentaiVideo;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import defpackage.NullChecks;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lets a key hold either a list or a single object; the caller always receives a list.
+ */
+public final class ListAdapter implements JsonDeserializer<List<? extends HentaiVideo>> {
+
+    @Override
+    public List<HentaiVideo> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext jsc) {
+        HentaiVideo hentaiVideo;
+        NullChecks.checkNotNullParameter(json, "json");
+        NullChecks.checkNotNullParameter(typeOfT, "typeOfT");
+        NullChecks.checkNotNullParameter(jsc, "jsc");
+        // When json.mopub() holds, the element goes back to the context with the declared list
+        // type.
+        if (json.mopub()) {
+            Object deserialize = jsc.deserialize(json, typeOfT);
+            NullChecks.checkNotNullExpressionValue(deserialize, "jsc.deserialize(json, typeOfT)");
+            return (List) deserialize;
+        }
+        // A single object is wrapped into a one-element list
+        List<HentaiVideo> arrayList = new ArrayList<>();
+        // Any other element that is not an object makes getAsJsonObject throw
+        // IllegalStateException.
+        JsonObject jsonObject = json.getAsJsonObject();
+        // A new Gson is used, so adapters registered on the calling Gson do not apply to this
+        // object.
+        hentaiVideo = new Gson().fromJson(jsonObject, HentaiVideo.class);
+        arrayList.add(hentaiVideo);
+        return arrayList;
+    }
+}

@@ -1,0 +1,47 @@
+package com.welvovio.api.hanime.adapter;
+
+import com.welvovio.api.hanime.model.list.HentaiItem;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+
+import defpackage.NullChecks;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Accepts hits as a direct element or as JSON text inside a string, and returns a list in both
+ * cases.
+ */
+public final class ListHitsAdapter implements JsonDeserializer<List<? extends HentaiItem>> {
+
+    @Override
+    public List<HentaiItem> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext jsc) {
+        List<HentaiItem> list;
+        NullChecks.checkNotNullParameter(json, "json");
+        NullChecks.checkNotNullParameter(typeOfT, "typeOfT");
+        NullChecks.checkNotNullParameter(jsc, "jsc");
+        if (json.mopub()) {
+            Object deserialize = jsc.deserialize(json, typeOfT);
+            NullChecks.checkNotNullExpressionValue(deserialize, "jsc.deserialize(json, typeOfT)");
+            return (List) deserialize;
+        }
+        // The hits may arrive as a JSON document encoded in a string
+        Object fromJson = new Gson().fromJson(json.getAsString(), JsonElement.class);
+        NullChecks.checkNotNullExpressionValue(fromJson, "Gson().fromJson(json.asS\u2026 JsonElement::class.java)");
+        JsonElement jsonElement = (JsonElement) fromJson;
+        // Parsed text is deserialized only when it passes mopub(). Anything else gives an empty
+        // list rather than an error.
+        if (jsonElement.mopub()) {
+            Object deserialize2 = jsc.deserialize(jsonElement, typeOfT);
+            NullChecks.checkNotNullExpressionValue(deserialize2, "jsc.deserialize(element, typeOfT)");
+            list = (List) deserialize2;
+        } else {
+            list = new ArrayList<>();
+        }
+        return list;
+    }
+}

@@ -1,0 +1,85 @@
+package com.welvovio.api.hanime.model.details;
+
+import com.google.gson.annotations.SerializedName;
+
+import defpackage.HanimeStrings;
+
+/**
+ * Model reference of brand information
+ */
+public final class Brand {
+
+    /**
+     * count and id stay 0 when absent. Every String getter goes through HanimeStrings.orEmpty
+     * rather than returning the field.
+     */
+    private int count;
+    private String email;
+    private int id;
+    /**
+     * The response uses snake_case keys. The annotation value must match the key exactly, while
+     * the Java field name can change freely.
+     */
+    @SerializedName("logo_url")
+    private String logoUrl;
+    private String slug;
+    private String title;
+    @SerializedName("website_url")
+    private String websiteUrl;
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    public final void setCount(int count) {
+        this.count = count;
+    }
+
+    public final String getEmail() {
+        return HanimeStrings.orEmpty(this.email);
+    }
+
+    public final void setEmail(String email) {
+        this.email = email;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final String getLogoUrl() {
+        return HanimeStrings.orEmpty(this.logoUrl);
+    }
+
+    public final void setLogoUrl(String logoUrl) {
+        this.logoUrl = logoUrl;
+    }
+
+    public final String getSlug() {
+        return HanimeStrings.orEmpty(this.slug);
+    }
+
+    public final void setSlug(String slug) {
+        this.slug = slug;
+    }
+
+    public final String getTitle() {
+        return HanimeStrings.orEmpty(this.title);
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    public final String getWebsiteUrl() {
+        return HanimeStrings.orEmpty(this.websiteUrl);
+    }
+
+    public final void setWebsiteUrl(String websiteUrl) {
+        this.websiteUrl = websiteUrl;
+    }
+}

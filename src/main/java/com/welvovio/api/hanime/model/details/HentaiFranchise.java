@@ -1,0 +1,50 @@
+package com.welvovio.api.hanime.model.details;
+
+import defpackage.HanimeStrings;
+
+/**
+ * Model representation of Franchise information
+ */
+public final class HentaiFranchise {
+
+    /**
+     * id stays 0 when absent. name, slug and title are read through HanimeStrings.orEmpty, and the
+     * setters store what they are given, null included.
+     */
+    private int id;
+    private String name;
+    private String slug;
+    private String title;
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final String getName() {
+        return HanimeStrings.orEmpty(this.name);
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final String getSlug() {
+        return HanimeStrings.orEmpty(this.slug);
+    }
+
+    public final void setSlug(String slug) {
+        this.slug = slug;
+    }
+
+    public final String getTitle() {
+        return HanimeStrings.orEmpty(this.title);
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+}

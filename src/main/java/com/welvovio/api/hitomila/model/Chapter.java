@@ -1,0 +1,45 @@
+package com.welvovio.api.hitomila.model;
+
+import defpackage.NullChecks;
+
+import java.io.Serializable;
+
+/**
+ * Both fields must be set before their getters are read. An unset one is reported through
+ * NullChecks.throwUninitializedProperty rather than returned as a default.
+ */
+public final class Chapter implements Serializable {
+    public String name;
+    public String url;
+
+    public Chapter() {
+    }
+
+    public final String getName() {
+        String name = this.name;
+        if (name != null) {
+            return name;
+        }
+        NullChecks.throwUninitializedProperty("name");
+        return name;
+    }
+
+    public final String getUrl() {
+        String url = this.url;
+        if (url != null) {
+            return url;
+        }
+        NullChecks.throwUninitializedProperty("url");
+        return url;
+    }
+
+    public final void setName(String name) {
+        NullChecks.checkParameterIsNotNull(name, "<set-?>");
+        this.name = name;
+    }
+
+    public final void setUrl(String url) {
+        NullChecks.checkParameterIsNotNull(url, "<set-?>");
+        this.url = url;
+    }
+}

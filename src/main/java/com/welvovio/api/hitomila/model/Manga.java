@@ -1,0 +1,182 @@
+package com.welvovio.api.hitomila.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import defpackage.NullChecks;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The required text fields (title, altTitle, url) are public and are only checked when read. The
+ * tag lists start empty and their setters refuse null. Gson fills fields directly, which bypasses
+ * both the setters and those checks.
+ */
+public final class Manga implements Serializable {
+    private List<String> artists = new ArrayList<>();
+    public String altTitle;
+    private List<String> characters = new ArrayList<>();
+
+    private List<String> female = new ArrayList<>();
+
+    private List<String> group = new ArrayList<>();
+    private String language;
+
+    private List<String> male = new ArrayList<>();
+    private List<String> rest = new ArrayList<>();
+    private List<String> series = new ArrayList<>();
+    /**
+     * Gson reads this field from the JSON key "thumbnail_url"; every other field uses its Java
+     * name.
+     */
+    @SerializedName("thumbnail_url")
+    private String thumbnailUrl;
+    public String title;
+    private String type;
+    public String url;
+
+    public final String getAltTitle() {
+        String altTitle = this.altTitle;
+        if (altTitle != null) {
+            return altTitle;
+        }
+        NullChecks.throwUninitializedProperty("altTitle");
+        return altTitle;
+    }
+
+    /**
+     * Returns the live list, not a copy, so changes made by the caller show up in this model.
+     */
+    public final List<String> getArtists() {
+        return this.artists;
+    }
+
+    public final List<String> getCharacters() {
+        return this.characters;
+    }
+
+    public final List<String> getFemale() {
+        return this.female;
+    }
+
+    public final List<String> getGroup() {
+        return this.group;
+    }
+
+    /**
+     * language and type fall back to an empty string when unset. title, altTitle and url instead
+     * go through throwUninitializedProperty.
+     */
+    public final String getLanguage() {
+        String language = this.language;
+        return language == null ? "" : language;
+    }
+
+    public final List<String> getMale() {
+        return this.male;
+    }
+
+    public final List<String> getRest() {
+        return this.rest;
+    }
+
+    public final List<String> getSeries() {
+        return this.series;
+    }
+
+    /**
+     * May return null, because thumbnailUrl has no default and its setter accepts null.
+     */
+    public final String getThumbnailUrl() {
+        return this.thumbnailUrl;
+    }
+
+    public final String getTitle() {
+        String title = this.title;
+        if (title != null) {
+            return title;
+        }
+        NullChecks.throwUninitializedProperty("title");
+        return title;
+    }
+
+    public final String getType() {
+        String type = this.type;
+        return type == null ? "" : type;
+    }
+
+    public final String getUrl() {
+        String url = this.url;
+        if (url != null) {
+            return url;
+        }
+        NullChecks.throwUninitializedProperty("url");
+        return url;
+    }
+
+    public final void setAltTitle(String altTitle) {
+        NullChecks.checkParameterIsNotNull(altTitle, "<set-?>");
+        this.altTitle = altTitle;
+    }
+
+    public final void setArtists(List<String> artists) {
+        NullChecks.checkParameterIsNotNull(artists, "<set-?>");
+        this.artists = artists;
+    }
+
+    public final void setCharacters(List<String> characters) {
+        NullChecks.checkParameterIsNotNull(characters, "<set-?>");
+        this.characters = characters;
+    }
+
+    public final void setFemale(List<String> female) {
+        NullChecks.checkParameterIsNotNull(female, "<set-?>");
+        this.female = female;
+    }
+
+    public final void setGroup(List<String> group) {
+        NullChecks.checkParameterIsNotNull(group, "<set-?>");
+        this.group = group;
+    }
+
+    /**
+     * Accepts null; getLanguage turns that back into an empty string.
+     */
+    public final void setLanguage(String language) {
+        this.language = language;
+    }
+
+    public final void setMale(List<String> male) {
+        NullChecks.checkParameterIsNotNull(male, "<set-?>");
+        this.male = male;
+    }
+
+    public final void setRest(List<String> rest) {
+        NullChecks.checkParameterIsNotNull(rest, "<set-?>");
+        this.rest = rest;
+    }
+
+    public final void setSeries(List<String> series) {
+        NullChecks.checkParameterIsNotNull(series, "<set-?>");
+        this.series = series;
+    }
+
+    public final void setThumbnailUrl(String thumbnailUrl) {
+        this.thumbnailUrl = thumbnailUrl;
+    }
+
+    public final void setTitle(String title) {
+        NullChecks.checkParameterIsNotNull(title, "<set-?>");
+        this.title = title;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+
+    public final void setUrl(String url) {
+        NullChecks.checkParameterIsNotNull(url, "<set-?>");
+        this.url = url;
+    }
+}

@@ -1,0 +1,90 @@
+package com.welvovio.api.kodik.model;
+
+import defpackage.BaseLambda;
+import defpackage.NullChecks;
+import defpackage.PatternReplacer;
+import defpackage.RegexMatch;
+import defpackage.SingleArgFunction;
+import defpackage.StringReplacer;
+import defpackage.Strings;
+import defpackage.TextCharsets;
+
+import java.util.Base64;
+
+public final class VideoLink {
+
+    private String src;
+    private String type;
+    private char zCharCode = 'Z';
+
+    /**
+     * Decodes the source, then removes every occurrence of ":hls:manifest.m3u8".
+     */
+    public final String getMP4() {
+		String source = getSrc();
+		NullChecks.checkNotNull(source);
+        return StringReplacer.replace(source, ":hls:manifest.m3u8", "", false, 4, null);
+    }
+
+	// The stored source is ROT13-shifted Base64
+	public final String getSrc() {
+		Base64.Decoder decoder = Base64.getDecoder();
+		// A null src is decoded as empty input.
+		String input = Strings.orEmpty(src);
+
+		final class LetterShifter extends BaseLambda implements SingleArgFunction<RegexMatch, CharSequence> {
+
+			@Override
+			public final CharSequence invoke(RegexMatch value) {
+				NullChecks.checkNotNullParameter(value, "value");
+				char letter = value.getValue().charAt(0);
+				// Letters at or below zCharCode wrap at 'Z', others at 'z'. For example, 'N'+13 is
+				// '[', past 'Z', so 26 is subtracted, giving 'A'. 'a'+13 is 'n', with no wrap.
+				char upperBound = letter <= VideoLink.this.getZCharCode() ? 'Z' : 'z';
+				char shifted;
+				shifted = (char) (letter + 13);
+				if (upperBound < shifted) {
+					shifted -= '\u001a';
+				}
+
+				CharSequence result = String.valueOf(shifted);
+				return result;
+			}
+
+			LetterShifter() {
+				super(1);
+			}
+		}
+
+		// Only ASCII letters are shifted. Digits and '+', '/', '=' pass through unchanged. Invalid
+		// Base64 makes the decoder throw IllegalArgumentException.
+		byte[] finalArray = decoder.decode(
+				new PatternReplacer("[a-zA-Z]").replace(input, new LetterShifter())
+		);
+		NullChecks.checkNotNullExpressionValue(finalArray, "Base64.getDecoder().deco\u202626).toString()\n        })");
+
+        // The decoded bytes are read as UTF-8.
+        return new String(finalArray, TextCharsets.UTF_8);
+    }
+
+    public final String getType() {
+		return Strings.orEmpty(type);
+    }
+
+    public final char getZCharCode() {
+        return this.zCharCode;
+    }
+
+    public final void setSrc(String src) {
+        this.src = src;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+
+    public final void setZCharCode(char zCharCode) {
+        this.zCharCode = zCharCode;
+    }
+
+}

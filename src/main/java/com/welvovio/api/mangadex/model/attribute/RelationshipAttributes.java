@@ -1,0 +1,40 @@
+package com.welvovio.api.mangadex.model.attribute;
+
+import defpackage.StringOrEmpty;
+
+import java.io.Serializable;
+
+/**
+ * Attributes of a related entity. Each field reads as empty, never null, when absent.
+ */
+public final class RelationshipAttributes implements Serializable {
+    private String fileName;
+
+    private String imageUrl;
+
+    private String name;
+
+    public final String getFileName() {
+        return StringOrEmpty.orEmpty(fileName);
+    }
+
+    public final String getImageUrl() {
+        return StringOrEmpty.orEmpty(imageUrl);
+    }
+
+    public final String getName() {
+        return StringOrEmpty.orEmpty(name);
+    }
+
+    public final void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public final void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,225 @@
+package com.welvovio.api.mangadex.model.metadata;
+
+import com.google.gson.annotations.SerializedName;
+
+import defpackage.StringOrEmpty;
+
+import java.io.Serializable;
+
+public final class Title implements Serializable {
+
+    /**
+     * Unannotated field names double as JSON keys, so renaming one silently stops it from being
+     * filled.
+     */
+    private String ar;
+    private String de;
+    private String en;
+    private String es;
+    /**
+     * "es-la" and "es" are separate keys, and neither falls back to the other.
+     */
+    @SerializedName("es-la")
+    private String esLa;
+    private String fa;
+    private String fr;
+    private String it;
+    private String ja;
+    @SerializedName("ja-ro")
+    private String jaRo;
+    private String ko;
+    @SerializedName("ko-ro")
+    private String koRo;
+    private String ms;
+    @SerializedName("pt-br")
+    private String ptBr;
+    private String ru;
+    private String th;
+    private String tl;
+    private String tr;
+    private String uk;
+    private String vi;
+    private String zh;
+    @SerializedName("zh-hk")
+    private String zhHk;
+
+    /**
+     * Each getter returns the field through StringOrEmpty.orEmpty rather than the raw value, while
+     * the setters below store whatever they are given, null included.
+     */
+    public final String getAr() {
+        return StringOrEmpty.orEmpty(ar);
+    }
+
+    public final String getDe() {
+        return StringOrEmpty.orEmpty(de);
+    }
+
+    public final String getEn() {
+        return StringOrEmpty.orEmpty(en);
+    }
+
+    public final String getEs() {
+        return StringOrEmpty.orEmpty(es);
+    }
+
+    public final String getEsLa() {
+        return StringOrEmpty.orEmpty(esLa);
+    }
+
+    public final String getFa() {
+        return StringOrEmpty.orEmpty(fa);
+    }
+
+    public final String getFr() {
+        return StringOrEmpty.orEmpty(fr);
+    }
+
+    public final String getIt() {
+        return StringOrEmpty.orEmpty(it);
+    }
+
+    public final String getJa() {
+        return StringOrEmpty.orEmpty(ja);
+    }
+
+    public final String getJaRo() {
+        return StringOrEmpty.orEmpty(jaRo);
+    }
+
+    public final String getKo() {
+        return StringOrEmpty.orEmpty(ko);
+    }
+
+    public final String getKoRo() {
+        return StringOrEmpty.orEmpty(koRo);
+    }
+
+    public final String getMs() {
+        return StringOrEmpty.orEmpty(ms);
+    }
+
+    public final String getPtBr() {
+        return StringOrEmpty.orEmpty(ptBr);
+    }
+
+    public final String getRu() {
+        return StringOrEmpty.orEmpty(ru);
+    }
+
+    public final String getTh() {
+        return StringOrEmpty.orEmpty(th);
+    }
+
+    public final String getTl() {
+        return StringOrEmpty.orEmpty(tl);
+    }
+
+    public final String getTr() {
+        return StringOrEmpty.orEmpty(tr);
+    }
+
+    public final String getUk() {
+        return StringOrEmpty.orEmpty(uk);
+    }
+
+    public final String getVi() {
+        return StringOrEmpty.orEmpty(vi);
+    }
+
+    public final String getZh() {
+        return StringOrEmpty.orEmpty(zh);
+    }
+
+    public final String getZhHk() {
+        return StringOrEmpty.orEmpty(zhHk);
+    }
+
+    public final void setAr(String str) {
+        this.ar = str;
+    }
+
+    public final void setDe(String str) {
+        this.de = str;
+    }
+
+    public final void setEn(String str) {
+        this.en = str;
+    }
+
+    public final void setEs(String str) {
+        this.es = str;
+    }
+
+    public final void setEsLa(String str) {
+        this.esLa = str;
+    }
+
+    public final void setFa(String str) {
+        this.fa = str;
+    }
+
+    public final void setFr(String str) {
+        this.fr = str;
+    }
+
+    public final void setIt(String str) {
+        this.it = str;
+    }
+
+    public final void setJa(String str) {
+        this.ja = str;
+    }
+
+    public final void setJaRo(String str) {
+        this.jaRo = str;
+    }
+
+    public final void setKo(String str) {
+        this.ko = str;
+    }
+
+    public final void setKoRo(String str) {
+        this.koRo = str;
+    }
+
+    public final void setMs(String str) {
+        this.ms = str;
+    }
+
+    public final void setPtBr(String str) {
+        this.ptBr = str;
+    }
+
+    public final void setRu(String str) {
+        this.ru = str;
+    }
+
+    public final void setTh(String str) {
+        this.th = str;
+    }
+
+    public final void setTl(String str) {
+        this.tl = str;
+    }
+
+    public final void setTr(String str) {
+        this.tr = str;
+    }
+
+    public final void setUk(String str) {
+        this.uk = str;
+    }
+
+    public final void setVi(String str) {
+        this.vi = str;
+    }
+
+    public final void setZh(String str) {
+        this.zh = str;
+    }
+
+    public final void setZhHk(String str) {
+        this.zhHk = str;
+    }
+}

@@ -1,0 +1,38 @@
+package com.welvovio.api.mangaovh.model.catalog;
+
+public final class ChaptersCount {
+  private Integer max;
+  private Integer min;
+
+  public ChaptersCount(Integer min, Integer max) {
+    this.min = min;
+    this.max = max;
+  }
+
+  public final Integer getMax() {
+    return this.max;
+  }
+
+  public final Integer getMin() {
+    return this.min;
+  }
+
+  /**
+   * Returns null only when both bounds are null. A single bound keeps the object, so an open-ended
+   * range survives.
+   */
+  public final ChaptersCount getOrNull() {
+    if (this.min == null && this.max == null) {
+      return null;
+    }
+    return this;
+  }
+
+  public final void setMax(Integer max) {
+    this.max = max;
+  }
+
+  public final void setMin(Integer min) {
+    this.min = min;
+  }
+}

@@ -1,0 +1,34 @@
+package com.welvovio.api.mdl.model.watchlist;
+
+import com.welvovio.api.mdl.model.content.Drama;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Titles that could not be matched, read from the JSON "titles" array.
+ */
+public final class NotFound implements Serializable {
+
+    @SerializedName("titles")
+    private List<Drama> dramas;
+
+    /**
+     * When absent, a new empty list is returned on each call and never stored, so additions to it
+     * are lost.
+     */
+    public final List<Drama> getDramas() {
+        List<Drama> dramas = this.dramas;
+        if (dramas == null) {
+            dramas = new ArrayList<>();
+        }
+
+        return dramas;
+    }
+
+    public final void setDramas(List<Drama> dramas) {
+        this.dramas = dramas;
+    }
+}

@@ -1,0 +1,36 @@
+package com.welvovio.api.renovels.adapter;
+
+import com.welvovio.api.renovels.model.info.Publisher;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+
+import defpackage.NullChecks;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PublisherAdapter implements JsonDeserializer<List<? extends Publisher>> {
+
+    @Override
+    public List<Publisher> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext jsc) {
+        NullChecks.checkParameterIsNotNull(json, "json");
+        NullChecks.checkParameterIsNotNull(typeOfT, "typeOfT");
+        NullChecks.checkParameterIsNotNull(jsc, "jsc");
+        if (!json.isJsonArray()) {
+            return new ArrayList<>();
+        }
+        // Fall back to an empty list when the array cannot be parsed
+        List<Publisher> list;
+        try {
+            // A failure on any element discards the whole array, not just the bad entry.
+            Object deserialize = jsc.deserialize(json, typeOfT);
+            NullChecks.checkExpressionValueIsNotNull(deserialize, "jsc.deserialize(json, typeOfT)");
+            list = (List<Publisher>) deserialize;
+        } catch (Exception e) {
+            list = new ArrayList<>();
+        }
+        return list;
+    }
+}

@@ -1,0 +1,119 @@
+package xyz.caldezo.api.source.shikimori.model;
+
+import defpackage.Guard;
+import defpackage.StringSafe;
+
+/**
+ * The data structure for authorization.
+ */
+public final class Shikimori {
+
+    /**
+     * The name of the application.
+     */
+    private String appName = "";
+
+    /**
+     * The name of the developer.
+     */
+    private String devName = "";
+
+    /**
+     * Client id
+     */
+    private String clientId = "";
+
+    /**
+     * Client secret
+     */
+    private String clientSecret = "";
+
+    /**
+     * Redirect URL
+     */
+    private String redirectUri = "";
+
+    /**
+     * @return The name of the application
+     */
+    public final String getAppName() {
+        // Every field starts as an empty string and each setter refuses null, so through this API
+        // the fields stay non-null. The getters wrap them anyway.
+        String appName = this.appName;
+        return StringSafe.safe(appName);
+    }
+
+    /**
+     * @return client id
+     */
+    public final String getClientId() {
+        String clientId = this.clientId;
+        return StringSafe.safe(clientId);
+    }
+
+    /**
+     * @return client secret
+     */
+    public final String getClientSecret() {
+        String clientSecret = this.clientSecret;
+        return StringSafe.safe(clientSecret);
+    }
+
+    /**
+     * @return the name of the developer
+     */
+    public final String getDevName() {
+        String devName = this.devName;
+        return StringSafe.safe(devName);
+    }
+
+    /**
+     * @return redirect URL
+     */
+    public final String getRedirectUri() {
+        String redirectUri = this.redirectUri;
+        return StringSafe.safe(redirectUri);
+    }
+
+    /**
+     * Install the name of your application
+     */
+    public final void setAppName(String appName) {
+        // The null check runs before the assignment, so a refused call keeps the previous value.
+        // The other setters follow the same order.
+        Guard.checkNotNull(appName, "<set-?>");
+        this.appName = appName;
+    }
+
+    /**
+     * Install client id
+     */
+    public final void setClientId(String clientId) {
+        Guard.checkNotNull(clientId, "<set-?>");
+        this.clientId = clientId;
+    }
+
+    /**
+     * Install client secret
+     */
+    public final void setClientSecret(String clientSecret) {
+        Guard.checkNotNull(clientSecret, "<set-?>");
+        this.clientSecret = clientSecret;
+    }
+
+    /**
+     * Set the name of the developer
+     */
+    public final void setDevName(String devName) {
+        Guard.checkNotNull(devName, "<set-?>");
+        this.devName = devName;
+    }
+
+    /**
+     * Install redirect URL
+     */
+    public final void setRedirectUri(String redirectUri) {
+        Guard.checkNotNull(redirectUri, "<set-?>");
+        this.redirectUri = redirectUri;
+    }
+}

@@ -1,0 +1,116 @@
+package xyz.caldezo.api.source.shikimori.model.universal;
+
+import com.google.gson.annotations.SerializedName;
+
+import defpackage.GenreKind;
+import defpackage.StringSafe;
+
+import java.util.Date;
+
+public final class ExternalLink {
+    @SerializedName("created_at")
+    private Date createdAt;
+    @SerializedName("entry_id")
+    private int entryId;
+    @SerializedName("entry_type")
+    private GenreKind entryType;
+    private int id;
+    @SerializedName("imported_at")
+    private Date importedAt;
+    private String kind;
+    private String source;
+    @SerializedName("updated_at")
+    private Date updatedAt;
+    private String url;
+
+    /**
+     * Gson builds this object through the no-argument constructor. So entryType stays
+     * GenreKind.UNDEFINED, rather than null, when the JSON has no entry_type key.
+     */
+    public ExternalLink() {
+        this.entryType = GenreKind.UNDEFINED;
+    }
+
+    /**
+     * createdAt, importedAt and updatedAt each fall back to a fresh Date at the Unix epoch when
+     * unset. The fallback is not stored, so every call returns a new instance.
+     */
+    public final Date getCreatedAt() {
+        Date createdAt = this.createdAt;
+        return createdAt != null ? createdAt : new Date(0L);
+    }
+
+    public final int getEntryId() {
+        return this.entryId;
+    }
+
+    public final GenreKind getEntryType() {
+        return this.entryType;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final Date getImportedAt() {
+        Date importedAt = this.importedAt;
+        return importedAt != null ? importedAt : new Date(0L);
+    }
+
+    public final String getKind() {
+        return StringSafe.orEmpty(kind);
+    }
+
+    public final String getSource() {
+        return StringSafe.orEmpty(source);
+    }
+
+    public final Date getUpdatedAt() {
+        Date updatedAt = this.updatedAt;
+        return updatedAt != null ? updatedAt : new Date(0L);
+    }
+
+    public final String getUrl() {
+        return StringSafe.orEmpty(url);
+    }
+
+    public final void setCreatedAt(Date createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public final void setEntryId(int entryId) {
+        this.entryId = entryId;
+    }
+
+    /**
+     * Accepts null, and getEntryType then returns null. Only the constructor applies the UNDEFINED
+     * default.
+     */
+    public final void setEntryType(GenreKind entryType) {
+        this.entryType = entryType;
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final void setImportedAt(Date importedAt) {
+        this.importedAt = importedAt;
+    }
+
+    public final void setKind(String kind) {
+        this.kind = kind;
+    }
+
+    public final void setSource(String source) {
+        this.source = source;
+    }
+
+    public final void setUpdatedAt(Date updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    public final void setUrl(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,313 @@
+package xyz.rentazo.app.bottomsheets.character;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import defpackage.AdHost;
+import defpackage.CharacterAnimeFilter;
+import defpackage.CharacterMangaFilter;
+import defpackage.CollectionUtils;
+import defpackage.ContentLoader;
+import defpackage.DescriptionLinkCallback;
+import defpackage.DrawableLoader;
+import defpackage.ExpandableTextHelper;
+import defpackage.FeatureFlag;
+import defpackage.ImageLoader;
+import defpackage.LinkedContentAdapter;
+import defpackage.PeopleAnimeFilter;
+import defpackage.PeopleMangaFilter;
+import defpackage.PeopleRoleFilter;
+import defpackage.RateRequestFactory;
+import defpackage.RoleFlatMapper;
+import defpackage.RoleMapper;
+import defpackage.SeyuAdapter;
+import defpackage.SeyuFilter;
+import defpackage.SeyuItem;
+import defpackage.ShikimoriRequests;
+import defpackage.TextBinder;
+import defpackage.TypeMapper;
+import defpackage.WorkPeekAnime;
+import defpackage.WorkPeekManga;
+import defpackage.WorksAnimeMapper;
+import defpackage.WorksMangaMapper;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+
+import java.util.List;
+
+import xyz.rentazo.app.R;
+import xyz.rentazo.app.managers.Utils;
+import xyz.rentazo.app.managers.layout.DPADAwareLinearLayoutManager;
+import xyz.caldezo.api.source.shikimori.enums.TargetType;
+import xyz.caldezo.api.source.shikimori.model.content.Anime;
+import xyz.caldezo.api.source.shikimori.model.content.LinkedContent;
+import xyz.caldezo.api.source.shikimori.model.content.Manga;
+import xyz.caldezo.api.source.shikimori.model.roles.character.Character;
+import xyz.caldezo.api.source.shikimori.model.roles.people.People;
+import xyz.caldezo.api.source.shikimori.model.roles.people.Works;
+import xyz.caldezo.api.source.shikimori.model.roles.seyu.Seyu;
+
+public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
+
+    public AdHost host;
+
+    public CharacterDetailsBottomSheet(){}
+
+    public static CharacterDetailsBottomSheet newInstance(ModelType type, int contentId) {
+        CharacterDetailsBottomSheet instance = new CharacterDetailsBottomSheet();
+        Bundle args = new Bundle();
+        // The id is stored under "character_id" even when the type is PEOPLE.
+        args.putSerializable("model_type", type);
+        args.putInt("character_id", contentId);
+        instance.setArguments(args);
+        return instance;
+    }
+
+    public static boolean isValidCharacter(Character character) {
+        // Ids of zero or below count as invalid.
+        return character.getId() > 0;
+    }
+
+    public static boolean isValidManga(Manga manga) {
+        return manga.getId() > 0;
+    }
+
+    public static void openInfo(CharacterDetailsBottomSheet sheet, ModelType type, Integer id) {
+        sheet.loadInfo(type, id);
+    }
+
+    public static boolean isValidAnime(Anime anime) {
+        return anime.getId() > 0;
+    }
+
+    // The role of the work is shown in place of the russian title
+    public static void applyMangaRole(Works works) {
+        works.getManga().setRussianName(works.getRole());
+    }
+
+    public static void applyAnimeRole(Works works) {
+        works.getAnime().setRussianName(works.getRole());
+    }
+
+    public static boolean isValidRelatedManga(Manga manga) {
+        return manga.getId() > 0;
+    }
+
+    public static boolean isValidSeyu(Seyu seyu) {
+        return seyu.getId() > 0;
+    }
+
+    public static boolean isValidRelatedAnime(Anime anime) {
+        return anime.getId() > 0;
+    }
+
+    public final void bindPeople(People people) {
+        ImageLoader.loadImage(characterImage, people.getPoster());
+        characterNameEng.setText(people.getName());
+        TextBinder.bindText(characterNameRus, people.getRussianName());
+        TextBinder.bindText(characterNameJap, people.getJapaneseName());
+        seyuTitle.setText(getString(R.string.way_of_performing));
+        // Each role maps to a stream of SeyuItems, which is flattened into one list and then
+        // filtered.
+        List<SeyuItem> roles = Collection$_EL.stream(people.getRoles())
+                .map(new RoleMapper())
+                .flatMap(new RoleFlatMapper())
+                .filter(new PeopleRoleFilter())
+                .collect(Collectors.toList());
+        bindSeyuList(roles);
+        animeTitle.setText(getString(R.string.acting_in));
+        // The works list is streamed twice, once for anime and once for manga. In each pass peek
+        // runs on every work before it is mapped.
+        List<LinkedContent> animes = Collection$_EL.stream(people.getWorks())
+                .peek(new WorkPeekAnime())
+                .map(new WorksAnimeMapper())
+                .filter(new PeopleAnimeFilter())
+                .collect(Collectors.toList());
+        bindLinkedContent(animes, TargetType.ANIME);
+        List<LinkedContent> mangas = Collection$_EL.stream(people.getWorks())
+                .peek(new WorkPeekManga())
+                .map(new WorksMangaMapper())
+                .filter(new PeopleMangaFilter())
+                .collect(Collectors.toList());
+        bindLinkedContent(mangas, TargetType.MANGA);
+        int years = people.getYears();
+        // getQuantityString chooses the plural form for the count, for example "1 year" versus "5
+        // years".
+        String birthdate = people.getBirthdayWithYears(getResources().getQuantityString(R.plurals.years, years));
+        // Dates that are empty or end in "0000" or "1997" are hidden along with their label.
+        if (FeatureFlag.isNotEmpty(birthdate) &&
+                (!birthdate.endsWith("0000") && !birthdate.endsWith("1997"))) {
+            characterBirthday.setText(birthdate);
+            characterBirthdayName.setVisibility(View.VISIBLE);
+            characterBirthday.setVisibility(View.VISIBLE);
+        } else {
+            characterBirthdayName.setVisibility(View.GONE);
+            characterBirthday.setVisibility(View.GONE);
+        }
+        openInBrowser.setIcon(DrawableLoader.getDrawable(requireContext(), 2131231766));
+        openInBrowser.setOnClickListener(v -> onOpenPeopleUrl(people, v));
+        // People have no description section.
+        characterDescription.setVisibility(View.GONE);
+        showContent();
+    }
+
+    public final void bindCharacter(Character character) {
+        // Results arrive asynchronously. After the sheet has been detached, requireContext and
+        // getString would throw, so stop here.
+        if (!isAdded()) {
+            return;
+        }
+        ImageLoader.loadImage(characterImage, character.getPoster());
+        characterNameEng.setText(character.getName());
+        // Name rows are only made visible here, never hidden; when a name is empty, the row keeps
+        // its previous state.
+        if (FeatureFlag.isNotEmpty(character.getRussianName())) {
+            characterNameRus.setVisibility(View.VISIBLE);
+            characterNameRus.setText(character.getRussianName());
+        }
+        if (FeatureFlag.isNotEmpty(character.getJapaneseName())) {
+            characterNameJap.setVisibility(View.VISIBLE);
+            characterNameJap.setText(character.getJapaneseName());
+        }
+        seyuTitle.setText(getString(R.string.voiced));
+        List<SeyuItem> seyu = Collection$_EL.stream(character.getSeyu())
+                .filter(new SeyuFilter())
+                .map(new TypeMapper(SeyuItem.class))
+                .collect(Collectors.toList());
+        bindSeyuList(seyu);
+        animeTitle.setText(getString(R.string.anime));
+        List<LinkedContent> animes = Collection$_EL.stream(character.getAnimes())
+                .filter(new CharacterAnimeFilter())
+                .collect(Collectors.toList());
+        bindLinkedContent(animes, TargetType.ANIME);
+        List<LinkedContent> mangas = Collection$_EL.stream(character.getMangas())
+                .filter(new CharacterMangaFilter())
+                .collect(Collectors.toList());
+        bindLinkedContent(mangas, TargetType.MANGA);
+        openInBrowser.setIcon(DrawableLoader.getDrawable(requireContext(), 2131231766));
+        openInBrowser.setOnClickListener(v -> onOpenCharacterUrl(character, v));
+        // Characters have no birthday section.
+        characterBirthdayName.setVisibility(View.GONE);
+        characterBirthday.setVisibility(View.GONE);
+        boolean descriptionEmpty = ExpandableTextHelper.bindDescription(requireContext(),
+                new DescriptionLinkCallback(this), characterDescription, character.getDescription());
+        // When bindDescription returns true, the view is left as that call configured it.
+        // Otherwise the HTML version is shown if the description has text, and the view is hidden
+        // if it does not.
+        if (!descriptionEmpty && FeatureFlag.isNotEmpty(character.getDescription())) {
+            characterDescription.setText(Html.fromHtml(character.getDescriptionHtml()));
+            // Needed so links inside the HTML respond to taps.
+            characterDescription.setMovementMethod(LinkMovementMethod.getInstance());
+        } else if (!descriptionEmpty) {
+            characterDescription.setVisibility(View.GONE);
+        }
+
+        showContent();
+    }
+
+    public final void bindSeyuList(List<SeyuItem> seyu) {
+        // Layout manager and adapter are replaced on every bind. An empty list hides the whole
+        // section.
+        if (CollectionUtils.isNotEmpty(seyu)) {
+            seyuRecycler.setLayoutManager(new DPADAwareLinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+            seyuRecycler.setAdapter(new SeyuAdapter(seyu, this::onSeyuClick));
+            seyuLayout.setVisibility(View.VISIBLE);
+        } else {
+            seyuLayout.setVisibility(View.GONE);
+        }
+    }
+
+    public final void bindLinkedContent(List<LinkedContent> linkedContents, TargetType targetType) {
+        if (CollectionUtils.isNotEmpty(linkedContents)) {
+            getSectionRecycler(targetType).setLayoutManager(new DPADAwareLinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+            getSectionRecycler(targetType).setAdapter(new LinkedContentAdapter<>(linkedContents, this::onLinkedContentClick));
+            getSectionLayout(targetType).setVisibility(View.VISIBLE);
+        } else {
+            getSectionLayout(targetType).setVisibility(View.GONE);
+        }
+    }
+
+    public final View getSectionLayout(TargetType targetType) {
+        // Every target type other than ANIME resolves to the manga section.
+        return targetType == TargetType.ANIME ? animeLayout : mangaLayout;
+    }
+
+    public final RecyclerView getSectionRecycler(TargetType targetType) {
+        return targetType == TargetType.ANIME ? animeRecycler : mangaRecycler;
+    }
+
+    public final void onCharacterError(Throwable throwable) {
+        showError();
+    }
+
+    public final void onPeopleError(Throwable throwable) {
+        showError();
+    }
+
+    public final void onSeyuClick(View view, int position, SeyuItem seyu) {
+        showLoading();
+        // A voice-actor item on a character opens that person; from any other type it opens a
+        // character.
+        ModelType type = (modelType == ModelType.CHARACTER) ? ModelType.PEOPLE : ModelType.CHARACTER;
+        reload(type, seyu.getId());
+    }
+
+    public final void onLinkedContentClick(View view, int position, LinkedContent linkedContent) {
+        RateRequestFactory.openContent(linkedContent, null, host.getNavigator());
+    }
+
+    public final void onOpenCharacterUrl(Character character, View view) {
+        Utils.openInBrowser(requireContext(), character.getUrl());
+    }
+
+    public final void onOpenPeopleUrl(People people, View view) {
+        Utils.openInBrowser(requireContext(), people.getUrl());
+    }
+
+    @Override
+    public void loadData() {
+        // Runs the base load first; then only the CHARACTER and PEOPLE types fetch anything.
+        super.loadData();
+        if (modelType == ModelType.CHARACTER) {
+            showCharacterInfo(contentId);
+        } else if (modelType == ModelType.PEOPLE) {
+            showPersonInfo(contentId);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // host stays unset when the activity does not implement AdHost.
+        if (getActivity() instanceof AdHost) {
+            host = (AdHost) getActivity();
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    public void showPersonInfo(int id) {
+        // The cache key includes the id, so each person is stored separately. Characters use a
+        // different prefix.
+        ContentLoader.load(ShikimoriRequests.getPeople(id), "CD@showPeopleInfo+Shikimori+" + id, true, true)
+                .subscribe(this::bindPeople, this::onPeopleError);
+    }
+
+    @SuppressLint("CheckResult")
+    public void showCharacterInfo(int id) {
+        ContentLoader.load(ShikimoriRequests.getCharacter(id), "CBS@showCharacterInfo+Shikimori+" + id, true, true)
+                .subscribe(this::bindCharacter, this::onCharacterError);
+    }
+
+    public final void loadInfo(ModelType type, Integer id) {
+        // Shows the loading state before the reload starts.
+        showLoading();
+        reload(type, id);
+    }
+}

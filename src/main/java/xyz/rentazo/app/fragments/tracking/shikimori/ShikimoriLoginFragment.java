@@ -1,0 +1,114 @@
+package xyz.rentazo.app.fragments.tracking.shikimori;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.mikepenz.materialdrawer.view.BezelImageView;
+import com.mikepenz.materialize.R;
+
+import defpackage.LoginChecker;
+import defpackage.TrackingService;
+import defpackage.SettingsProvider;
+import defpackage.SettingKey;
+import defpackage.TrackerLoginHelper;
+import defpackage.AccountData;
+import defpackage.ImageLoader;
+import defpackage.PremiumStatus;
+
+@Deprecated
+public class ShikimoriLoginFragment extends Fragment {
+
+    @BindView(2131429727)
+    TextView shikimoriLoggedAs;
+
+    @BindView(2131427831)
+    Button btnShikimoriLogin;
+
+    @BindView(2131430064)
+    LinearLayout userLayout;
+
+    @BindView(2131430062)
+    BezelImageView userAvatar;
+
+    @BindView(2131430065)
+    TextView userNickname;
+
+    /**
+     * Disabling keeps whatever label the button already shows, so a caller that disables it must
+     * set its own text afterwards. Enabling also restores the default label.
+     */
+    private void setLoginEnabled(boolean isEnabled){
+        if (isEnabled) {
+            btnShikimoriLogin.setText(2132017414);
+        }
+
+        btnShikimoriLogin.setEnabled(isEnabled);
+    }
+
+    private void onLoginClicked(View view) {
+        // Disabled before the login starts, so a second tap cannot start another login while this
+        // one is pending.
+        setLoginEnabled(false);
+        btnShikimoriLogin.setText(2132018989);
+
+        // refreshLoginState is passed as the callback.
+        TrackerLoginHelper.login(this, TrackingService.SHIKIMORI,
+                this::refreshLoginState, null
+        );
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(2131624228, container, false);
+        // Binding has to come before the listener is attached, because the view fields stay null
+        // until then.
+        ButterKnife.bind(this, root);
+        root.setBackgroundColor(getResources().getColor(R.color.primary_dark));
+
+        btnShikimoriLogin.setOnClickListener(this::onLoginClicked);
+
+        return root;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * Touches views, so it must run on the UI thread. When logged out, the button is re-enabled
+     * with its default label.
+     */
+    public final void updateLoginState(){
+        if (LoginChecker.isLoggedIn()){
+            shikimoriLoggedAs.setText(getActivity().getResources().getString(2132019521));
+            userLayout.setVisibility(View.VISIBLE);
+            userNickname.setText(AccountData.current.getNickname());
+
+            ImageLoader.with(userAvatar.getContext())
+                    .load(AccountData.current.getAvatarUrl())
+                    .setVipBadge(new PremiumStatus().create())
+                    .signature(((SettingsProvider) new SettingsProvider().configure()).setKey(SettingKey.DEFAULT))
+                    .into(userAvatar);
+
+            btnShikimoriLogin.setText(2132019666);
+        } else
+            setLoginEnabled(true);
+    }
+
+    public final void refreshLoginState() {
+        // Posted to the UI thread so the callback may be invoked from any thread. requireActivity
+        // throws if the fragment is no longer attached.
+        requireActivity().runOnUiThread(this::updateLoginState);
+    }
+}
