@@ -1,0 +1,181 @@
+#!/usr/bin/env python3
+"""Android resource step of the Maven build (Maven has no AAR support of its own).
+
+Takes the AARs that maven-dependency-plugin copied into target/aars/, unpacks each into
+target/aars/<artifact>/ and
+  1. merges their classes (classes.jar, libs/*.jar) into target/aar-classes.jar,
+  2. copies their res/ into target/aar-res/, rewritten for Debian's aapt (API 29 framework),
+  3. links src/main/res with them (aapt package): R.java for the app and for each library
+     package into target/generated-sources/r, and target/android/resources.ap_,
+  4. writes com/android/tools/test_config.properties, which Robolectric reads.
+Usage: android_resources.py <project dir> <target dir>
+"""
+import os
+import re
+import shutil
+import subprocess
+import sys
+import zipfile
+
+FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk"
+APP_PACKAGE = "xyz.rentazo.app"
+# R classes that the app's files import from packages that no AAR here holds
+EXTRA_R_PACKAGES = ["com.google.android.exoplayer2.ext.cast"]
+
+project, target = sys.argv[1], sys.argv[2]
+aars = os.path.join(target, "aars")
+app_res = os.path.join(project, "src", "main", "res")
+manifest = os.path.join(project, "src", "main", "AndroidManifest.xml")
+
+
+def unpack():
+    for f in sorted(os.listdir(aars)):
+        d = os.path.join(aars, f[:-4])
+        if f.endswith(".aar") and not (os.path.isdir(d) and os.path.getmtime(d) >= os.path.getmtime(os.path.join(aars, f))):
+            shutil.rmtree(d, ignore_errors=True)
+            with zipfile.ZipFile(os.path.join(aars, f)) as z:
+                z.extractall(d)
+
+
+def merge_classes():
+    out = os.path.join(target, "aar-classes.jar")
+    jars = []
+    for name in sorted(os.listdir(aars)):
+        d = os.path.join(aars, name)
+        if not os.path.isdir(d):
+            continue
+        if os.path.isfile(os.path.join(d, "classes.jar")):
+            jars.append(os.path.join(d, "classes.jar"))
+        libs = os.path.join(d, "libs")
+        if os.path.isdir(libs):
+            jars += [os.path.join(libs, j) for j in sorted(os.listdir(libs)) if j.endswith(".jar")]
+    if os.path.exists(out) and all(os.path.getmtime(j) <= os.path.getmtime(out) for j in jars):
+        return
+    seen = set()
+    with zipfile.ZipFile(out + ".tmp", "w", zipfile.ZIP_DEFLATED) as z:
+        for j in jars:
+            with zipfile.ZipFile(j) as src:
+                for info in src.infolist():
+                    if info.filename in seen or info.filename.upper().startswith("META-INF/MANIFEST"):
+                        continue
+                    seen.add(info.filename)
+                    z.writestr(info, src.read(info.filename))
+    os.replace(out + ".tmp", out)
+
+
+MACRO = re.compile(r'<macro name="([^"]+)">(.*?)</macro>', re.S)
+
+
+def api_level(folder):
+    m = re.search(r"-v(\d+)(-|$)", folder)
+    return int(m.group(1)) if m else 0
+
+
+def fix_styleables(text):
+    def one(m):
+        body, names = m.group(2), set()
+
+        def attr(a):
+            name = a.group(1)
+            if name in names:
+                return ""
+            names.add(name)
+            if name.startswith("android:"):
+                return '<attr name="%s"/>' % name
+            return a.group(0)
+        body = re.sub(r'<attr\b[^>]*?\bname="([^"]+)"(?:[^>]*?/>|[^>]*?>.*?</attr>)', attr, body, flags=re.S)
+        return m.group(1) + body + m.group(3)
+    return re.sub(r'(<declare-styleable[^>]*>)(.*?)(</declare-styleable>)', one, text, flags=re.S)
+
+
+def rewrite(text, macros, is_layout):
+    text = MACRO.sub("", text)
+    for name, value in macros.items():
+        text = text.replace('"@macro/%s"' % name, '"%s"' % value).replace(">@macro/%s<" % name, ">%s<" % value)
+    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'\s+android:lStar="[^"]*"', "", text)
+    text = re.sub(r'<item name="android:lStar">[^<]*</item>', "", text)
+    text = re.sub(r'<attr name="android:lStar"[^>]*/>', "", text)
+    text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
+    if "<declare-styleable" in text:
+        text = fix_styleables(text)
+    if is_layout:
+        text = text.replace('"@id/', '"@+id/')
+    return text
+
+
+def copy_res(name, src):
+    dest = os.path.join(target, "aar-res", name)
+    shutil.rmtree(dest, ignore_errors=True)
+    macros = {}
+    for folder in os.listdir(src):
+        d = os.path.join(src, folder)
+        for f in os.listdir(d) if folder.startswith("values") else []:
+            with open(os.path.join(d, f), encoding="utf-8") as fh:
+                macros.update(dict(MACRO.findall(fh.read())))
+    for folder in os.listdir(src):
+        if api_level(folder) >= 30:
+            continue
+        os.makedirs(os.path.join(dest, folder))
+        for f in os.listdir(os.path.join(src, folder)):
+            s, t = os.path.join(src, folder, f), os.path.join(dest, folder, f)
+            if f.endswith(".xml"):
+                with open(s, encoding="utf-8") as fh:
+                    text = rewrite(fh.read(), macros, folder.startswith("layout"))
+                with open(t, "w", encoding="utf-8") as fh:
+                    fh.write(text)
+            else:
+                shutil.copy(s, t)
+    return dest
+
+
+def package_of(aar_dir):
+    with open(os.path.join(aar_dir, "AndroidManifest.xml"), encoding="utf-8") as fh:
+        return re.search(r'package="([^"]+)"', fh.read()).group(1)
+
+
+def link():
+    res_dirs, packages = [], []
+    for name in sorted(os.listdir(aars)):
+        d = os.path.join(aars, name)
+        if not os.path.isfile(os.path.join(d, "AndroidManifest.xml")):
+            continue
+        packages.append(package_of(d))
+        if os.path.isdir(os.path.join(d, "res")) and os.listdir(os.path.join(d, "res")):
+            res_dirs.append(copy_res(name, os.path.join(d, "res")))
+    gen = os.path.join(target, "generated-sources", "r")
+    out = os.path.join(target, "android")
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    os.makedirs(out, exist_ok=True)
+    apk = os.path.join(out, "resources.ap_")
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+           "-M", manifest, "-I", FRAMEWORK_RES, "-J", gen, "-F", apk,
+           "--extra-packages", ":".join(sorted(set(packages + EXTRA_R_PACKAGES)))]
+    if os.path.isdir(app_res):
+        cmd += ["-S", app_res]
+    for d in res_dirs:
+        cmd += ["-S", d]
+    subprocess.run(cmd, check=True)
+    # core's colour state lists read ColorStateListItem_android_lStar, an API 31 attr that the API 29
+    # framework lacks: let it name the library's own lStar attr, which it reads as the fallback
+    for root, _, files in os.walk(gen):
+        for f in files:
+            path = os.path.join(root, f)
+            with open(path, encoding="utf-8") as fh:
+                text = fh.read()
+            new = re.sub(r"(public static (?:final )?int ColorStateListItem_lStar\s*=\s*(\d+);)",
+                         r"\1\n        public static final int ColorStateListItem_android_lStar = \2;", text)
+            if new != text:
+                with open(path, "w", encoding="utf-8") as fh:
+                    fh.write(new)
+    config = os.path.join(target, "android-test-config", "com", "android", "tools")
+    os.makedirs(config, exist_ok=True)
+    with open(os.path.join(config, "test_config.properties"), "w", encoding="utf-8") as fh:
+        fh.write("android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=%s\n"
+                 % (apk, manifest, APP_PACKAGE))
+
+
+unpack()
+merge_classes()
+link()
