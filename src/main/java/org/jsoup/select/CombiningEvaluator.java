@@ -1,7 +1,7 @@
 package org.jsoup.select;
 
-import defpackage.Element;
-import defpackage.StringUtil;
+import org.jsoup.internal.StringUtil;
+import org.jsoup.nodes.Element;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,12 +33,12 @@ public abstract class CombiningEvaluator extends Evaluator {
         updateNumEvaluators();
     }
 
-    public Evaluator rightMost() {
+    public Evaluator rightMostEvaluator() {
         // Returns null when no evaluators have been added.
         return num > 0 ? evaluators.get(num -1) : null;
     }
 
-    public void replaceLast(Evaluator e) {
+    public void replaceRightMostEvaluator(Evaluator e) {
         // Needs at least one evaluator: with num at 0 this indexes -1 and throws.
         evaluators.set(num - 1, e);
     }
@@ -96,7 +96,7 @@ public abstract class CombiningEvaluator extends Evaluator {
         /**
          * Appends one more alternative and refreshes the count so matches sees it.
          */
-        public void smaato(Evaluator e) {
+        public void add(Evaluator e) {
             evaluators.add(e);
             updateNumEvaluators();
         }

@@ -5,7 +5,7 @@ public final class Signature {
     /** Returns the graph's iterable for the given node. */
     public static Iterable adjacentNodes(BaseGraph graph, Object node) {
          // A null graph throws NullPointerException; the call's result is returned directly.
-         return graph.amazon_5(node);
+         return graph.adjacentNodes(node);
     }
 
 }

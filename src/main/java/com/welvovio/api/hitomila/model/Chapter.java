@@ -1,12 +1,12 @@
 package com.welvovio.api.hitomila.model;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 /**
  * Both fields must be set before their getters are read. An unset one is reported through
- * NullChecks.throwUninitializedProperty rather than returned as a default.
+ * Intrinsics.throwUninitializedProperty rather than returned as a default.
  */
 public final class Chapter implements Serializable {
     public String name;
@@ -20,7 +20,7 @@ public final class Chapter implements Serializable {
         if (name != null) {
             return name;
         }
-        NullChecks.throwUninitializedProperty("name");
+        Intrinsics.throwUninitializedProperty("name");
         return name;
     }
 
@@ -29,17 +29,17 @@ public final class Chapter implements Serializable {
         if (url != null) {
             return url;
         }
-        NullChecks.throwUninitializedProperty("url");
+        Intrinsics.throwUninitializedProperty("url");
         return url;
     }
 
     public final void setName(String name) {
-        NullChecks.checkParameterIsNotNull(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 
     public final void setUrl(String url) {
-        NullChecks.checkParameterIsNotNull(url, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(url, "<set-?>");
         this.url = url;
     }
 }

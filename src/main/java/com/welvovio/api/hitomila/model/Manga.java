@@ -2,7 +2,7 @@ package com.welvovio.api.hitomila.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class Manga implements Serializable {
         if (altTitle != null) {
             return altTitle;
         }
-        NullChecks.throwUninitializedProperty("altTitle");
+        Intrinsics.throwUninitializedProperty("altTitle");
         return altTitle;
     }
 
@@ -97,7 +97,7 @@ public final class Manga implements Serializable {
         if (title != null) {
             return title;
         }
-        NullChecks.throwUninitializedProperty("title");
+        Intrinsics.throwUninitializedProperty("title");
         return title;
     }
 
@@ -111,32 +111,32 @@ public final class Manga implements Serializable {
         if (url != null) {
             return url;
         }
-        NullChecks.throwUninitializedProperty("url");
+        Intrinsics.throwUninitializedProperty("url");
         return url;
     }
 
     public final void setAltTitle(String altTitle) {
-        NullChecks.checkParameterIsNotNull(altTitle, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(altTitle, "<set-?>");
         this.altTitle = altTitle;
     }
 
     public final void setArtists(List<String> artists) {
-        NullChecks.checkParameterIsNotNull(artists, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(artists, "<set-?>");
         this.artists = artists;
     }
 
     public final void setCharacters(List<String> characters) {
-        NullChecks.checkParameterIsNotNull(characters, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(characters, "<set-?>");
         this.characters = characters;
     }
 
     public final void setFemale(List<String> female) {
-        NullChecks.checkParameterIsNotNull(female, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(female, "<set-?>");
         this.female = female;
     }
 
     public final void setGroup(List<String> group) {
-        NullChecks.checkParameterIsNotNull(group, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(group, "<set-?>");
         this.group = group;
     }
 
@@ -148,17 +148,17 @@ public final class Manga implements Serializable {
     }
 
     public final void setMale(List<String> male) {
-        NullChecks.checkParameterIsNotNull(male, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(male, "<set-?>");
         this.male = male;
     }
 
     public final void setRest(List<String> rest) {
-        NullChecks.checkParameterIsNotNull(rest, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(rest, "<set-?>");
         this.rest = rest;
     }
 
     public final void setSeries(List<String> series) {
-        NullChecks.checkParameterIsNotNull(series, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(series, "<set-?>");
         this.series = series;
     }
 
@@ -167,7 +167,7 @@ public final class Manga implements Serializable {
     }
 
     public final void setTitle(String title) {
-        NullChecks.checkParameterIsNotNull(title, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(title, "<set-?>");
         this.title = title;
     }
 
@@ -176,7 +176,7 @@ public final class Manga implements Serializable {
     }
 
     public final void setUrl(String url) {
-        NullChecks.checkParameterIsNotNull(url, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(url, "<set-?>");
         this.url = url;
     }
 }

@@ -1,6 +1,6 @@
 package com.welvovio.api.hitomila.model;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ public final class Page implements Serializable {
     private final String url;
 
     public Page(int index, String url, String imageUrl) {
-        NullChecks.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         this.index = index;
         this.url = url;
         this.imageUrl = imageUrl;

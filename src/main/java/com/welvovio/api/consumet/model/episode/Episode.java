@@ -1,11 +1,11 @@
 package com.welvovio.api.consumet.model.episode;
 
-import defpackage.NonNullStrings;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
 /**
- * One episode entry. The id and url values go through NonNullStrings.orEmpty. The number is 0 when
+ * One episode entry. The id and url values go through StringDefaults.orEmpty. The number is 0 when
  * it was never set.
  */
 public final class Episode implements Serializable {
@@ -14,7 +14,7 @@ public final class Episode implements Serializable {
     private String url;
 
     public final String getId() {
-        return NonNullStrings.orEmpty(this.id);
+        return StringDefaults.orEmpty(this.id);
     }
 
     public final int getNumber() {
@@ -22,7 +22,7 @@ public final class Episode implements Serializable {
     }
 
     public final String getUrl() {
-        return NonNullStrings.orEmpty(this.url);
+        return StringDefaults.orEmpty(this.url);
     }
 
     public final void setId(String id) {

@@ -2,14 +2,14 @@ package com.welvovio.api.consumet.model.movie;
 
 import com.welvovio.api.consumet.model.episode.Episode;
 
-import defpackage.NonNullStrings;
+import defpackage.StringDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Full details of a title, on top of the MovieShort fields. String getters go through
- * NonNullStrings.orEmpty. When a list is unset, its getter returns a new empty list, so changes to
+ * StringDefaults.orEmpty. When a list is unset, its getter returns a new empty list, so changes to
  * that list are not kept; call setEpisodes or setGenres.
  */
 public final class Movie extends MovieShort {
@@ -24,7 +24,7 @@ public final class Movie extends MovieShort {
     private String type;
 
     public final String getDescription() {
-        return NonNullStrings.orEmpty(this.description);
+        return StringDefaults.orEmpty(this.description);
     }
 
     public final List<Episode> getEpisodes() {
@@ -38,19 +38,19 @@ public final class Movie extends MovieShort {
     }
 
     public final String getOtherName() {
-        return NonNullStrings.orEmpty(this.otherName);
+        return StringDefaults.orEmpty(this.otherName);
     }
 
     public final String getReleaseDate() {
-        return NonNullStrings.orEmpty(this.releaseDate);
+        return StringDefaults.orEmpty(this.releaseDate);
     }
 
     public final String getStatus() {
-        return NonNullStrings.orEmpty(this.status);
+        return StringDefaults.orEmpty(this.status);
     }
 
     public final String getSubOrDub() {
-        return NonNullStrings.orEmpty(this.subOrDub);
+        return StringDefaults.orEmpty(this.subOrDub);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class Movie extends MovieShort {
     }
 
     public final String getType() {
-        return NonNullStrings.orEmpty(this.type);
+        return StringDefaults.orEmpty(this.type);
     }
 
     public final void setDescription(String description) {

@@ -1,6 +1,6 @@
 package com.welvovio.api.consumet.model.movie;
 
-import defpackage.NonNullStrings;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ public class MovieShort implements Serializable {
     private String url;
 
     public final String getEpisodeId() {
-        return NonNullStrings.orEmpty(this.episodeId);
+        return StringDefaults.orEmpty(this.episodeId);
     }
 
     public final int getEpisodeNumber() {
@@ -25,19 +25,19 @@ public class MovieShort implements Serializable {
     }
 
     public final String getId() {
-        return NonNullStrings.orEmpty(this.id);
+        return StringDefaults.orEmpty(this.id);
     }
 
     public final String getImage() {
-        return NonNullStrings.orEmpty(this.image);
+        return StringDefaults.orEmpty(this.image);
     }
 
     public final String getTitle() {
-        return NonNullStrings.orEmpty(this.title);
+        return StringDefaults.orEmpty(this.title);
     }
 
     public final String getUrl() {
-        return NonNullStrings.orEmpty(this.url);
+        return StringDefaults.orEmpty(this.url);
     }
 
     public final void setEpisodeId(String episodeId) {

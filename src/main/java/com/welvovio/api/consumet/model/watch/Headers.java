@@ -2,7 +2,7 @@ package com.welvovio.api.consumet.model.watch;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NonNullStrings;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -18,15 +18,15 @@ public final class Headers implements Serializable {
     private String watchsb;
 
     public final String getReferer() {
-        return NonNullStrings.orEmpty(this.referer);
+        return StringDefaults.orEmpty(this.referer);
     }
 
     public final String getUserAgent() {
-        return NonNullStrings.orEmpty(this.userAgent);
+        return StringDefaults.orEmpty(this.userAgent);
     }
 
     public final String getWatchsb() {
-        return NonNullStrings.orEmpty(this.watchsb);
+        return StringDefaults.orEmpty(this.watchsb);
     }
 
     public final void setReferer(String referer) {

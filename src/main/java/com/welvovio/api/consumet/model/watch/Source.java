@@ -1,12 +1,12 @@
 package com.welvovio.api.consumet.model.watch;
 
-import defpackage.NonNullStrings;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
 /**
  * One source. isM3U8 is false when the flag was never set. The quality and url values go through
- * NonNullStrings.orEmpty.
+ * StringDefaults.orEmpty.
  */
 public final class Source implements Serializable {
     private boolean isM3U8;
@@ -14,11 +14,11 @@ public final class Source implements Serializable {
     private String url;
 
     public final String getQuality() {
-        return NonNullStrings.orEmpty(this.quality);
+        return StringDefaults.orEmpty(this.quality);
     }
 
     public final String getUrl() {
-        return NonNullStrings.orEmpty(this.url);
+        return StringDefaults.orEmpty(this.url);
     }
 
     public final boolean isM3U8() {

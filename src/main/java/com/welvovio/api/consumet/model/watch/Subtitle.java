@@ -1,22 +1,22 @@
 package com.welvovio.api.consumet.model.watch;
 
-import defpackage.NonNullStrings;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
 /**
- * One subtitle track. Its language and address both go through NonNullStrings.orEmpty.
+ * One subtitle track. Its language and address both go through StringDefaults.orEmpty.
  */
 public final class Subtitle implements Serializable {
     private String lang;
     private String url;
 
     public final String getLang() {
-        return NonNullStrings.orEmpty(this.lang);
+        return StringDefaults.orEmpty(this.lang);
     }
 
     public final String getUrl() {
-        return NonNullStrings.orEmpty(this.url);
+        return StringDefaults.orEmpty(this.url);
     }
 
     public final void setLang(String lang) {

@@ -1,6 +1,6 @@
 package com.welvovio.api.consumet.model.watch;
 
-import defpackage.NonNullStrings;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public final class Watch implements Serializable {
     private List<Subtitle> subtitles;
 
     public final String getDownload() {
-        return NonNullStrings.orEmpty(this.download);
+        return StringDefaults.orEmpty(this.download);
     }
 
     public final Headers getHeaders() {
