@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import defpackage.ListItem;
-import defpackage.PrimaryKey;
+import org.greenrobot.greendao.annotation.Id;
 
 /**
  * Entity mapped to table "SHIKI_STUDIOS".
@@ -14,7 +14,7 @@ public class ShikiStudio implements ListItem {
     /**
      * Null until the row is inserted; updateKeyAfterInsert then sets it from the SQLite row id.
      */
-    @PrimaryKey
+    @Id
     private Long id;
     private Integer shikiId;
     private String imageLink;

@@ -3,11 +3,11 @@ package xyz.rentazo.app.models.orm;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import defpackage.AbstractDao;
-import defpackage.DaoConfig;
-import defpackage.Database;
-import defpackage.DatabaseStatement;
-import defpackage.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "SHIKI_STUDIOS".

@@ -1,0 +1,33 @@
+package xyz.rentazo.app.models.orm;
+
+import java.util.Map;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * One session over the app's database, holding a DAO per entity.
+ */
+public class DaoSession extends AbstractDaoSession {
+
+    private final ShikiStudioDao shikiStudioDao;
+
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
+        super(db);
+        shikiStudioDao = new ShikiStudioDao(config(daoConfigMap, ShikiStudioDao.class, type), this);
+        registerDao(ShikiStudio.class, shikiStudioDao);
+    }
+
+    private static DaoConfig config(Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> map, Class<? extends AbstractDao<?, ?>> dao, IdentityScopeType type) {
+        DaoConfig config = map.get(dao).clone();
+        config.initIdentityScope(type);
+        return config;
+    }
+
+    public ShikiStudioDao getShikiStudioDao() {
+        return shikiStudioDao;
+    }
+}
