@@ -13,17 +13,17 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import defpackage.ActivityDelegateHost;
-import defpackage.ActivityHelper;
-import defpackage.BillingHelper;
-import defpackage.IntentUtils;
-import defpackage.SupportActionMode;
+import androidx.appcompat.app.AppCompatCallback;
+import androidx.core.app.TaskStackBuilder;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NavUtils;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Preference activity that sends content, menu, title, configuration and lifecycle calls to a
  * single AppCompatDelegate, and handles the action bar's up button.
  */
-public abstract class AppCompatPreferenceActivity extends PreferenceActivity implements ActivityDelegateHost, ActivityHelper.HelperListener, ActionBarDrawerToggle.DelegateProvider {
+public abstract class AppCompatPreferenceActivity extends PreferenceActivity implements AppCompatCallback, TaskStackBuilder.SupportParentable, ActionBarDrawerToggle.DelegateProvider {
     public AppCompatDelegate delegate;
 
     /**
@@ -40,7 +40,7 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity imp
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        getDelegate().crashlytics(savedInstanceState);
+        getDelegate().onPostCreate(savedInstanceState);
     }
 
     @Override
@@ -58,29 +58,29 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity imp
     @Override
     public void onStop() {
         super.onStop();
-        getDelegate().goto__2();
+        getDelegate().onStop();
     }
 
     @Override
     public void onPostResume() {
         super.onPostResume();
-        getDelegate().inmobi();
+        getDelegate().onPostResume();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getDelegate().remoteconfig();
+        getDelegate().onDestroy();
     }
 
     @Override
     public MenuInflater getMenuInflater() {
-        return getDelegate().firebase();
+        return getDelegate().getMenuInflater();
     }
 
     @Override
     public void setContentView(int layoutResID) {
-        getDelegate().return__2(layoutResID);
+        getDelegate().setContentView(layoutResID);
     }
 
     @Override
@@ -90,12 +90,12 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity imp
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        getDelegate().strictfp__2(view, params);
+        getDelegate().setContentView(view, params);
     }
 
     @Override
     public void addContentView(View view, ViewGroup.LayoutParams params) {
-        getDelegate().applovin(view, params);
+        getDelegate().addContentView(view, params);
     }
 
     /**
@@ -104,15 +104,15 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity imp
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getDelegate().appmetrica();
-        getDelegate().adcel(savedInstanceState);
+        getDelegate().installViewFactory();
+        getDelegate().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void invalidateOptionsMenu() {
         // Only the delegate is told; the platform implementation is not called.
-        getDelegate().vzlomzhopi();
+        getDelegate().invalidateOptionsMenu();
     }
 
     /**
@@ -126,14 +126,14 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity imp
         }
         ActionBar actionBar = getSubscription();
         // Only the home button, and only while the action bar shows it as "up" (display option 4)
-        if (item.getItemId() != 16908332 || actionBar == null || (actionBar.yandex() & 4) == 0) {
+        if (item.getItemId() != 16908332 || actionBar == null || (actionBar.getDisplayOptions() & 4) == 0) {
             return false;
         }
         return navigateUp();
     }
 
     public ActionBar getSubscription() {
-        return getDelegate().subscription();
+        return getDelegate().getSupportActionBar();
     }
 
     /**
@@ -148,13 +148,13 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity imp
         // activities start before this one finishes.
         if (shouldRecreateParentTask(upIntent)) {
             // Rebuild the parent's back stack before leaving
-            ActivityHelper b = ActivityHelper.create(this);
+            TaskStackBuilder b = TaskStackBuilder.create(this);
             buildParentStack(b);
             onHelperBound(b);
             b.startActivities();
             // If finishAffinity throws IllegalStateException, only this activity is finished.
             try {
-                BillingHelper.finishAffinity(this);
+                ActivityCompat.finishAffinity(this);
             } catch (IllegalStateException e) {
                 finish();
             }
@@ -165,10 +165,10 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity imp
     }
 
     public void navigateUpToParent(Intent upIntent) {
-        IntentUtils.navigateUpTo(this, upIntent);
+        NavUtils.navigateUpTo(this, upIntent);
     }
 
-    public void buildParentStack(ActivityHelper b) {
+    public void buildParentStack(TaskStackBuilder b) {
         b.addParentStack(this);
     }
 
@@ -176,33 +176,33 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity imp
      * Hook that lets subclasses change the helper's stack before it starts; it is empty by
      * default.
      */
-    public void onHelperBound(ActivityHelper b) {
+    public void onHelperBound(TaskStackBuilder b) {
     }
 
     public boolean shouldRecreateParentTask(Intent upIntent) {
-        return IntentUtils.shouldUpRecreateTask(this, upIntent);
+        return NavUtils.shouldUpRecreateTask(this, upIntent);
     }
 
     @Override
     public Intent getSupportParentActivityIntent() {
-        return IntentUtils.getParentActivityIntent(this);
+        return NavUtils.getParentActivityIntent(this);
     }
 
     @Override
-    public void onSupportActionModeStarted(SupportActionMode mode) {
+    public void onSupportActionModeStarted(ActionMode mode) {
     }
 
     @Override
-    public void onSupportActionModeFinished(SupportActionMode mode) {
+    public void onSupportActionModeFinished(ActionMode mode) {
     }
 
     @Override
-    public SupportActionMode onWindowStartingSupportActionMode(SupportActionMode.ActionModeCallback callback) {
+    public ActionMode onWindowStartingSupportActionMode(ActionMode.Callback callback) {
         return null;
     }
 
     @Override
     public ActionBarDrawerToggle.Delegate getDrawerToggleDelegate() {
-        return getDelegate().isVip();
+        return getDelegate().getDrawerToggleDelegate();
     }
 }
