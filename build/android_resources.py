@@ -10,6 +10,7 @@ target/aars/<artifact>/ and
   4. writes com/android/tools/test_config.properties, which Robolectric reads.
 Usage: android_resources.py <project dir> <target dir>
 """
+import hashlib
 import os
 import re
 import shutil
@@ -30,11 +31,19 @@ manifest = os.path.join(project, "src", "main", "AndroidManifest.xml")
 
 def unpack():
     for f in sorted(os.listdir(aars)):
+        if not f.endswith(".aar"):
+            continue
         d = os.path.join(aars, f[:-4])
-        if f.endswith(".aar") and not (os.path.isdir(d) and os.path.getmtime(d) >= os.path.getmtime(os.path.join(aars, f))):
-            shutil.rmtree(d, ignore_errors=True)
-            with zipfile.ZipFile(os.path.join(aars, f)) as z:
-                z.extractall(d)
+        with open(os.path.join(aars, f), "rb") as fh:
+            digest = hashlib.sha1(fh.read()).hexdigest()
+        marker = os.path.join(d, ".sha1")
+        if os.path.isfile(marker) and open(marker).read() == digest:
+            continue
+        shutil.rmtree(d, ignore_errors=True)
+        with zipfile.ZipFile(os.path.join(aars, f)) as z:
+            z.extractall(d)
+        with open(marker, "w") as fh:
+            fh.write(digest)
 
 
 def merge_classes():
@@ -49,7 +58,7 @@ def merge_classes():
         libs = os.path.join(d, "libs")
         if os.path.isdir(libs):
             jars += [os.path.join(libs, j) for j in sorted(os.listdir(libs)) if j.endswith(".jar")]
-    if os.path.exists(out) and all(os.path.getmtime(j) <= os.path.getmtime(out) for j in jars):
+    if os.path.exists(out) and all(os.path.getmtime(j) < os.path.getmtime(out) for j in jars):
         return
     seen = set()
     with zipfile.ZipFile(out + ".tmp", "w", zipfile.ZIP_DEFLATED) as z:

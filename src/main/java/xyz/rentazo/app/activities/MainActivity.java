@@ -1,0 +1,125 @@
+package xyz.rentazo.app.activities;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.List;
+
+import defpackage.ActivityHost;
+import defpackage.WidgetRepository;
+
+import xyz.rentazo.app.R;
+import xyz.rentazo.app.models.hub.HubWidget;
+
+/**
+ * The launcher: a toolbar with the filter button, and a drawer whose entries are the hub widgets
+ * (the app's sections) in the order the user keeps; picking one shows that section.
+ */
+public class MainActivity extends AppCompatActivity implements ActivityHost {
+    public static final String SECTION_TAG = "SECTION_FRAGMENT_TAG";
+
+    public Toolbar toolbar;
+    public AppBarLayout appBar;
+    public DrawerLayout drawerLayout;
+    public NavigationView navigationView;
+    public ImageButton filterButton;
+    public List<HubWidget> widgets;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        toolbar = findViewById(R.id.toolbar);
+        appBar = findViewById(R.id.app_bar);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.navigation_view);
+        filterButton = findViewById(R.id.filter_button);
+        setSupportActionBar(toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
+        navigationView.setNavigationItemSelectedListener(item -> {
+            showSection(widgets.get(item.getItemId()));
+            drawerLayout.closeDrawer(GravityCompat.START);
+            return true;
+        });
+        buildDrawer();
+        if (savedInstanceState == null && !widgets.isEmpty()) showSection(widgets.get(0));
+    }
+
+    /** Fills the drawer with the enabled widgets, in their saved order. */
+    public void buildDrawer() {
+        widgets = WidgetRepository.Store.getWidgets();
+        widgets.removeIf(widget -> !widget.isEnable());
+        Menu menu = navigationView.getMenu();
+        menu.clear();
+        for (int i = 0; i < widgets.size(); i++)
+            menu.add(Menu.NONE, i, i, widgets.get(i).getName()).setCheckable(true);
+    }
+
+    public void showSection(HubWidget widget) {
+        Fragment fragment = createSection(widget.getId());
+        if (fragment == null) return;
+        filterButton.setVisibility(View.GONE);
+        setToolbarTitle(widget.getName());
+        setToolbarSubtitle(null);
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment, SECTION_TAG).commit();
+    }
+
+    /** The fragment of a section, by its widget id. */
+    public Fragment createSection(String id) {
+        switch (id) {
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public void setToolbarTitle(String title) {
+        toolbar.setTitle(title);
+    }
+
+    @Override
+    public void setToolbarSubtitle(String subtitle) {
+        toolbar.setSubtitle(subtitle);
+    }
+
+    @Override
+    public void setToolbarVisibility(int visibility) {
+        toolbar.setVisibility(visibility);
+    }
+
+    @Override
+    public void setAppBarElevation(float elevation) {
+        appBar.setElevation(elevation);
+    }
+
+    @Override
+    public View getFilterButton() {
+        filterButton.setVisibility(View.VISIBLE);
+        return filterButton;
+    }
+
+    @Override
+    public void handleMenuAction() {
+        drawerLayout.closeDrawer(GravityCompat.START);
+    }
+
+    @Override
+    public void onDragStateChanged(int state) {
+        // no swiping the drawer open while an item is dragged
+        drawerLayout.setDrawerLockMode(state == 1 ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
+    }
+}
