@@ -3,16 +3,17 @@ package xyz.caldezo.api.source.shikimori.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.AnimeKind;
+import defpackage.MangaKind;
 import defpackage.AnimeStatus;
 import defpackage.SiteUrls;
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import xyz.caldezo.api.source.shikimori.enums.TargetType;
 import xyz.caldezo.api.source.shikimori.model.anime.data.Genre;
 import xyz.caldezo.api.source.shikimori.model.anime.data.Rate;
 import xyz.caldezo.api.source.shikimori.model.anime.data.RateStatuses;
@@ -98,7 +99,7 @@ public final class Anime extends LinkedContent implements Serializable {
      * makes it return null.
      */
     @Expose
-    private AnimeKind kind = AnimeKind.UNDEFINED;
+    private MangaKind kind = MangaKind.UNDEFINED;
 
     /**
      * Same as kind: the default holds only when the key is absent, and getStatus returns the field
@@ -188,7 +189,7 @@ public final class Anime extends LinkedContent implements Serializable {
 
     @Override
     public String getAiredOn() {
-        return StringSafe.orEmpty(airedOn);
+        return StringDefaults.orEmpty(airedOn);
     }
 
     public void setAiredOn(String aired_on) {
@@ -196,7 +197,7 @@ public final class Anime extends LinkedContent implements Serializable {
     }
 
     public final String getAnons() {
-        return StringSafe.orEmpty(anons);
+        return StringDefaults.orEmpty(anons);
     }
 
     public final void setAnons(String anons) {
@@ -257,7 +258,7 @@ public final class Anime extends LinkedContent implements Serializable {
 
     @Override
     public String getName() {
-        return StringSafe.orEmpty(name);
+        return StringDefaults.orEmpty(name);
     }
 
     public void setName(String name) {
@@ -265,7 +266,7 @@ public final class Anime extends LinkedContent implements Serializable {
     }
 
     public final String getOngoing() {
-        return StringSafe.orEmpty(ongoing);
+        return StringDefaults.orEmpty(ongoing);
     }
 
     public final void setOngoing(String ongoing) {
@@ -273,7 +274,7 @@ public final class Anime extends LinkedContent implements Serializable {
     }
 
     public final String getRating() {
-        return StringSafe.orEmpty(rating);
+        return StringDefaults.orEmpty(rating);
     }
 
     public final void setRating(String rating) {
@@ -281,7 +282,7 @@ public final class Anime extends LinkedContent implements Serializable {
     }
 
     public final String getReleasedOn() {
-        return StringSafe.orEmpty(releasedOn);
+        return StringDefaults.orEmpty(releasedOn);
     }
 
     public final void setReleasedOn(String released_on) {
@@ -290,7 +291,7 @@ public final class Anime extends LinkedContent implements Serializable {
 
     @Override
     public String getRussianName() {
-        return StringSafe.orEmpty(russianName);
+        return StringDefaults.orEmpty(russianName);
     }
 
     public void setRussianName(String russian_name) {
@@ -299,7 +300,7 @@ public final class Anime extends LinkedContent implements Serializable {
 
     @Override
     public String getScore() {
-        return StringSafe.orEmpty(score);
+        return StringDefaults.orEmpty(score);
     }
 
     public void setScore(String score) {
@@ -308,7 +309,7 @@ public final class Anime extends LinkedContent implements Serializable {
 
     @Override
     public String getUrl() {
-        return StringSafe.urlOrEmpty(url);
+        return StringDefaults.orEmptyUrl(url);
     }
 
     public void setUrl(String url) {
@@ -337,11 +338,11 @@ public final class Anime extends LinkedContent implements Serializable {
     }
 
     @Override
-    public AnimeKind getKind() {
+    public MangaKind getKind() {
         return kind;
     }
 
-    public void setKind(AnimeKind kind) {
+    public void setKind(MangaKind kind) {
         this.kind = kind;
     }
 
@@ -367,7 +368,7 @@ public final class Anime extends LinkedContent implements Serializable {
 
     @Override
     public String getDescriptionSource() {
-        return StringSafe.orEmpty(descriptionSource);
+        return StringDefaults.orEmpty(descriptionSource);
     }
 
     public void setDescriptionSource(String description_source) {
@@ -376,7 +377,7 @@ public final class Anime extends LinkedContent implements Serializable {
 
     @Override
     public String getDescriptionHtml() {
-        return StringSafe.orEmpty(descriptionHtml);
+        return StringDefaults.orEmpty(descriptionHtml);
     }
 
     public void setDescriptionHtml(String description_html) {
@@ -385,7 +386,7 @@ public final class Anime extends LinkedContent implements Serializable {
 
     @Override
     public String getDescription() {
-        return StringSafe.orEmpty(description);
+        return StringDefaults.orEmpty(description);
     }
 
     public void setDescription(String description) {
@@ -487,7 +488,7 @@ public final class Anime extends LinkedContent implements Serializable {
     }
 
     public final String getUpdatedAt() {
-        return StringSafe.orEmpty(updatedAt);
+        return StringDefaults.orEmpty(updatedAt);
     }
 
     public final void setUpdatedAt(String updated_at) {
@@ -520,8 +521,13 @@ public final class Anime extends LinkedContent implements Serializable {
 
     @Override
     public String createUrl() {
-        // The numeric id is appended to SiteUrls.baseUrl(); for id 5 the result is baseUrl() +
+        // The numeric id is appended to SiteUrls.animeBase(); for id 5 the result is animeBase() +
         // "5".
-        return SiteUrls.baseUrl() + getId();
+        return SiteUrls.animeBase() + getId();
+    }
+
+    @Override
+    public TargetType getTargetType() {
+        return TargetType.ANIME;
     }
 }

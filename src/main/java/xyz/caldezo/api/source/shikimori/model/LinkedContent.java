@@ -1,10 +1,12 @@
 package xyz.caldezo.api.source.shikimori.model;
 
-import defpackage.AnimeKind;
+import defpackage.MangaKind;
 import defpackage.AnimeStatus;
 
+import java.io.Serializable;
 import java.util.List;
 
+import xyz.caldezo.api.source.shikimori.enums.TargetType;
 import xyz.caldezo.api.source.shikimori.model.anime.data.Genre;
 import xyz.caldezo.api.source.shikimori.model.anime.data.Rate;
 import xyz.caldezo.api.source.shikimori.model.anime.data.UserRate;
@@ -14,7 +16,7 @@ import xyz.caldezo.api.source.shikimori.model.anime.media.Image;
  * Base for the shikimori content models. The getObject* helpers throw NullPointerException where a
  * subclass returns null, instead of passing the null on.
  */
-public abstract class LinkedContent {
+public abstract class LinkedContent implements Serializable {
     public abstract String createUrl();
 
     public abstract int getId();
@@ -27,7 +29,11 @@ public abstract class LinkedContent {
 
     public abstract String getAiredOn();
 
-    public abstract AnimeKind getKind();
+    public abstract String getReleasedOn();
+
+    public abstract TargetType getTargetType();
+
+    public abstract MangaKind getKind();
 
     public abstract AnimeStatus getStatus();
 

@@ -3,17 +3,18 @@ package xyz.caldezo.api.source.shikimori.model;
 import com.google.gson.annotations.SerializedName;
 
 import defpackage.AnimeStatus;
-import defpackage.Guard;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.MangaKind;
 import defpackage.SiteUrls;
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import xyz.caldezo.api.source.shikimori.enums.TargetType;
 import xyz.caldezo.api.source.shikimori.model.anime.data.Genre;
-import xyz.caldezo.api.source.shikimori.model.anime.data.Publishers;
+import xyz.caldezo.api.source.shikimori.model.anime.data.Publisher;
 import xyz.caldezo.api.source.shikimori.model.anime.data.Rate;
 import xyz.caldezo.api.source.shikimori.model.anime.data.RateStatuses;
 import xyz.caldezo.api.source.shikimori.model.anime.data.UserRate;
@@ -148,7 +149,7 @@ public final class Manga extends LinkedContent implements Serializable {
     /**
      * List of publishers
      */
-    private List<Publishers> publishers;
+    private List<Publisher> publishers;
 
     /**
      * Value of MyAnimeList ID
@@ -238,10 +239,10 @@ public final class Manga extends LinkedContent implements Serializable {
     public String getAiredOn() {
         // Gson fills fields reflectively, not through the setters, so a key missing from the JSON
         // leaves a string field like this one null. The getter therefore goes through
-        // StringSafe.safe rather than returning the field directly, as do the other string
+        // StringDefaults.orEmpty rather than returning the field directly, as do the other string
         // getters.
         String airedOn = this.airedOn;
-        return StringSafe.safe(airedOn);
+        return StringDefaults.orEmpty(airedOn);
     }
 
     /**
@@ -262,19 +263,19 @@ public final class Manga extends LinkedContent implements Serializable {
     @Override
     public String getDescription() {
         String description = this.description;
-        return StringSafe.safe(description);
+        return StringDefaults.orEmpty(description);
     }
 
     @Override
     public String getDescriptionHtml() {
         String descriptionHtml = this.descriptionHtml;
-        return StringSafe.safe(descriptionHtml);
+        return StringDefaults.orEmpty(descriptionHtml);
     }
 
     @Override
     public String getDescriptionSource() {
         String descriptionSource = this.descriptionSource;
-        return StringSafe.safe(descriptionSource);
+        return StringDefaults.orEmpty(descriptionSource);
     }
 
     /**
@@ -313,7 +314,7 @@ public final class Manga extends LinkedContent implements Serializable {
      */
     public final String getFranchise() {
         String franchise = this.franchise;
-        return StringSafe.safe(franchise);
+        return StringDefaults.orEmpty(franchise);
     }
 
     /**
@@ -369,7 +370,7 @@ public final class Manga extends LinkedContent implements Serializable {
     @Override
     public String getName() {
         String name = this.name;
-        return StringSafe.safe(name);
+        return StringDefaults.orEmpty(name);
     }
 
     /**
@@ -382,9 +383,9 @@ public final class Manga extends LinkedContent implements Serializable {
     /**
      * List of publishers
      */
-    public final List<Publishers> getPublishers() {
-        List<Publishers> publishers = this.publishers;
-        return publishers == null ? new ArrayList<Publishers>() : publishers;
+    public final List<Publisher> getPublishers() {
+        List<Publisher> publishers = this.publishers;
+        return publishers == null ? new ArrayList<Publisher>() : publishers;
     }
 
     /**
@@ -409,19 +410,19 @@ public final class Manga extends LinkedContent implements Serializable {
      */
     public final String getReleasedOn() {
         String releasedOn = this.releasedOn;
-        return StringSafe.safe(releasedOn);
+        return StringDefaults.orEmpty(releasedOn);
     }
 
     @Override
     public String getRussianName() {
         String russianName = this.russianName;
-        return StringSafe.safe(russianName);
+        return StringDefaults.orEmpty(russianName);
     }
 
     @Override
     public String getScore() {
         String score = this.score;
-        return StringSafe.safe(score);
+        return StringDefaults.orEmpty(score);
     }
 
     /**
@@ -459,9 +460,9 @@ public final class Manga extends LinkedContent implements Serializable {
     @Override
     public String getUrl() {
         String url = this.url;
-        // Unlike the other string getters, this one goes through StringSafe.normalizeUrl. It
+        // Unlike the other string getters, this one goes through StringDefaults.orEmptyUrl. It
         // returns the url field from the response, not the link built by createUrl.
-        return StringSafe.normalizeUrl(url);
+        return StringDefaults.orEmptyUrl(url);
     }
 
     /**
@@ -573,7 +574,7 @@ public final class Manga extends LinkedContent implements Serializable {
     public void setKind(MangaKind kind) {
         // The null check runs before the assignment, so a refused call leaves the previous kind in
         // place.
-        Guard.checkNotNull(kind, "<set-?>");
+        Intrinsics.checkNotNull(kind, "<set-?>");
         this.kind = kind;
     }
 
@@ -598,7 +599,7 @@ public final class Manga extends LinkedContent implements Serializable {
     /**
      * List of publishers
      */
-    public final void setPublishers(List<Publishers> publishers) {
+    public final void setPublishers(List<Publisher> publishers) {
         this.publishers = publishers;
     }
 
@@ -636,7 +637,7 @@ public final class Manga extends LinkedContent implements Serializable {
      */
     public void setStatus(AnimeStatus status) {
         // The null check comes first, so a refused call keeps the current status.
-        Guard.checkNotNull(status, "<set-?>");
+        Intrinsics.checkNotNull(status, "<set-?>");
         this.status = status;
     }
 
@@ -677,5 +678,10 @@ public final class Manga extends LinkedContent implements Serializable {
      */
     public final void setVolumes(int volumes) {
         this.volumes = volumes;
+    }
+
+    @Override
+    public TargetType getTargetType() {
+        return TargetType.MANGA;
     }
 }

@@ -2,8 +2,8 @@ package xyz.caldezo.api.source.shikimori.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.Guard;
-import defpackage.StringSafe;
+import kotlin.jvm.internal.Intrinsics;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -47,7 +47,7 @@ public final class OAuthToken implements Serializable {
      */
     public final String getAccessToken() {
         String accessToken = this.accessToken;
-        return StringSafe.safe(accessToken);
+        return StringDefaults.orEmpty(accessToken);
     }
 
     /**
@@ -82,7 +82,7 @@ public final class OAuthToken implements Serializable {
      */
     public final String getRefreshToken() {
         String refreshToken = this.refreshToken;
-        return StringSafe.safe(refreshToken);
+        return StringDefaults.orEmpty(refreshToken);
     }
 
     /**
@@ -90,16 +90,16 @@ public final class OAuthToken implements Serializable {
      */
     public final String getTokenType() {
         String tokenType = this.tokenType;
-        return StringSafe.safe(tokenType);
+        return StringDefaults.orEmpty(tokenType);
     }
 
     /**
      * Install access token
      */
     public final void setAccessToken(String accessToken) {
-        // Fields start empty and setters refuse null. The getters still go through StringSafe.safe
-        // because Gson can assign the fields without these setters.
-        Guard.checkNotNull(accessToken, "<set-?>");
+        // Fields start empty and setters refuse null. The getters still go through
+        // StringDefaults.orEmpty because Gson can assign the fields without these setters.
+        Intrinsics.checkNotNull(accessToken, "<set-?>");
         this.accessToken = accessToken;
     }
 
@@ -121,7 +121,7 @@ public final class OAuthToken implements Serializable {
      * Install refresh token
      */
     public final void setRefreshToken(String refreshToken) {
-        Guard.checkNotNull(refreshToken, "<set-?>");
+        Intrinsics.checkNotNull(refreshToken, "<set-?>");
         this.refreshToken = refreshToken;
     }
 
@@ -129,7 +129,7 @@ public final class OAuthToken implements Serializable {
      * Install type of token
      */
     public final void setTokenType(String tokenType) {
-        Guard.checkNotNull(tokenType, "<set-?>");
+        Intrinsics.checkNotNull(tokenType, "<set-?>");
         this.tokenType = tokenType;
     }
 }

@@ -1,7 +1,7 @@
 package xyz.caldezo.api.source.shikimori.model;
 
-import defpackage.Guard;
-import defpackage.StringSafe;
+import kotlin.jvm.internal.Intrinsics;
+import defpackage.StringDefaults;
 
 /**
  * The data structure for authorization.
@@ -40,7 +40,7 @@ public final class Shikimori {
         // Every field starts as an empty string and each setter refuses null, so through this API
         // the fields stay non-null. The getters wrap them anyway.
         String appName = this.appName;
-        return StringSafe.safe(appName);
+        return StringDefaults.orEmpty(appName);
     }
 
     /**
@@ -48,7 +48,7 @@ public final class Shikimori {
      */
     public final String getClientId() {
         String clientId = this.clientId;
-        return StringSafe.safe(clientId);
+        return StringDefaults.orEmpty(clientId);
     }
 
     /**
@@ -56,7 +56,7 @@ public final class Shikimori {
      */
     public final String getClientSecret() {
         String clientSecret = this.clientSecret;
-        return StringSafe.safe(clientSecret);
+        return StringDefaults.orEmpty(clientSecret);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class Shikimori {
      */
     public final String getDevName() {
         String devName = this.devName;
-        return StringSafe.safe(devName);
+        return StringDefaults.orEmpty(devName);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class Shikimori {
      */
     public final String getRedirectUri() {
         String redirectUri = this.redirectUri;
-        return StringSafe.safe(redirectUri);
+        return StringDefaults.orEmpty(redirectUri);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class Shikimori {
     public final void setAppName(String appName) {
         // The null check runs before the assignment, so a refused call keeps the previous value.
         // The other setters follow the same order.
-        Guard.checkNotNull(appName, "<set-?>");
+        Intrinsics.checkNotNull(appName, "<set-?>");
         this.appName = appName;
     }
 
@@ -89,7 +89,7 @@ public final class Shikimori {
      * Install client id
      */
     public final void setClientId(String clientId) {
-        Guard.checkNotNull(clientId, "<set-?>");
+        Intrinsics.checkNotNull(clientId, "<set-?>");
         this.clientId = clientId;
     }
 
@@ -97,7 +97,7 @@ public final class Shikimori {
      * Install client secret
      */
     public final void setClientSecret(String clientSecret) {
-        Guard.checkNotNull(clientSecret, "<set-?>");
+        Intrinsics.checkNotNull(clientSecret, "<set-?>");
         this.clientSecret = clientSecret;
     }
 
@@ -105,7 +105,7 @@ public final class Shikimori {
      * Set the name of the developer
      */
     public final void setDevName(String devName) {
-        Guard.checkNotNull(devName, "<set-?>");
+        Intrinsics.checkNotNull(devName, "<set-?>");
         this.devName = devName;
     }
 
@@ -113,7 +113,7 @@ public final class Shikimori {
      * Install redirect URL
      */
     public final void setRedirectUri(String redirectUri) {
-        Guard.checkNotNull(redirectUri, "<set-?>");
+        Intrinsics.checkNotNull(redirectUri, "<set-?>");
         this.redirectUri = redirectUri;
     }
 }

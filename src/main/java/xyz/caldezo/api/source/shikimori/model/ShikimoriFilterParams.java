@@ -2,10 +2,10 @@ package xyz.caldezo.api.source.shikimori.model;
 
 import defpackage.AnimeStatus;
 import defpackage.Duration;
-import defpackage.GenreKind;
-import defpackage.Guard;
+import xyz.caldezo.api.source.shikimori.enums.TargetType;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.MangaKind;
-import defpackage.MyListStatus;
+import xyz.caldezo.api.source.shikimori.enums.UserListType;
 import defpackage.OrderType;
 import defpackage.Rating;
 import defpackage.Season;
@@ -74,7 +74,7 @@ public final class ShikimoriFilterParams {
      */
     private List<AnimeStatus> status;
 
-    private GenreKind targetType;
+    private TargetType targetType;
 
     private List<String> publisher;
 
@@ -82,7 +82,7 @@ public final class ShikimoriFilterParams {
 
     private String franchise;
 
-    private MyListStatus mylist;
+    private UserListType mylist;
 
     private String ids;
 
@@ -92,9 +92,9 @@ public final class ShikimoriFilterParams {
      * Only targetType and orderType are checked. statusList may be null and is stored by
      * reference, so addStatus and clear change the caller's list.
      */
-    public ShikimoriFilterParams(GenreKind gk, OrderType ot, List<AnimeStatus> statusList) {
-        Guard.checkNotNull(gk, "targetType");
-        Guard.checkNotNull(ot, "orderType");
+    public ShikimoriFilterParams(TargetType gk, OrderType ot, List<AnimeStatus> statusList) {
+        Intrinsics.checkNotNull(gk, "targetType");
+        Intrinsics.checkNotNull(ot, "orderType");
         this.targetType = gk;
         this.orderType = ot;
         this.status = statusList;
@@ -106,7 +106,7 @@ public final class ShikimoriFilterParams {
      * orderType stays null here, so callers that need an order must set it.
      */
     public ShikimoriFilterParams() {
-        this.targetType = GenreKind.ANIME;
+        this.targetType = TargetType.ANIME;
         this.censored = true;
     }
 
@@ -114,23 +114,23 @@ public final class ShikimoriFilterParams {
      * Every reference except score and censored must be non-null. censored is taken as given, so
      * passing null drops the true default.
      */
-    public ShikimoriFilterParams(GenreKind targetType, OrderType orderType, String search, List<MangaKind> kind, List<AnimeStatus> status, List<Season> season, Integer score, List<Duration> duration, List<Rating> rating, Boolean censored, List<String> genre, List<String> studio, List<String> publisher, List<String> licensor, String franchise, MyListStatus mylist, String ids, String excludeids) {
-        Guard.checkNotNull(targetType, "targetType");
-        Guard.checkNotNull(orderType, "orderType");
-        Guard.checkNotNull(search, "search");
-        Guard.checkNotNull(kind, "kind");
-        Guard.checkNotNull(status, "status");
-        Guard.checkNotNull(season, "season");
-        Guard.checkNotNull(duration, "duration");
-        Guard.checkNotNull(rating, "rating");
-        Guard.checkNotNull(genre, "genre");
-        Guard.checkNotNull(studio, "studio");
-        Guard.checkNotNull(publisher, "publisher");
-        Guard.checkNotNull(licensor, "licensor");
-        Guard.checkNotNull(franchise, "franchise");
-        Guard.checkNotNull(mylist, "mylist");
-        Guard.checkNotNull(ids, "ids");
-        Guard.checkNotNull(excludeids, "excludeids");
+    public ShikimoriFilterParams(TargetType targetType, OrderType orderType, String search, List<MangaKind> kind, List<AnimeStatus> status, List<Season> season, Integer score, List<Duration> duration, List<Rating> rating, Boolean censored, List<String> genre, List<String> studio, List<String> publisher, List<String> licensor, String franchise, UserListType mylist, String ids, String excludeids) {
+        Intrinsics.checkNotNull(targetType, "targetType");
+        Intrinsics.checkNotNull(orderType, "orderType");
+        Intrinsics.checkNotNull(search, "search");
+        Intrinsics.checkNotNull(kind, "kind");
+        Intrinsics.checkNotNull(status, "status");
+        Intrinsics.checkNotNull(season, "season");
+        Intrinsics.checkNotNull(duration, "duration");
+        Intrinsics.checkNotNull(rating, "rating");
+        Intrinsics.checkNotNull(genre, "genre");
+        Intrinsics.checkNotNull(studio, "studio");
+        Intrinsics.checkNotNull(publisher, "publisher");
+        Intrinsics.checkNotNull(licensor, "licensor");
+        Intrinsics.checkNotNull(franchise, "franchise");
+        Intrinsics.checkNotNull(mylist, "mylist");
+        Intrinsics.checkNotNull(ids, "ids");
+        Intrinsics.checkNotNull(excludeids, "excludeids");
         // Lists are stored by reference, not copied. clear and the add methods mutate the caller's
         // lists, and an unmodifiable list makes them throw UnsupportedOperationException.
         this.targetType = targetType;
@@ -185,7 +185,7 @@ public final class ShikimoriFilterParams {
         return this.licensor;
     }
 
-    public final MyListStatus getMylist() {
+    public final UserListType getMylist() {
         return this.mylist;
     }
 
@@ -221,7 +221,7 @@ public final class ShikimoriFilterParams {
         return this.studio;
     }
 
-    public final GenreKind getTargetType() {
+    public final TargetType getTargetType() {
         return this.targetType;
     }
 
@@ -261,7 +261,7 @@ public final class ShikimoriFilterParams {
         this.licensor = set;
     }
 
-    public final void setMylist(MyListStatus set) {
+    public final void setMylist(UserListType set) {
         this.mylist = set;
     }
 
@@ -297,7 +297,7 @@ public final class ShikimoriFilterParams {
         this.studio = set;
     }
 
-    public final void setTargetType(GenreKind set) {
+    public final void setTargetType(TargetType set) {
         this.targetType = set;
     }
 
@@ -357,7 +357,7 @@ public final class ShikimoriFilterParams {
      */
     public final void addDuration(Duration dur) {
         // Null is refused before the list is created, so a refused call leaves duration unchanged.
-        Guard.checkNotNull(dur, "duration");
+        Intrinsics.checkNotNull(dur, "duration");
         // The list is created on first use and reused afterwards, so values build up until clear
         // runs.
         if (duration == null) {
@@ -375,13 +375,13 @@ public final class ShikimoriFilterParams {
     public final void addGenre(String genreName) {
         // The add methods below follow the same pattern: null check, lazily created ArrayList,
         // append. Adding the same value twice stores it twice.
-        Guard.checkNotNull(genreName, "genre");
+        Intrinsics.checkNotNull(genreName, "genre");
         if (genre == null) {
             ArrayList<String> arrayList = new ArrayList<String>();
             this.genre = arrayList;
         }
         if (this.genre == null) {
-            Guard.throwNotInitialized();
+            Intrinsics.throwNpe();
         }
         List<String> list = this.genre;
         list.add(genreName);
@@ -392,13 +392,13 @@ public final class ShikimoriFilterParams {
     @param kind - вариант выхода
      */
     public final void addKind(MangaKind kind) {
-        Guard.checkNotNull(kind, "kind");
+        Intrinsics.checkNotNull(kind, "kind");
         if (this.kind == null) {
             ArrayList<MangaKind> arrayList = new ArrayList<MangaKind>();
             this.kind = arrayList;
         }
         if (this.kind == null) {
-            Guard.throwNotInitialized();
+            Intrinsics.throwNpe();
         }
         List<MangaKind> list = this.kind;
         list.add(kind);
@@ -409,13 +409,13 @@ public final class ShikimoriFilterParams {
     @param licensor - лицензия
      */
     public final void addLicensor(String licensor) {
-        Guard.checkNotNull(licensor, "licensor");
+        Intrinsics.checkNotNull(licensor, "licensor");
         if (this.licensor == null) {
             ArrayList<String> arrayList = new ArrayList<String>();
             this.licensor = arrayList;
         }
         if (this.licensor == null) {
-            Guard.throwNotInitialized();
+            Intrinsics.throwNpe();
         }
         List<String> list = this.licensor;
         list.add(licensor);
@@ -426,13 +426,13 @@ public final class ShikimoriFilterParams {
     @param publisher - паблишер
      */
     public final void addPublisher(String publisher) {
-        Guard.checkNotNull(publisher, "publisher");
+        Intrinsics.checkNotNull(publisher, "publisher");
         if (this.publisher == null) {
             ArrayList<String> arrayList = new ArrayList<String>();
             this.publisher = arrayList;
         }
         if (this.publisher == null) {
-            Guard.throwNotInitialized();
+            Intrinsics.throwNpe();
         }
         List<String> list = this.publisher;
         list.add(publisher);
@@ -443,13 +443,13 @@ public final class ShikimoriFilterParams {
     @param rating - рейтинг
      */
     public final void addRating(Rating rating) {
-        Guard.checkNotNull(rating, "rating");
+        Intrinsics.checkNotNull(rating, "rating");
         if (this.rating == null) {
             ArrayList<Rating> arrayList = new ArrayList<Rating>();
             this.rating = arrayList;
         }
         if (this.rating == null) {
-            Guard.throwNotInitialized();
+            Intrinsics.throwNpe();
         }
         List<Rating> list = this.rating;
         list.add(rating);
@@ -460,13 +460,13 @@ public final class ShikimoriFilterParams {
     @param season - сезон
      */
     public final void addSeason(Season season) {
-        Guard.checkNotNull(season, "season");
+        Intrinsics.checkNotNull(season, "season");
         if (this.season == null) {
             ArrayList<Season> arrayList = new ArrayList<Season>();
             this.season = arrayList;
         }
         if (this.season == null) {
-            Guard.throwNotInitialized();
+            Intrinsics.throwNpe();
         }
         List<Season> list = this.season;
         list.add(season);
@@ -477,13 +477,13 @@ public final class ShikimoriFilterParams {
     @param status - статус
      */
     public final void addStatus(AnimeStatus status) {
-        Guard.checkNotNull(status, "status");
+        Intrinsics.checkNotNull(status, "status");
         if (this.status == null) {
             ArrayList<AnimeStatus> arrayList = new ArrayList<AnimeStatus>();
             this.status = arrayList;
         }
         if (this.status == null) {
-            Guard.throwNotInitialized();
+            Intrinsics.throwNpe();
         }
         List<AnimeStatus> list = this.status;
         list.add(status);
@@ -494,13 +494,13 @@ public final class ShikimoriFilterParams {
     @param studio - студия
      */
     public final void addStudio(String studio) {
-        Guard.checkNotNull(studio, "studio");
+        Intrinsics.checkNotNull(studio, "studio");
         if (this.studio == null) {
             ArrayList<String> arrayList = new ArrayList<String>();
             this.studio = arrayList;
         }
         if (this.studio == null) {
-            Guard.throwNotInitialized();
+            Intrinsics.throwNpe();
         }
         List<String> list = this.studio;
         list.add(studio);

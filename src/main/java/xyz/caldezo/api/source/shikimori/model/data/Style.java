@@ -2,7 +2,7 @@ package xyz.caldezo.api.source.shikimori.model.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 
 import java.util.Date;
 
@@ -22,7 +22,7 @@ public final class Style {
     private Date updatedAt;
 
     public final String getCompiledCss() {
-        return StringSafe.orEmpty(compiledCss);
+        return StringDefaults.orEmpty(compiledCss);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class Style {
 
     /**
      * css and name are returned as stored and may be null. compiledCss and ownerType, by contrast,
-     * go through StringSafe.orEmpty.
+     * go through StringDefaults.orEmpty.
      */
     public final String getCss() {
         return this.css;
@@ -55,7 +55,7 @@ public final class Style {
     }
 
     public final String getOwnerType() {
-        return StringSafe.orEmpty(ownerType);
+        return StringDefaults.orEmpty(ownerType);
     }
 
     public final Date getUpdatedAt() {

@@ -2,8 +2,8 @@ package xyz.caldezo.api.source.shikimori.model.universal;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.GenreKind;
-import defpackage.StringSafe;
+import xyz.caldezo.api.source.shikimori.enums.TargetType;
+import defpackage.StringDefaults;
 
 import java.util.Date;
 
@@ -13,7 +13,7 @@ public final class ExternalLink {
     @SerializedName("entry_id")
     private int entryId;
     @SerializedName("entry_type")
-    private GenreKind entryType;
+    private TargetType entryType;
     private int id;
     @SerializedName("imported_at")
     private Date importedAt;
@@ -25,10 +25,10 @@ public final class ExternalLink {
 
     /**
      * Gson builds this object through the no-argument constructor. So entryType stays
-     * GenreKind.UNDEFINED, rather than null, when the JSON has no entry_type key.
+     * TargetType.UNDEFINED, rather than null, when the JSON has no entry_type key.
      */
     public ExternalLink() {
-        this.entryType = GenreKind.UNDEFINED;
+        this.entryType = TargetType.UNDEFINED;
     }
 
     /**
@@ -44,7 +44,7 @@ public final class ExternalLink {
         return this.entryId;
     }
 
-    public final GenreKind getEntryType() {
+    public final TargetType getEntryType() {
         return this.entryType;
     }
 
@@ -58,11 +58,11 @@ public final class ExternalLink {
     }
 
     public final String getKind() {
-        return StringSafe.orEmpty(kind);
+        return StringDefaults.orEmpty(kind);
     }
 
     public final String getSource() {
-        return StringSafe.orEmpty(source);
+        return StringDefaults.orEmpty(source);
     }
 
     public final Date getUpdatedAt() {
@@ -71,7 +71,7 @@ public final class ExternalLink {
     }
 
     public final String getUrl() {
-        return StringSafe.orEmpty(url);
+        return StringDefaults.orEmpty(url);
     }
 
     public final void setCreatedAt(Date createdAt) {
@@ -86,7 +86,7 @@ public final class ExternalLink {
      * Accepts null, and getEntryType then returns null. Only the constructor applies the UNDEFINED
      * default.
      */
-    public final void setEntryType(GenreKind entryType) {
+    public final void setEntryType(TargetType entryType) {
         this.entryType = entryType;
     }
 

@@ -2,7 +2,7 @@ package xyz.caldezo.api.source.shikimori.model.universal;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 
 /**
  * source and source_id are separate JSON keys read into separate fields, and so are target and
@@ -24,11 +24,11 @@ public final class Link {
     }
 
     /**
-     * relation goes through StringSafe.orEmpty. Every numeric field reads as 0 when its key is
+     * relation goes through StringDefaults.orEmpty. Every numeric field reads as 0 when its key is
      * absent.
      */
     public final String getRelation() {
-        return StringSafe.orEmpty(relation);
+        return StringDefaults.orEmpty(relation);
     }
 
     public final int getSource() {

@@ -2,8 +2,7 @@ package xyz.caldezo.api.source.shikimori.model.universal;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.TextOps;
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 import defpackage.SiteUrls;
 
 public final class Node {
@@ -29,15 +28,15 @@ public final class Node {
     }
 
     public final String getImageUrl() {
-        return StringSafe.orEmpty(imageUrl);
+        return StringDefaults.orEmpty(imageUrl);
     }
 
     public final String getKind() {
-        return StringSafe.orEmpty(kind);
+        return StringDefaults.orEmpty(kind);
     }
 
     public final String getName() {
-        return StringSafe.orEmpty(name);
+        return StringDefaults.orEmpty(name);
     }
 
     /**
@@ -46,9 +45,9 @@ public final class Node {
      * and an empty value is never prefixed. The stored field keeps the original text.
      */
     public final String getUrl() {
-        String url = StringSafe.orEmpty(this.url);
+        String url = StringDefaults.orEmpty(this.url);
         // Relative paths are prefixed with the site's base address
-        return url.length() > 0 && !TextOps.startsWith(url, "http", false, 2, null) ? SiteUrls.baseUrl() + url : url;
+        return url.length() > 0 && !url.startsWith("http") ? SiteUrls.baseUrl() + url : url;
     }
 
     public final int getWeight() {

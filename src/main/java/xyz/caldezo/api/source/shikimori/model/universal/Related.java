@@ -2,7 +2,7 @@ package xyz.caldezo.api.source.shikimori.model.universal;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -32,11 +32,11 @@ public final class Related implements Serializable {
     }
 
     public final String getRelation() {
-        return StringSafe.orEmpty(relation);
+        return StringDefaults.orEmpty(relation);
     }
 
     public final String getRelationRussian() {
-        return StringSafe.orEmpty(relationRussian);
+        return StringDefaults.orEmpty(relationRussian);
     }
 
     public final void setAnime(Anime anime) {

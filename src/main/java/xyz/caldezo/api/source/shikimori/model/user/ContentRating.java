@@ -1,16 +1,16 @@
 package xyz.caldezo.api.source.shikimori.model.user;
 
-import defpackage.RatingName;
+import defpackage.Rating;
 
 public final class ContentRating {
     /**
-     * name stays RatingName.NONE when the JSON has no name key, because Gson runs this
+     * name stays Rating.NONE when the JSON has no name key, because Gson runs this
      * initializer.
      */
-    private RatingName name = RatingName.NONE;
+    private Rating name = Rating.NONE;
     private int value;
 
-    public final RatingName getName() {
+    public final Rating getName() {
         return this.name;
     }
 
@@ -18,7 +18,7 @@ public final class ContentRating {
         return this.value;
     }
 
-    public final void setName(RatingName name) {
+    public final void setName(Rating name) {
         this.name = name;
     }
 

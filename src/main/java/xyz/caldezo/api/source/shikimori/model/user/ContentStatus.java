@@ -2,29 +2,29 @@ package xyz.caldezo.api.source.shikimori.model.user;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.GenreKind;
-import defpackage.StatusGroup;
+import xyz.caldezo.api.source.shikimori.enums.TargetType;
+import xyz.caldezo.api.source.shikimori.enums.UserListType;
 
 public final class ContentStatus {
     @SerializedName("grouped_id")
-    private StatusGroup groupedId;
+    private UserListType groupedId;
     private int id;
-    private StatusGroup name;
+    private UserListType name;
     private int size;
-    private GenreKind type;
+    private TargetType type;
 
     /**
      * Gson uses this constructor, so grouped_id, name and type stay UNDEFINED instead of null when
-     * their keys are absent. grouped_id holds a StatusGroup, not a number.
+     * their keys are absent. grouped_id holds a UserListType, not a number.
      */
     public ContentStatus() {
-        StatusGroup undefined = StatusGroup.UNDEFINED;
+        UserListType undefined = UserListType.UNDEFINED;
         this.groupedId = undefined;
         this.name = undefined;
-        this.type = GenreKind.UNDEFINED;
+        this.type = TargetType.UNDEFINED;
     }
 
-    public final StatusGroup getGroupedId() {
+    public final UserListType getGroupedId() {
         return this.groupedId;
     }
 
@@ -32,7 +32,7 @@ public final class ContentStatus {
         return this.id;
     }
 
-    public final StatusGroup getName() {
+    public final UserListType getName() {
         return this.name;
     }
 
@@ -40,11 +40,11 @@ public final class ContentStatus {
         return this.size;
     }
 
-    public final GenreKind getType() {
+    public final TargetType getType() {
         return this.type;
     }
 
-    public final void setGroupedId(StatusGroup groupedId) {
+    public final void setGroupedId(UserListType groupedId) {
         this.groupedId = groupedId;
     }
 
@@ -52,7 +52,7 @@ public final class ContentStatus {
         this.id = id;
     }
 
-    public final void setName(StatusGroup name) {
+    public final void setName(UserListType name) {
         this.name = name;
     }
 
@@ -60,7 +60,7 @@ public final class ContentStatus {
         this.size = size;
     }
 
-    public final void setType(GenreKind type) {
+    public final void setType(TargetType type) {
         this.type = type;
     }
 }

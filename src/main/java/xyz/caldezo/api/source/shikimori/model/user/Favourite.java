@@ -1,7 +1,6 @@
 package xyz.caldezo.api.source.shikimori.model.user;
 
-import defpackage.TextOps;
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 
 public final class Favourite {
     private int id;
@@ -15,15 +14,15 @@ public final class Favourite {
     }
 
     /**
-     * image and url go through StringSafe.orEmptyText, while name and russian use
-     * StringSafe.orEmpty.
+     * image and url go through StringDefaults.orEmptyUrl, while name and russian use
+     * StringDefaults.orEmpty.
      */
     public final String getImage() {
-        return StringSafe.orEmptyText(image);
+        return StringDefaults.orEmptyUrl(image);
     }
 
     public final String getName() {
-        return StringSafe.orEmpty(name);
+        return StringDefaults.orEmpty(name);
     }
 
     /**
@@ -31,15 +30,15 @@ public final class Favourite {
      * "/preview/12.jpg". The stored image field is left unchanged.
      */
     public final String getPreviewImage() {
-        return TextOps.replace(StringSafe.orEmptyText(this.getImage()), "x64", "preview", false, 4, null);
+        return StringDefaults.orEmptyUrl(this.getImage()).replace("x64", "preview");
     }
 
     public final String getRussian() {
-        return StringSafe.orEmpty(russian);
+        return StringDefaults.orEmpty(russian);
     }
 
     public final String getUrl() {
-        return StringSafe.orEmptyText(url);
+        return StringDefaults.orEmptyUrl(url);
     }
 
     public final void setId(int id) {

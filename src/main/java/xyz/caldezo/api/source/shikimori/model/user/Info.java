@@ -2,7 +2,7 @@ package xyz.caldezo.api.source.shikimori.model.user;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,15 +49,15 @@ public final class Info {
     private String website;
 
     public final String getAbout() {
-        return StringSafe.orEmpty(about);
+        return StringDefaults.orEmpty(about);
     }
 
     public final String getAboutHtml() {
-        return StringSafe.orEmpty(aboutHtml);
+        return StringDefaults.orEmpty(aboutHtml);
     }
 
     public final String getAvatar() {
-        return StringSafe.orEmpty(avatar);
+        return StringDefaults.orEmpty(avatar);
     }
 
     public final boolean getBanned() {
@@ -87,31 +87,31 @@ public final class Info {
     }
 
     public final String getLastOnline() {
-        return StringSafe.orEmpty(lastOnline);
+        return StringDefaults.orEmpty(lastOnline);
     }
 
     public final String getLastOnlineAt() {
-        return StringSafe.orEmpty(lastOnlineAt);
+        return StringDefaults.orEmpty(lastOnlineAt);
     }
 
     public final String getLocation() {
-        return StringSafe.orEmpty(location);
+        return StringDefaults.orEmpty(location);
     }
 
     public final String getName() {
-        return StringSafe.orEmpty(name);
+        return StringDefaults.orEmpty(name);
     }
 
     /**
      * Returned as stored and may be null. Unlike the other string getters, it does not go through
-     * StringSafe.orEmpty.
+     * StringDefaults.orEmpty.
      */
     public final String getNickname() {
         return nickname;
     }
 
     public final String getSex() {
-        return StringSafe.orEmpty(sex);
+        return StringDefaults.orEmpty(sex);
     }
 
     public final boolean getShowComments() {
@@ -132,7 +132,7 @@ public final class Info {
     }
 
     public final String getWebsite() {
-        return StringSafe.orEmpty(website);
+        return StringDefaults.orEmpty(website);
     }
 
     /**

@@ -2,7 +2,7 @@ package xyz.caldezo.api.source.shikimori.model.anime.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class AbuseRequest {
     }
 
     public final String getKind() {
-        return StringSafe.nonNull(kind);
+        return StringDefaults.orEmpty(kind);
     }
 
     public final boolean getValue() {

@@ -2,8 +2,8 @@ package xyz.caldezo.api.source.shikimori.model.anime.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.Checks;
-import defpackage.StringSafe;
+import kotlin.jvm.internal.Intrinsics;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -31,14 +31,14 @@ public final class Achievement implements Serializable {
     private int userId;
     /**
      * These three start with non-null defaults. Their getters return the field with no fallback,
-     * relying on the initializer and on the Checks.checkParam call in each setter.
+     * relying on the initializer and on the Intrinsics.checkNotNullParameter call in each setter.
      */
     private String titleRu = "";
     private String progressTitleZeroLevelRu = "";
     private ArrayList<AchievementLevel> levels = new ArrayList<>();
 
     public final String getCategory() {
-        return StringSafe.nonNull(category);
+        return StringDefaults.orEmpty(category);
     }
 
     /**
@@ -67,7 +67,7 @@ public final class Achievement implements Serializable {
     }
 
     public final String getNekoId() {
-        return StringSafe.nonNull(nekoId);
+        return StringDefaults.orEmpty(nekoId);
     }
 
     public final int getProgress() {
@@ -116,7 +116,7 @@ public final class Achievement implements Serializable {
     }
 
     public final void setLevels(ArrayList<AchievementLevel> levels) {
-        Checks.checkParam(levels, "<set-?>");
+        Intrinsics.checkNotNullParameter(levels, "<set-?>");
         this.levels = levels;
     }
 
@@ -129,12 +129,12 @@ public final class Achievement implements Serializable {
     }
 
     public final void setProgressTitleZeroLevelRu(String progressTitleZeroLevelRu) {
-        Checks.checkParam(progressTitleZeroLevelRu, "<set-?>");
+        Intrinsics.checkNotNullParameter(progressTitleZeroLevelRu, "<set-?>");
         this.progressTitleZeroLevelRu = progressTitleZeroLevelRu;
     }
 
     public final void setTitleRu(String titleRu) {
-        Checks.checkParam(titleRu, "<set-?>");
+        Intrinsics.checkNotNullParameter(titleRu, "<set-?>");
         this.titleRu = titleRu;
     }
 

@@ -2,13 +2,13 @@ package xyz.caldezo.api.source.shikimori.model.anime.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
 /**
  * One level of an achievement. The level reads 0 when the key is absent, and the text getters pass
- * the raw field through StringSafe.nonNull because Gson leaves missing keys null.
+ * the raw field through StringDefaults.orEmpty because Gson leaves missing keys null.
  */
 public final class AchievementLevel implements Serializable {
 
@@ -22,7 +22,7 @@ public final class AchievementLevel implements Serializable {
     private String titleRu;
 
     public final String getImage() {
-        return StringSafe.nonNull(image);
+        return StringDefaults.orEmpty(image);
     }
 
     public final int getLevel() {
@@ -30,15 +30,15 @@ public final class AchievementLevel implements Serializable {
     }
 
     public final String getProgressTitleRu() {
-        return StringSafe.nonNull(progressTitleRu);
+        return StringDefaults.orEmpty(progressTitleRu);
     }
 
     public final String getTextRu() {
-        return StringSafe.nonNull(textRu);
+        return StringDefaults.orEmpty(textRu);
     }
 
     public final String getTitleRu() {
-        return StringSafe.nonNull(titleRu);
+        return StringDefaults.orEmpty(titleRu);
     }
 
     public final void setImage(String image) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import defpackage.CommentContent;
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -52,7 +52,7 @@ public final class Comment implements Serializable, CommentContent {
     private int userId;
 
     public final String getBody() {
-        return StringSafe.nonNull(body);
+        return StringDefaults.orEmpty(body);
     }
 
     public final boolean getCanBeEdited() {
@@ -64,15 +64,15 @@ public final class Comment implements Serializable, CommentContent {
     }
 
     public final String getCommentableType() {
-        return StringSafe.nonNull(commentableType);
+        return StringDefaults.orEmpty(commentableType);
     }
 
     public final String getCreatedAt() {
-        return StringSafe.nonNull(createdAt);
+        return StringDefaults.orEmpty(createdAt);
     }
 
     public final String getHtmlBody() {
-        return StringSafe.nonNull(htmlBody);
+        return StringDefaults.orEmpty(htmlBody);
     }
 
     public final int getId() {
@@ -80,7 +80,7 @@ public final class Comment implements Serializable, CommentContent {
     }
 
     public final String getUpdatedAt() {
-        return StringSafe.nonNull(updatedAt);
+        return StringDefaults.orEmpty(updatedAt);
     }
 
     /**

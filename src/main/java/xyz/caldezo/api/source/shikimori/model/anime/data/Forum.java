@@ -1,6 +1,6 @@
 package xyz.caldezo.api.source.shikimori.model.anime.data;
 
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 
 /**
  * Not Serializable, unlike most models here. Topic.getForum hands out a fresh Forum with id 0 when
@@ -19,11 +19,11 @@ public final class Forum {
     }
 
     public final String getName() {
-        return StringSafe.nonNull(name);
+        return StringDefaults.orEmpty(name);
     }
 
     public final String getPermalink() {
-        return StringSafe.nonNull(permalink);
+        return StringDefaults.orEmpty(permalink);
     }
 
     public final int getPosition() {
@@ -31,7 +31,7 @@ public final class Forum {
     }
 
     public final String getUrl() {
-        return StringSafe.nonNull(url);
+        return StringDefaults.orEmpty(url);
     }
 
     public final void setId(int id) {

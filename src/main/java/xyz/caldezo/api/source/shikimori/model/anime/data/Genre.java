@@ -1,19 +1,19 @@
 package xyz.caldezo.api.source.shikimori.model.anime.data;
 
-import defpackage.Checks;
-import defpackage.GenreKind;
-import defpackage.StringSafe;
+import kotlin.jvm.internal.Intrinsics;
+import xyz.caldezo.api.source.shikimori.enums.TargetType;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
 /**
- * kind starts as GenreKind.UNDEFINED so a genre without a kind still holds a value. Only the
+ * kind starts as TargetType.UNDEFINED so a genre without a kind still holds a value. Only the
  * setter checks its argument, and getKind returns the field as is.
  */
 public final class Genre implements Serializable {
 
     private int id;
-    private GenreKind kind = GenreKind.UNDEFINED;
+    private TargetType kind = TargetType.UNDEFINED;
     private String name;
     private String russian;
 
@@ -21,24 +21,24 @@ public final class Genre implements Serializable {
         return this.id;
     }
 
-    public final GenreKind getKind() {
+    public final TargetType getKind() {
         return this.kind;
     }
 
     public final String getName() {
-        return StringSafe.nonNull(name);
+        return StringDefaults.orEmpty(name);
     }
 
     public final String getRussian() {
-        return StringSafe.nonNull(russian);
+        return StringDefaults.orEmpty(russian);
     }
 
     public final void setId(int id) {
         this.id = id;
     }
 
-    public final void setKind(GenreKind kind) {
-        Checks.checkParam(kind, "<set-?>");
+    public final void setKind(TargetType kind) {
+        Intrinsics.checkNotNullParameter(kind, "<set-?>");
         this.kind = kind;
     }
 

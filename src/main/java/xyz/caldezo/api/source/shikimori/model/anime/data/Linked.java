@@ -3,8 +3,8 @@ package xyz.caldezo.api.source.shikimori.model.anime.data;
 import com.google.gson.annotations.SerializedName;
 
 import defpackage.AnimeStatus;
-import defpackage.Checks;
-import defpackage.StringSafe;
+import kotlin.jvm.internal.Intrinsics;
+import defpackage.StringDefaults;
 
 import xyz.caldezo.api.source.shikimori.model.anime.media.Image;
 
@@ -34,13 +34,13 @@ public final class Linked {
     private String russian;
     /**
      * Defaults to AnimeStatus.UNDEFINED for a missing status. getStatus adds no other fallback,
-     * and setStatus checks its argument with Checks.checkParam.
+     * and setStatus checks its argument with Intrinsics.checkNotNullParameter.
      */
     private AnimeStatus status = AnimeStatus.UNDEFINED;
     private String url;
 
     public final String getAiredOn() {
-        return StringSafe.nonNull(airedOn);
+        return StringDefaults.orEmpty(airedOn);
     }
 
     public final int getEpisodes() {
@@ -65,19 +65,19 @@ public final class Linked {
     }
 
     public final String getKind() {
-        return StringSafe.nonNull(kind);
+        return StringDefaults.orEmpty(kind);
     }
 
     public final String getName() {
-        return StringSafe.nonNull(name);
+        return StringDefaults.orEmpty(name);
     }
 
     public final String getReleasedOn() {
-        return StringSafe.nonNull(releasedOn);
+        return StringDefaults.orEmpty(releasedOn);
     }
 
     public final String getRussian() {
-        return StringSafe.nonNull(russian);
+        return StringDefaults.orEmpty(russian);
     }
 
     public final AnimeStatus getStatus() {
@@ -85,7 +85,7 @@ public final class Linked {
     }
 
     public final String getUrl() {
-        return StringSafe.nonNull(url);
+        return StringDefaults.orEmpty(url);
     }
 
     public final void setAiredOn(String airedOn) {
@@ -125,7 +125,7 @@ public final class Linked {
     }
 
     public final void setStatus(AnimeStatus status) {
-        Checks.checkParam(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 

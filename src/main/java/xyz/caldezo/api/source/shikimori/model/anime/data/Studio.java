@@ -3,7 +3,7 @@ package xyz.caldezo.api.source.shikimori.model.anime.data;
 import com.google.gson.annotations.SerializedName;
 
 import defpackage.SiteUrls;
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ public final class Studio implements Serializable {
     private boolean real;
 
     public final String getFilteredName() {
-        return StringSafe.nonNull(filteredName);
+        return StringDefaults.orEmpty(filteredName);
     }
 
     public final int getId() {
@@ -38,7 +38,7 @@ public final class Studio implements Serializable {
     }
 
     public final String getName() {
-        return StringSafe.nonNull(name);
+        return StringDefaults.orEmpty(name);
     }
 
     public final boolean getReal() {

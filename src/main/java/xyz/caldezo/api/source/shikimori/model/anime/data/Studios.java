@@ -2,13 +2,13 @@ package xyz.caldezo.api.source.shikimori.model.anime.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
 /**
  * Same fields as Studio, but getImage has no URL fallback and never writes the field; the raw
- * value goes through StringSafe.nonNull.
+ * value goes through StringDefaults.orEmpty.
  */
 public final class Studios implements Serializable {
 
@@ -20,7 +20,7 @@ public final class Studios implements Serializable {
     private boolean real;
 
     public final String getFilteredName() {
-        return StringSafe.nonNull(filteredName);
+        return StringDefaults.orEmpty(filteredName);
     }
 
     public final int getId() {
@@ -28,11 +28,11 @@ public final class Studios implements Serializable {
     }
 
     public final String getImage() {
-        return StringSafe.nonNull(image);
+        return StringDefaults.orEmpty(image);
     }
 
     public final String getName() {
-        return StringSafe.nonNull(name);
+        return StringDefaults.orEmpty(name);
     }
 
     public final boolean getReal() {

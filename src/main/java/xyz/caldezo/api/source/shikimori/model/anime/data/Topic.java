@@ -2,7 +2,7 @@ package xyz.caldezo.api.source.shikimori.model.anime.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 
 import java.util.Date;
 
@@ -40,7 +40,7 @@ public final class Topic {
     private boolean viewed;
 
     public final String getBody() {
-        return StringSafe.nonNull(body);
+        return StringDefaults.orEmpty(body);
     }
 
     public final int getCommentsCount() {
@@ -67,11 +67,11 @@ public final class Topic {
     }
 
     public final String getHtmlBody() {
-        return StringSafe.nonNull(htmlBody);
+        return StringDefaults.orEmpty(htmlBody);
     }
 
     public final String getHtmlFooter() {
-        return StringSafe.nonNull(htmlFooter);
+        return StringDefaults.orEmpty(htmlFooter);
     }
 
     public final int getId() {
@@ -89,19 +89,19 @@ public final class Topic {
     }
 
     public final String getLinkedId() {
-        return StringSafe.nonNull(linkedId);
+        return StringDefaults.orEmpty(linkedId);
     }
 
     public final String getLinkedType() {
-        return StringSafe.nonNull(linkedType);
+        return StringDefaults.orEmpty(linkedType);
     }
 
     public final String getTopicTitle() {
-        return StringSafe.nonNull(topicTitle);
+        return StringDefaults.orEmpty(topicTitle);
     }
 
     public final String getType() {
-        return StringSafe.nonNull(type);
+        return StringDefaults.orEmpty(type);
     }
 
     public final User getUser() {

@@ -3,7 +3,7 @@ package xyz.caldezo.api.source.shikimori.model.anime.data;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ public final class User implements Serializable {
     private String nickname;
 
     public final String getAvatar() {
-        return StringSafe.nonNull(avatar);
+        return StringDefaults.orEmpty(avatar);
     }
 
     public final int getId() {
@@ -44,11 +44,11 @@ public final class User implements Serializable {
     }
 
     public final String getLastOnlineAt() {
-        return StringSafe.nonNull(lastOnlineAt);
+        return StringDefaults.orEmpty(lastOnlineAt);
     }
 
     public final String getNickname() {
-        return StringSafe.nonNull(nickname);
+        return StringDefaults.orEmpty(nickname);
     }
 
     public final void setAvatar(String avatar) {

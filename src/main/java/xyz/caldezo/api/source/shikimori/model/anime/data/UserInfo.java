@@ -3,7 +3,7 @@ package xyz.caldezo.api.source.shikimori.model.anime.data;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 
 import xyz.caldezo.api.source.shikimori.model.anime.media.Image;
 
@@ -37,7 +37,7 @@ public final class UserInfo {
     private String sex;
 
     public String getAvatar() {
-        return StringSafe.purchase(avatar);
+        return StringDefaults.orEmpty(avatar);
     }
 
     public void setAvatar(String avatar) {
@@ -45,7 +45,7 @@ public final class UserInfo {
     }
 
     public String getBirthOn() {
-        return StringSafe.purchase(birthOn);
+        return StringDefaults.orEmpty(birthOn);
     }
 
     public void setBirthOn(String birthOn) {
@@ -65,7 +65,7 @@ public final class UserInfo {
     }
 
     public String getLastOnlineAt() {
-        return StringSafe.purchase(lastOnlineAt);
+        return StringDefaults.orEmpty(lastOnlineAt);
     }
 
     public void setLastOnlineAt(String lastOnlineAt) {
@@ -73,7 +73,7 @@ public final class UserInfo {
     }
 
     public String getLocale() {
-        return StringSafe.purchase(locale);
+        return StringDefaults.orEmpty(locale);
     }
 
     public void setLocale(String locale) {
@@ -81,7 +81,7 @@ public final class UserInfo {
     }
 
     public String getName() {
-        return StringSafe.purchase(name);
+        return StringDefaults.orEmpty(name);
     }
 
     public void setName(String name) {
@@ -89,7 +89,7 @@ public final class UserInfo {
     }
 
     public String getNickname() {
-        return StringSafe.purchase(nickname);
+        return StringDefaults.orEmpty(nickname);
     }
 
     public void setNickname(String nickname) {
@@ -97,7 +97,7 @@ public final class UserInfo {
     }
 
     public String getSex() {
-        return StringSafe.purchase(sex);
+        return StringDefaults.orEmpty(sex);
     }
 
     public void setSex(String sex) {
@@ -113,7 +113,7 @@ public final class UserInfo {
     }
 
     public String getWebsite() {
-        return StringSafe.purchase(website);
+        return StringDefaults.orEmpty(website);
     }
 
     public void setWebsite(String website) {

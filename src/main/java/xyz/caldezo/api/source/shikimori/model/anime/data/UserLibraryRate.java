@@ -2,10 +2,10 @@ package xyz.caldezo.api.source.shikimori.model.anime.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.Checks;
-import defpackage.MediaType;
-import defpackage.RateStatus;
-import defpackage.StringSafe;
+import kotlin.jvm.internal.Intrinsics;
+import xyz.caldezo.api.source.shikimori.enums.TargetType;
+import xyz.caldezo.api.source.shikimori.enums.UserListType;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -28,7 +28,7 @@ public final class UserLibraryRate implements Serializable {
      * Starts as UNDEFINED when the JSON has no status. Gson sets fields directly, so the check in
      * setStatus does not run during parsing.
      */
-    private RateStatus status = RateStatus.UNDEFINED;
+    private UserListType status = UserListType.UNDEFINED;
     @SerializedName("updated_at")
     private String updatedAt;
     @SerializedName("created_at")
@@ -50,7 +50,7 @@ public final class UserLibraryRate implements Serializable {
     }
 
     public String getCreatedAt() {
-        return StringSafe.purchase(createdAt);
+        return StringDefaults.orEmpty(createdAt);
     }
 
     public int getEpisodes() {
@@ -62,14 +62,14 @@ public final class UserLibraryRate implements Serializable {
     }
 
     /**
-     * ANIME selects the anime side and every other MediaType selects the manga side. The result is
+     * ANIME selects the anime side and every other TargetType selects the manga side. The result is
      * never null, because both getters substitute an empty object.
      */
-    public LinkedContent getLinkedContent(MediaType targetType) {
+    public LinkedContent getLinkedContent(TargetType targetType) {
         // Runs before either branch and is given the name "targetType".
-        Checks.loadAd(targetType, "targetType");
+        Intrinsics.checkNotNullParameter(targetType, "targetType");
         LinkedContent content;
-        if (targetType == MediaType.ANIME) {
+        if (targetType == TargetType.ANIME) {
             content = getAnime();
             if (content == null) {
                 content = new Anime();
@@ -95,20 +95,20 @@ public final class UserLibraryRate implements Serializable {
         return score;
     }
 
-    public RateStatus getStatus() {
+    public UserListType getStatus() {
         return status;
     }
 
     public String getText() {
-        return StringSafe.purchase(text);
+        return StringDefaults.orEmpty(text);
     }
 
     public String getTextHtml() {
-        return StringSafe.purchase(textHtml);
+        return StringDefaults.orEmpty(textHtml);
     }
 
     public String getUpdatedAt() {
-        return StringSafe.purchase(updatedAt);
+        return StringDefaults.orEmpty(updatedAt);
     }
 
     public User getUser() {
@@ -151,8 +151,8 @@ public final class UserLibraryRate implements Serializable {
         this.score = score;
     }
 
-    public void setStatus(RateStatus status) {
-        Checks.loadAd(status, "<set-?>");
+    public void setStatus(UserListType status) {
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 

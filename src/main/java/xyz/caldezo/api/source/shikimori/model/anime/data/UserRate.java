@@ -3,9 +3,9 @@ package xyz.caldezo.api.source.shikimori.model.anime.data;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.Checks;
-import defpackage.RateStatus;
-import defpackage.StringSafe;
+import kotlin.jvm.internal.Intrinsics;
+import xyz.caldezo.api.source.shikimori.enums.UserListType;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ public final class UserRate implements Serializable {
     @SerializedName("target_id")
     private int targetId;
     /**
-     * Kept as raw text here, not converted to a MediaType.
+     * Kept as raw text here, not converted to a TargetType.
      */
     @Expose
     @SerializedName("target_type")
@@ -43,7 +43,7 @@ public final class UserRate implements Serializable {
      * applied to parsed values.
      */
     @Expose
-    private RateStatus status = RateStatus.UNDEFINED;
+    private UserListType status = UserListType.UNDEFINED;
     @Expose
     private int rewatches;
     @Expose
@@ -59,7 +59,7 @@ public final class UserRate implements Serializable {
     }
 
     public String getCreatedAt() {
-        return StringSafe.purchase(createdAt);
+        return StringDefaults.orEmpty(createdAt);
     }
 
     public int getEpisodes() {
@@ -78,7 +78,7 @@ public final class UserRate implements Serializable {
         return score;
     }
 
-    public RateStatus getStatus() {
+    public UserListType getStatus() {
         return status;
     }
 
@@ -87,19 +87,19 @@ public final class UserRate implements Serializable {
     }
 
     public String getTargetType() {
-        return StringSafe.purchase(targetType);
+        return StringDefaults.orEmpty(targetType);
     }
 
     public String getText() {
-        return StringSafe.purchase(text);
+        return StringDefaults.orEmpty(text);
     }
 
     public String getTextHtml() {
-        return StringSafe.purchase(textHtml);
+        return StringDefaults.orEmpty(textHtml);
     }
 
     public String getUpdatedAt() {
-        return StringSafe.purchase(updatedAt);
+        return StringDefaults.orEmpty(updatedAt);
     }
 
     public int getUserId() {
@@ -134,8 +134,8 @@ public final class UserRate implements Serializable {
         this.score = score;
     }
 
-    public void setStatus(RateStatus status) {
-        Checks.loadAd(status, "<set-?>");
+    public void setStatus(UserListType status) {
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 

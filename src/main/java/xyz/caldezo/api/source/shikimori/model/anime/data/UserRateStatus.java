@@ -1,7 +1,7 @@
 package xyz.caldezo.api.source.shikimori.model.anime.data;
 
-import defpackage.Checks;
-import defpackage.RateStatus;
+import kotlin.jvm.internal.Intrinsics;
+import xyz.caldezo.api.source.shikimori.enums.UserListType;
 
 import java.io.Serializable;
 
@@ -10,14 +10,14 @@ import java.io.Serializable;
  */
 public final class UserRateStatus implements Serializable {
 
-    private RateStatus status = RateStatus.UNDEFINED;
+    private UserListType status = UserListType.UNDEFINED;
 
-    public RateStatus getStatus() {
+    public UserListType getStatus() {
         return status;
     }
 
-    public void setStatus(RateStatus status) {
-        Checks.loadAd(status, "<set-?>");
+    public void setStatus(UserListType status) {
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 }

@@ -2,13 +2,13 @@ package xyz.caldezo.api.source.shikimori.model.anime.media;
 
 import com.google.gson.annotations.Expose;
 
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
 /**
  * Picture links keyed by the field names original, preview, x96 and x48. These getters go through
- * StringSafe.pro, while the user models use purchase.
+ * StringDefaults.orEmptyUrl, while the user models use orEmpty.
  */
 public final class Image implements Serializable {
 
@@ -22,7 +22,7 @@ public final class Image implements Serializable {
     private String x48;
 
     public String getOriginal() {
-        return StringSafe.pro(original);
+        return StringDefaults.orEmptyUrl(original);
     }
 
     public void setOriginal(String original) {
@@ -30,7 +30,7 @@ public final class Image implements Serializable {
     }
 
     public String getPreview() {
-        return StringSafe.pro(preview);
+        return StringDefaults.orEmptyUrl(preview);
     }
 
     public void setPreview(String preview) {
@@ -38,7 +38,7 @@ public final class Image implements Serializable {
     }
 
     public String getX48() {
-        return StringSafe.pro(x48);
+        return StringDefaults.orEmptyUrl(x48);
     }
 
     public void setX48(String x48) {
@@ -46,7 +46,7 @@ public final class Image implements Serializable {
     }
 
     public String getX96() {
-        return StringSafe.pro(x96);
+        return StringDefaults.orEmptyUrl(x96);
     }
 
     public void setX96(String x96) {

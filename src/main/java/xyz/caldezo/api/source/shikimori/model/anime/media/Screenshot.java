@@ -2,7 +2,7 @@ package xyz.caldezo.api.source.shikimori.model.anime.media;
 
 import com.google.gson.annotations.Expose;
 
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ public final class Screenshot implements Serializable {
     private String preview;
 
     public String getOriginal() {
-        return StringSafe.pro(original);
+        return StringDefaults.orEmptyUrl(original);
     }
 
     public void setOriginal(String original) {
@@ -25,7 +25,7 @@ public final class Screenshot implements Serializable {
     }
 
     public String getPreview() {
-        return StringSafe.pro(preview);
+        return StringDefaults.orEmptyUrl(preview);
     }
 
     public void setPreview(String preview) {

@@ -1,6 +1,6 @@
 package xyz.caldezo.api.source.shikimori.model.anime.media;
 
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 
 public final class UserImage {
 
@@ -13,7 +13,7 @@ public final class UserImage {
     private String x148;
 
     public String getX148() {
-        return StringSafe.purchase(x148);
+        return StringDefaults.orEmpty(x148);
     }
 
     public void setX148(String x148) {
@@ -21,7 +21,7 @@ public final class UserImage {
     }
 
     public String getX16() {
-        return StringSafe.purchase(x16);
+        return StringDefaults.orEmpty(x16);
     }
 
     public void setX16(String x16) {
@@ -29,7 +29,7 @@ public final class UserImage {
     }
 
     public String getX160() {
-        return StringSafe.purchase(x160);
+        return StringDefaults.orEmpty(x160);
     }
 
     public void setX160(String x160) {
@@ -37,7 +37,7 @@ public final class UserImage {
     }
 
     public String getX32() {
-        return StringSafe.purchase(x32);
+        return StringDefaults.orEmpty(x32);
     }
 
     public void setX32(String x32) {
@@ -45,7 +45,7 @@ public final class UserImage {
     }
 
     public String getX48() {
-        return StringSafe.purchase(x48);
+        return StringDefaults.orEmpty(x48);
     }
 
     public void setX48(String x48) {
@@ -53,7 +53,7 @@ public final class UserImage {
     }
 
     public String getX64() {
-        return StringSafe.purchase(x64);
+        return StringDefaults.orEmpty(x64);
     }
 
     public void setX64(String x64) {
@@ -61,7 +61,7 @@ public final class UserImage {
     }
 
     public String getX80() {
-        return StringSafe.purchase(x80);
+        return StringDefaults.orEmpty(x80);
     }
 
     public void setX80(String x80) {

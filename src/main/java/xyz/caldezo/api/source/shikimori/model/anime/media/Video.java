@@ -3,7 +3,7 @@ package xyz.caldezo.api.source.shikimori.model.anime.media;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.StringSafe;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -34,7 +34,7 @@ public final class Video implements Serializable {
     private String imageUrl;
 
     public String getHosting() {
-        return StringSafe.purchase(hosting);
+        return StringDefaults.orEmpty(hosting);
     }
 
     public void setHosting(String hosting) {
@@ -50,7 +50,7 @@ public final class Video implements Serializable {
     }
 
     public String getImageUrl() {
-        return StringSafe.purchase(imageUrl);
+        return StringDefaults.orEmpty(imageUrl);
     }
 
     public void setImageUrl(String imageUrl) {
@@ -58,7 +58,7 @@ public final class Video implements Serializable {
     }
 
     public String getKind() {
-        return StringSafe.purchase(kind);
+        return StringDefaults.orEmpty(kind);
     }
 
     public void setKind(String kind) {
@@ -66,7 +66,7 @@ public final class Video implements Serializable {
     }
 
     public String getName() {
-        return StringSafe.purchase(name);
+        return StringDefaults.orEmpty(name);
     }
 
     public void setName(String name) {
@@ -74,7 +74,7 @@ public final class Video implements Serializable {
     }
 
     public String getPlayerUrl() {
-        return StringSafe.purchase(playerUrl);
+        return StringDefaults.orEmpty(playerUrl);
     }
 
     public void setPlayerUrl(String playerUrl) {
@@ -82,7 +82,7 @@ public final class Video implements Serializable {
     }
 
     public String getUrl() {
-        return StringSafe.purchase(url);
+        return StringDefaults.orEmpty(url);
     }
 
     public void setUrl(String url) {

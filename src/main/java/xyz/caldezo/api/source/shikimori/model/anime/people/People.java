@@ -2,7 +2,7 @@ package xyz.caldezo.api.source.shikimori.model.anime.people;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.TextValues;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -72,11 +72,11 @@ public final class People implements Serializable {
    }
 
    public final String getJapanese() {
-      return TextValues.text(this.japanese);
+      return StringDefaults.orEmpty(this.japanese);
    }
 
    public final String getJobTitle() {
-      return TextValues.text(this.jobTitle);
+      return StringDefaults.orEmpty(this.jobTitle);
    }
 
    public final boolean getMangaka() {
@@ -88,7 +88,7 @@ public final class People implements Serializable {
    }
 
    public final String getName() {
-      return TextValues.text(this.name);
+      return StringDefaults.orEmpty(this.name);
    }
 
    public final boolean getPersonFavoured() {
@@ -108,7 +108,7 @@ public final class People implements Serializable {
    }
 
    public final String getRussian() {
-      return TextValues.text(this.russian);
+      return StringDefaults.orEmpty(this.russian);
    }
 
    public final boolean getSeyu() {
@@ -136,11 +136,11 @@ public final class People implements Serializable {
    }
 
    public final String getUrl() {
-      return TextValues.url(this.url);
+      return StringDefaults.orEmptyUrl(this.url);
    }
 
    public final String getWebsite() {
-      return TextValues.text(this.website);
+      return StringDefaults.orEmpty(this.website);
    }
 
    public final List<Works> getWorks() {

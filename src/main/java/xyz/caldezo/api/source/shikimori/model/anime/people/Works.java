@@ -1,6 +1,6 @@
 package xyz.caldezo.api.source.shikimori.model.anime.people;
 
-import defpackage.TextValues;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -21,7 +21,7 @@ public final class Works implements Serializable {
    }
 
    public final String getRole() {
-      return TextValues.text(this.role);
+      return StringDefaults.orEmpty(this.role);
    }
 
    public final void setAnime(Anime anime) {

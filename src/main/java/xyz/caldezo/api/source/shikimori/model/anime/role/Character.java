@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import defpackage.CharacterInfo;
-import defpackage.NullChecks;
-import defpackage.TextValues;
+import kotlin.jvm.internal.Intrinsics;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class Character implements Serializable, CharacterInfo {
    private String descriptionHtml;
 
    public final String getAlternativeName() {
-      return TextValues.text(this.alternativeName);
+      return StringDefaults.orEmpty(this.alternativeName);
    }
 
    /**
@@ -76,24 +76,24 @@ public final class Character implements Serializable, CharacterInfo {
    }
 
    public final String getDescription() {
-      return TextValues.text(this.description);
+      return StringDefaults.orEmpty(this.description);
    }
 
    public final String getDescriptionHtml() {
-      return TextValues.text(this.descriptionHtml);
+      return StringDefaults.orEmpty(this.descriptionHtml);
    }
 
    public final String getDescriptionSource() {
-      return TextValues.text(this.descriptionSource);
+      return StringDefaults.orEmpty(this.descriptionSource);
    }
 
    @Override
    public String getEnglishCharacterName() {
-      // Checks the name before returning it. A null from TextValues.text goes to
-      // NullChecks.throwNpe instead of passing through the interface.
+      // Checks the name before returning it. A null from StringDefaults.orEmpty goes to
+      // Intrinsics.throwNpe instead of passing through the interface.
       String name = this.getName();
       if(name == null) {
-         NullChecks.throwNpe();
+         Intrinsics.throwNpe();
       }
 
       return name;
@@ -117,7 +117,7 @@ public final class Character implements Serializable, CharacterInfo {
    }
 
    public final String getJapaneseName() {
-      return TextValues.text(this.japaneseName);
+      return StringDefaults.orEmpty(this.japaneseName);
    }
 
    /**
@@ -128,7 +128,7 @@ public final class Character implements Serializable, CharacterInfo {
    }
 
    public final String getName() {
-      return TextValues.text(this.name);
+      return StringDefaults.orEmpty(this.name);
    }
 
    public String getOtherCharacterName() {
@@ -141,15 +141,15 @@ public final class Character implements Serializable, CharacterInfo {
    }
 
    public String getPoster() {
-      // getImage never returns null, so only a null original URL reaches NullChecks.throwNpe.
+      // getImage never returns null, so only a null original URL reaches Intrinsics.throwNpe.
       Image image = this.getImage();
       if(image == null) {
-         NullChecks.throwNpe();
+         Intrinsics.throwNpe();
       }
 
       String original = image.getOriginal();
       if(original == null) {
-         NullChecks.throwNpe();
+         Intrinsics.throwNpe();
       }
 
       return original;
@@ -160,12 +160,12 @@ public final class Character implements Serializable, CharacterInfo {
       // Preview-size counterpart of getPoster, with the same null handling.
       Image image = this.getImage();
       if(image == null) {
-         NullChecks.throwNpe();
+         Intrinsics.throwNpe();
       }
 
       String preview = image.getPreview();
       if(preview == null) {
-         NullChecks.throwNpe();
+         Intrinsics.throwNpe();
       }
 
       return preview;
@@ -173,18 +173,18 @@ public final class Character implements Serializable, CharacterInfo {
 
    @Override
    public String getRussianCharacterName() {
-      // The Russian name is checked and routed to NullChecks.throwNpe, the same way as the English
+      // The Russian name is checked and routed to Intrinsics.throwNpe, the same way as the English
       // name.
       String russianName = this.getRussianName();
       if(russianName == null) {
-         NullChecks.throwNpe();
+         Intrinsics.throwNpe();
       }
 
       return russianName;
    }
 
    public final String getRussianName() {
-      return TextValues.text(this.russianName);
+      return StringDefaults.orEmpty(this.russianName);
    }
 
    public String getRussianPersonName() {
@@ -207,11 +207,11 @@ public final class Character implements Serializable, CharacterInfo {
    }
 
    public final String getUpdatedAt() {
-      return TextValues.text(this.updatedAt);
+      return StringDefaults.orEmpty(this.updatedAt);
    }
 
    public final String getUrl() {
-      return TextValues.url(this.url);
+      return StringDefaults.orEmptyUrl(this.url);
    }
 
    public final void setAlternativeName(String alternativeName) {

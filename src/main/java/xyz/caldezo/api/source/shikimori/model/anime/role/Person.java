@@ -2,7 +2,7 @@ package xyz.caldezo.api.source.shikimori.model.anime.role;
 
 import com.google.gson.annotations.Expose;
 
-import defpackage.TextValues;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -32,18 +32,18 @@ public final class Person implements Serializable {
    }
 
    public final String getName() {
-      return TextValues.text(this.name);
+      return StringDefaults.orEmpty(this.name);
    }
 
    public final String getRussian() {
-      return TextValues.text(this.russian);
+      return StringDefaults.orEmpty(this.russian);
    }
 
    /**
-    * Goes through TextValues.text, as Seyu does, while People and Character use TextValues.url.
+    * Goes through orEmpty, as Seyu does, while People and Character use orEmptyUrl.
     */
    public final String getUrl() {
-      return TextValues.text(this.url);
+      return StringDefaults.orEmpty(this.url);
    }
 
    public final void setId(int id) {

@@ -3,8 +3,8 @@ package xyz.caldezo.api.source.shikimori.model.anime.role;
 import com.google.gson.annotations.Expose;
 
 import defpackage.CharacterInfo;
-import defpackage.NullChecks;
-import defpackage.TextValues;
+import kotlin.jvm.internal.Intrinsics;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -33,10 +33,10 @@ public final class Seyu implements Serializable, CharacterInfo {
 
    @Override
    public String getEnglishCharacterName() {
-      // A null name from TextValues.text goes to NullChecks.throwNpe before it can be returned.
+      // A null name from orEmpty goes to Intrinsics.throwNpe before it can be returned.
       String name = this.getName();
       if(name == null) {
-         NullChecks.throwNpe();
+         Intrinsics.throwNpe();
       }
 
       return name;
@@ -56,7 +56,7 @@ public final class Seyu implements Serializable, CharacterInfo {
    }
 
    public final String getName() {
-      return TextValues.text(this.name);
+      return StringDefaults.orEmpty(this.name);
    }
 
    public String getOtherCharacterName() {
@@ -69,17 +69,17 @@ public final class Seyu implements Serializable, CharacterInfo {
    }
 
    /**
-    * getImage never returns null, so only a null original URL reaches NullChecks.throwNpe.
+    * getImage never returns null, so only a null original URL reaches Intrinsics.throwNpe.
     */
    public String getPoster() {
       Image image = this.getImage();
       if(image == null) {
-         NullChecks.throwNpe();
+         Intrinsics.throwNpe();
       }
 
       String original = image.getOriginal();
       if(original == null) {
-         NullChecks.throwNpe();
+         Intrinsics.throwNpe();
       }
 
       return original;
@@ -90,19 +90,19 @@ public final class Seyu implements Serializable, CharacterInfo {
       // Preview-size counterpart of getPoster, with the same null handling.
       Image image = this.getImage();
       if(image == null) {
-         NullChecks.throwNpe();
+         Intrinsics.throwNpe();
       }
 
       String preview = image.getPreview();
       if(preview == null) {
-         NullChecks.throwNpe();
+         Intrinsics.throwNpe();
       }
 
       return preview;
    }
 
    public final String getRussian() {
-      return TextValues.text(this.russian);
+      return StringDefaults.orEmpty(this.russian);
    }
 
    @Override
@@ -110,7 +110,7 @@ public final class Seyu implements Serializable, CharacterInfo {
       // The Russian name serves as the character name and is checked the same way.
       String russian = this.getRussian();
       if(russian == null) {
-         NullChecks.throwNpe();
+         Intrinsics.throwNpe();
       }
 
       return russian;
@@ -121,8 +121,8 @@ public final class Seyu implements Serializable, CharacterInfo {
    }
 
    public final String getUrl() {
-      // Uses TextValues.text, not TextValues.url, as Person does.
-      return TextValues.text(this.url);
+      // Uses StringDefaults.orEmpty, not StringDefaults.orEmptyUrl, as Person does.
+      return StringDefaults.orEmpty(this.url);
    }
 
    public final void setId(int id) {
