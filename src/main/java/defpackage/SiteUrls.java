@@ -1,5 +1,7 @@
 package defpackage;
 
+import xyz.rentazo.app.RentaZoApplication;
+
 /**
  * Addresses on the Shikimori site that the models build their links from. The page bases end in
  * "/", so a title id can follow them directly.
@@ -7,12 +9,15 @@ package defpackage;
 public final class SiteUrls {
 
     private static final String BASE_URL = "https://shikimori.one";
+    /** The setting that points the site (and the API client) at another host, such as a stand-in. */
+    public static final String BASE_URL_KEY = "shikimori_base_url";
 
     private SiteUrls() {
     }
 
     public static String baseUrl() {
-        return BASE_URL;
+        RentaZoApplication application = RentaZoApplication.getInstance();
+        return application == null ? BASE_URL : application.getPreferences().getString(BASE_URL_KEY, BASE_URL);
     }
 
     public static String animeBase() {

@@ -1,0 +1,8 @@
+package defpackage;
+
+/**
+ * The trackers the app signs in to.
+ */
+public enum TrackingService {
+    SHIKIMORI
+}
