@@ -1,0 +1,8 @@
+package defpackage;
+
+/**
+ * The tracking sources whose rates the app edits.
+ */
+public enum ContentSource {
+    SHIKIMORI
+}

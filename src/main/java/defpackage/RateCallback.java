@@ -1,0 +1,8 @@
+package defpackage;
+
+/**
+ * Receives the rate the server saved.
+ */
+public interface RateCallback<T> {
+    void accept(T rate);
+}
