@@ -20,6 +20,8 @@ import java.io.IOException;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import defpackage.SiteUrls;
+import stubs.shikimori.ShikimoriServer;
 import xyz.rentazo.app.activities.MainActivity;
 
 /**
@@ -34,9 +36,12 @@ public class Start {
 
     @Test
     public void start() throws IOException {
+        RentaZoApplication.getInstance().getPreferences().edit()
+                .putString(SiteUrls.BASE_URL_KEY, ShikimoriServer.start()).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         screenshot(activity.getWindow().getDecorView(), "main");
+        ShikimoriServer.stop();
     }
 
     /** Writes the view as target/screenshots/NAME.png and prints each text shown in it. */
