@@ -25,7 +25,7 @@ class GenresAdapter : JsonDeserializer<Set<Genre>> {
             val set = HashSet<Genre>()
             for (element in json.asJsonArray)
                 if (element.isJsonPrimitive) set.add(toGenre(element.asString))
-                else set.addAll(jsc.deserialize(json, typeOfT) as Collection<Genre>)
+                else set.add(jsc.deserialize(element, Genre::class.java))
             set
         } else if (json.isJsonPrimitive) {
             val set = HashSet<Genre>()

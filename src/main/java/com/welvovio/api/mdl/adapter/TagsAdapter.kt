@@ -25,7 +25,7 @@ class TagsAdapter : JsonDeserializer<Set<Tag>> {
             val set = HashSet<Tag>()
             for (element in json.asJsonArray)
                 if (element.isJsonPrimitive) set.add(toTag(element.asString))
-                else set.addAll(jsc.deserialize(json, typeOfT) as Collection<Tag>)
+                else set.add(jsc.deserialize(element, Tag::class.java))
             set
         } else if (json.isJsonPrimitive) {
             val set = HashSet<Tag>()

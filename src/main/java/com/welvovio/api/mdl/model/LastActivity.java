@@ -2,7 +2,7 @@ package com.welvovio.api.mdl.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullSafeStringsKt;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -40,7 +40,7 @@ public final class LastActivity implements Serializable {
      * unchanged, null included.
      */
     public final String getWatchingAt() {
-        return NullSafeStringsKt.nullSafe(this.watchingAt);
+        return StringDefaults.orEmpty(this.watchingAt);
     }
 
     public final void setWatchingAt(String watchingAt) {
@@ -48,7 +48,7 @@ public final class LastActivity implements Serializable {
     }
 
     public final String getCompletedAt() {
-        return NullSafeStringsKt.nullSafe(this.completedAt);
+        return StringDefaults.orEmpty(this.completedAt);
     }
 
     public final void setCompletedAt(String completedAt) {
@@ -56,7 +56,7 @@ public final class LastActivity implements Serializable {
     }
 
     public final String getOnholdAt() {
-        return NullSafeStringsKt.nullSafe(this.onholdAt);
+        return StringDefaults.orEmpty(this.onholdAt);
     }
 
     public final void setOnholdAt(String onholdAt) {
@@ -64,7 +64,7 @@ public final class LastActivity implements Serializable {
     }
 
     public final String getDroppedAt() {
-        return NullSafeStringsKt.nullSafe(this.droppedAt);
+        return StringDefaults.orEmpty(this.droppedAt);
     }
 
     public final void setDroppedAt(String droppedAt) {
@@ -72,7 +72,7 @@ public final class LastActivity implements Serializable {
     }
 
     public final String getPlanToWatchAt() {
-        return NullSafeStringsKt.nullSafe(this.planToWatchAt);
+        return StringDefaults.orEmpty(this.planToWatchAt);
     }
 
     public final void setPlanToWatchAt(String planToWatchAt) {
@@ -80,7 +80,7 @@ public final class LastActivity implements Serializable {
     }
 
     public final String getRatedAt() {
-        return NullSafeStringsKt.nullSafe(this.ratedAt);
+        return StringDefaults.orEmpty(this.ratedAt);
     }
 
     public final void setRatedAt(String ratedAt) {
@@ -88,7 +88,7 @@ public final class LastActivity implements Serializable {
     }
 
     public final String getNotInterestedAt() {
-        return NullSafeStringsKt.nullSafe(this.notInterestedAt);
+        return StringDefaults.orEmpty(this.notInterestedAt);
     }
 
     public final void setNotInterestedAt(String notInterestedAt) {

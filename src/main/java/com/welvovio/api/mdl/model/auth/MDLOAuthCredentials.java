@@ -2,7 +2,7 @@ package com.welvovio.api.mdl.model.auth;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullSafeStringsKt;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -18,7 +18,7 @@ public final class MDLOAuthCredentials implements Serializable {
     private volatile String tokenType = "";
 
     public final String getTokenType() {
-        return NullSafeStringsKt.nullSafe(this.tokenType);
+        return StringDefaults.orEmpty(this.tokenType);
     }
 
     public final void setTokenType(String tokenType) {
@@ -26,7 +26,7 @@ public final class MDLOAuthCredentials implements Serializable {
     }
 
     public final String getAccessToken() {
-        return NullSafeStringsKt.nullSafe(this.accessToken);
+        return StringDefaults.orEmpty(this.accessToken);
     }
 
     public final void setAccessToken(String accessToken) {
@@ -47,7 +47,7 @@ public final class MDLOAuthCredentials implements Serializable {
     }
 
     public final String getRefreshToken() {
-        return NullSafeStringsKt.nullSafe(this.refreshToken);
+        return StringDefaults.orEmpty(this.refreshToken);
     }
 
     public final void setRefreshToken(String refreshToken) {

@@ -3,7 +3,7 @@ package com.welvovio.api.mdl.model.comments;
 import com.welvovio.api.mdl.model.reviews.Author;
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullSafeStringsKt;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -38,7 +38,7 @@ public final class Comment implements Serializable {
     }
 
     public final String getCreatedAt() {
-        return NullSafeStringsKt.nullSafe(this.createdAt);
+        return StringDefaults.orEmpty(this.createdAt);
     }
 
     public final void setCreatedAt(String createdAt) {
@@ -46,7 +46,7 @@ public final class Comment implements Serializable {
     }
 
     public final String getUpdatedAt() {
-        return NullSafeStringsKt.nullSafe(this.updatedAt);
+        return StringDefaults.orEmpty(this.updatedAt);
     }
 
     public final void setUpdatedAt(String updatedAt) {
@@ -54,7 +54,7 @@ public final class Comment implements Serializable {
     }
 
     public final String getComment() {
-        return NullSafeStringsKt.nullSafe(this.comment);
+        return StringDefaults.orEmpty(this.comment);
     }
 
     public final void setComment(String comment) {
@@ -130,7 +130,7 @@ public final class Comment implements Serializable {
      * String getters go through nullSafe, while setters store null as given.
      */
     public final String getRole() {
-        return NullSafeStringsKt.nullSafe(this.role);
+        return StringDefaults.orEmpty(this.role);
     }
 
     public final void setRole(String role) {

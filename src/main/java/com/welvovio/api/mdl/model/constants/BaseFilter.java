@@ -2,7 +2,7 @@ package com.welvovio.api.mdl.model.constants;
 
 import com.welvovio.api.mdl.enums.FilterType;
 
-import defpackage.NullSafeStringsKt;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -25,11 +25,11 @@ public abstract class BaseFilter implements Serializable {
     public abstract void setFilterType(FilterType filterType);
 
     public final String getName() {
-        return NullSafeStringsKt.orDefault(name);
+        return StringDefaults.orEmpty(name);
     }
 
     public final String getSlug() {
-        return NullSafeStringsKt.orDefault(slug);
+        return StringDefaults.orEmpty(slug);
     }
 
 }

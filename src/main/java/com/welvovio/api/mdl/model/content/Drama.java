@@ -11,8 +11,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullChecks;
-import defpackage.NullSafeStringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import defpackage.StringDefaults;
 import defpackage.ShowStatus;
 import defpackage.ShowType;
 
@@ -80,23 +80,23 @@ public final class Drama implements Serializable {
     private Trailer trailer;
 
     public String getOriginalTitle() {
-        return NullSafeStringsKt.orDefault(originalTitle);
+        return StringDefaults.orEmpty(originalTitle);
     }
 
     public String getTitle() {
-        return NullSafeStringsKt.orDefault(title);
+        return StringDefaults.orEmpty(title);
     }
 
     public String getSlug() {
-        return NullSafeStringsKt.orDefault(slug);
+        return StringDefaults.orEmpty(slug);
     }
 
     public String getSynopsis() {
-        return NullSafeStringsKt.orDefault(synopsis);
+        return StringDefaults.orEmpty(synopsis);
     }
 
     public String getUrl() {
-        return NullSafeStringsKt.orDefault(url);
+        return StringDefaults.orEmpty(url);
     }
 
     /**
@@ -119,23 +119,23 @@ public final class Drama implements Serializable {
     }
 
     public String getCertification() {
-        return NullSafeStringsKt.orDefault(certification);
+        return StringDefaults.orEmpty(certification);
     }
 
     public String getCountry() {
-        return NullSafeStringsKt.orDefault(country);
+        return StringDefaults.orEmpty(country);
     }
 
     public String getLanguage() {
-        return NullSafeStringsKt.orDefault(language);
+        return StringDefaults.orEmpty(language);
     }
 
     public String getAiredStart() {
-        return NullSafeStringsKt.orDefault(airedStart);
+        return StringDefaults.orEmpty(airedStart);
     }
 
     public String getAiredEnd() {
-        return NullSafeStringsKt.orDefault(airedEnd);
+        return StringDefaults.orEmpty(airedEnd);
     }
 
     /**
@@ -151,7 +151,7 @@ public final class Drama implements Serializable {
     }
 
     public String getPermalink() {
-        return NullSafeStringsKt.orDefault(permalink);
+        return StringDefaults.orEmpty(permalink);
     }
 
     /**
@@ -183,13 +183,13 @@ public final class Drama implements Serializable {
     }
 
     /**
-     * getImages() never returns null, so only a null poster reaches NullChecks.throwNpe.
+     * getImages() never returns null, so only a null poster reaches Intrinsics.throwNpe.
      */
     public String getObjectCoverUrl() {
         Images images = getImages();
         String poster = images != null ? images.getPoster() : null;
         if (poster == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         return poster;
     }
@@ -201,7 +201,7 @@ public final class Drama implements Serializable {
     public String getObjectName() {
         String title = getTitle();
         if (title == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         return title;
     }
@@ -216,7 +216,7 @@ public final class Drama implements Serializable {
     public String getObjectNameOriginal() {
         String originalTitle = getOriginalTitle();
         if (originalTitle == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         return originalTitle;
     }

@@ -3,9 +3,9 @@ package com.welvovio.api.mdl.model.credits;
 import com.welvovio.api.mdl.model.media.Images;
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullChecks;
-import defpackage.NullSafeStringsKt;
-import defpackage.ObjectCastResults;
+import kotlin.jvm.internal.Intrinsics;
+import defpackage.StringDefaults;
+import defpackage.CharacterInfo;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ import lombok.Setter;
 
 @Getter
 @Setter
-public final class Cast implements Serializable, ObjectCastResults {
+public final class Cast implements Serializable, CharacterInfo {
 
     @SerializedName("character_name")
     private String characterName;
@@ -29,19 +29,19 @@ public final class Cast implements Serializable, ObjectCastResults {
      * string fields.
      */
     public String getCharacterName() {
-        return NullSafeStringsKt.orDefault(characterName);
+        return StringDefaults.orEmpty(characterName);
     }
 
     public String getName() {
-        return NullSafeStringsKt.orDefault(name);
+        return StringDefaults.orEmpty(name);
     }
 
     public String getRole() {
-        return NullSafeStringsKt.orDefault(role);
+        return StringDefaults.orEmpty(role);
     }
 
     public String getSlug() {
-        return NullSafeStringsKt.orDefault(slug);
+        return StringDefaults.orEmpty(slug);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class Cast implements Serializable, ObjectCastResults {
     public String getEnglishPersonName() {
         String characterName = getCharacterName();
         if (characterName == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         return characterName;
     }
@@ -69,40 +69,40 @@ public final class Cast implements Serializable, ObjectCastResults {
     public String getOtherPersonName() {
         // Java implementers of this Kotlin interface forward to DefaultImpls to reuse the
         // interface's default body.
-        return ObjectCastResults.DefaultImpls.getOtherPersonName(this);
+        return CharacterInfo.DefaultImpls.getOtherPersonName(this);
     }
 
     public String getRussianPersonName() {
-        return ObjectCastResults.DefaultImpls.getRussianPersonName(this);
+        return CharacterInfo.DefaultImpls.getRussianPersonName(this);
     }
 
     @Override
     public String getEnglishCharacterName() {
         String name = getName();
         if (name == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         return name;
     }
 
     public String getOtherCharacterName() {
-        return ObjectCastResults.DefaultImpls.getOtherCharacterName(this);
+        return CharacterInfo.DefaultImpls.getOtherCharacterName(this);
     }
 
     @Override
     public String getRussianCharacterName() {
-        return ObjectCastResults.DefaultImpls.getRussianCharacterName(this);
+        return CharacterInfo.DefaultImpls.getRussianCharacterName(this);
     }
 
     /**
-     * getImages() never returns null, so only a missing poster reaches NullChecks.throwNpe;
+     * getImages() never returns null, so only a missing poster reaches Intrinsics.throwNpe;
      * getPoster reads the same value.
      */
     @Override
     public String getPreview() {
         String poster = getImages().getPoster();
         if (poster == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         return poster;
     }
@@ -110,7 +110,7 @@ public final class Cast implements Serializable, ObjectCastResults {
     public String getPoster() {
         String poster = getImages().getPoster();
         if (poster == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         return poster;
     }

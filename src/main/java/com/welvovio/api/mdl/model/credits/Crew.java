@@ -2,7 +2,7 @@ package com.welvovio.api.mdl.model.credits;
 
 import com.welvovio.api.mdl.model.media.Images;
 
-import defpackage.NullSafeStringsKt;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -20,15 +20,15 @@ public final class Crew implements Serializable {
     private Images images;
 
     public String getName() {
-        return NullSafeStringsKt.orDefault(name);
+        return StringDefaults.orEmpty(name);
     }
 
     public String getJob() {
-        return NullSafeStringsKt.orDefault(job);
+        return StringDefaults.orEmpty(job);
     }
 
     public String getSlug() {
-        return NullSafeStringsKt.orDefault(slug);
+        return StringDefaults.orEmpty(slug);
     }
 
     /**

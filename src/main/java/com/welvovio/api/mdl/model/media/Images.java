@@ -1,6 +1,6 @@
 package com.welvovio.api.mdl.model.media;
 
-import defpackage.NullSafeStringsKt;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ public final class Images implements Serializable {
     private String poster;
 
     public final String getMedium() {
-        return NullSafeStringsKt.orEmpty(medium);
+        return StringDefaults.orEmpty(medium);
     }
 
     public final void setMedium(String medium) {
@@ -23,7 +23,7 @@ public final class Images implements Serializable {
     }
 
     public final String getThumb() {
-        return NullSafeStringsKt.orEmpty(thumb);
+        return StringDefaults.orEmpty(thumb);
     }
 
     public final void setThumb(String thumb) {
@@ -31,7 +31,7 @@ public final class Images implements Serializable {
     }
 
     public final String getPoster() {
-        return NullSafeStringsKt.orEmpty(poster);
+        return StringDefaults.orEmpty(poster);
     }
 
     public final void setPoster(String poster) {

@@ -3,7 +3,7 @@ package com.welvovio.api.mdl.model.person;
 import com.welvovio.api.mdl.model.media.Images;
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullSafeStringsKt;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -38,7 +38,7 @@ public final class Person implements Serializable {
     private String permalink;
 
     public final String getBiography() {
-        return NullSafeStringsKt.orEmpty(biography);
+        return StringDefaults.orEmpty(biography);
     }
 
     public final void setBiography(String biography) {
@@ -46,7 +46,7 @@ public final class Person implements Serializable {
     }
 
     public final String getBirthday() {
-        return NullSafeStringsKt.orEmpty(birthday);
+        return StringDefaults.orEmpty(birthday);
     }
 
     public final void setBirthday(String birthday) {
@@ -54,7 +54,7 @@ public final class Person implements Serializable {
     }
 
     public final String getDod() {
-        return NullSafeStringsKt.orEmpty(dod);
+        return StringDefaults.orEmpty(dod);
     }
 
     public final void setDod(String dod) {
@@ -62,7 +62,7 @@ public final class Person implements Serializable {
     }
 
     public final String getFamilyName() {
-        return NullSafeStringsKt.orEmpty(familyName);
+        return StringDefaults.orEmpty(familyName);
     }
 
     public final void setFamilyName(String familyName) {
@@ -70,7 +70,7 @@ public final class Person implements Serializable {
     }
 
     public final String getFirstName() {
-        return NullSafeStringsKt.orEmpty(firstName);
+        return StringDefaults.orEmpty(firstName);
     }
 
     public final void setFirstName(String firstName) {
@@ -109,7 +109,7 @@ public final class Person implements Serializable {
     }
 
     public final String getName() {
-        return NullSafeStringsKt.orEmpty(name);
+        return StringDefaults.orEmpty(name);
     }
 
     public final void setName(String name) {
@@ -117,7 +117,7 @@ public final class Person implements Serializable {
     }
 
     public final String getNationality() {
-        return NullSafeStringsKt.orEmpty(nationality);
+        return StringDefaults.orEmpty(nationality);
     }
 
     public final void setNationality(String nationality) {
@@ -125,7 +125,7 @@ public final class Person implements Serializable {
     }
 
     public final String getOriginalName() {
-        return NullSafeStringsKt.orEmpty(originalName);
+        return StringDefaults.orEmpty(originalName);
     }
 
     public final void setOriginalName(String originalName) {
@@ -133,7 +133,7 @@ public final class Person implements Serializable {
     }
 
     public final String getPermalink() {
-        return NullSafeStringsKt.orEmpty(permalink);
+        return StringDefaults.orEmpty(permalink);
     }
 
     public final void setPermalink(String permalink) {
@@ -141,7 +141,7 @@ public final class Person implements Serializable {
     }
 
     public final String getThumbnail() {
-        return NullSafeStringsKt.orEmpty(thumbnail);
+        return StringDefaults.orEmpty(thumbnail);
     }
 
     public final void setThumbnail(String thumbnail) {
@@ -149,7 +149,7 @@ public final class Person implements Serializable {
     }
 
     public final String getUrl() {
-        return NullSafeStringsKt.orEmpty(url);
+        return StringDefaults.orEmpty(url);
     }
 
     public final void setUrl(String url) {

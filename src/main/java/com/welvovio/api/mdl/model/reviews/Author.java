@@ -2,7 +2,7 @@ package com.welvovio.api.mdl.model.reviews;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullSafeStringsKt;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -23,7 +23,7 @@ public final class Author implements Serializable {
     private boolean vip;
 
     public final String getAvatarUrl() {
-        return NullSafeStringsKt.orEmpty(avatarUrl);
+        return StringDefaults.orEmpty(avatarUrl);
     }
 
     public final void setAvatarUrl(String avatarUrl) {
@@ -31,7 +31,7 @@ public final class Author implements Serializable {
     }
 
     public final String getDisplayName() {
-        return NullSafeStringsKt.orEmpty(displayName);
+        return StringDefaults.orEmpty(displayName);
     }
 
     public final void setDisplayName(String displayName) {
@@ -39,7 +39,7 @@ public final class Author implements Serializable {
     }
 
     public final String getUsername() {
-        return NullSafeStringsKt.orEmpty(username);
+        return StringDefaults.orEmpty(username);
     }
 
     public final void setUsername(String username) {

@@ -4,15 +4,15 @@ import com.welvovio.api.mdl.model.content.Drama;
 import com.welvovio.api.mdl.model.ratings.Ratings;
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.Commentable;
-import defpackage.NullSafeStringsKt;
+import defpackage.CommentContent;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
 /**
  * Reviews are always flagged as reviews and never as off-topic.
  */
-public final class Review implements Serializable, Commentable {
+public final class Review implements Serializable, CommentContent {
 
     @Override
     public boolean isItOfftopic() {
@@ -95,7 +95,7 @@ public final class Review implements Serializable, Commentable {
     }
 
     public final String getCreatedAt() {
-        return NullSafeStringsKt.orEmpty(createdAt);
+        return StringDefaults.orEmpty(createdAt);
     }
 
     public final void setCreatedAt(String createdAt) {
@@ -135,7 +135,7 @@ public final class Review implements Serializable, Commentable {
     }
 
     public final String getHeadline() {
-        return NullSafeStringsKt.orEmpty(headline);
+        return StringDefaults.orEmpty(headline);
     }
 
     public final void setHeadline(String headline) {
@@ -143,7 +143,7 @@ public final class Review implements Serializable, Commentable {
     }
 
     public final String getLangIso() {
-        return NullSafeStringsKt.orEmpty(langIso);
+        return StringDefaults.orEmpty(langIso);
     }
 
     public final void setLangIso(String langIso) {
@@ -151,7 +151,7 @@ public final class Review implements Serializable, Commentable {
     }
 
     public final String getReview() {
-        return NullSafeStringsKt.orEmpty(review);
+        return StringDefaults.orEmpty(review);
     }
 
     public final void setReview(String review) {

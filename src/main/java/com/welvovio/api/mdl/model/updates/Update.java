@@ -2,7 +2,7 @@ package com.welvovio.api.mdl.model.updates;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullSafeStringsKt;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -26,7 +26,7 @@ public final class Update implements Serializable {
     }
 
     public final String getTitle() {
-        return NullSafeStringsKt.orEmpty(title);
+        return StringDefaults.orEmpty(title);
     }
 
     public final void setTitle(String title) {
@@ -34,7 +34,7 @@ public final class Update implements Serializable {
     }
 
     public final String getUpdatedAt() {
-        return NullSafeStringsKt.orEmpty(updatedAt);
+        return StringDefaults.orEmpty(updatedAt);
     }
 
     public final void setUpdatedAt(String updatedAt) {

@@ -3,13 +3,13 @@ package com.welvovio.api.mdl.model.user;
 import com.welvovio.api.mdl.model.media.Images;
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullSafeStringsKt;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
 /**
  * Profile settings read from JSON by Gson. Every String getter routes its field through
- * NullSafeStringsKt.orEmpty instead of returning it raw.
+ * StringDefaults.orEmpty instead of returning it raw.
  */
 public final class UserSettings implements Serializable {
 
@@ -31,15 +31,15 @@ public final class UserSettings implements Serializable {
     private boolean vip;
 
     public final String getAbout() {
-        return NullSafeStringsKt.orEmpty(this.about);
+        return StringDefaults.orEmpty(this.about);
     }
 
     public final String getDisplayName() {
-        return NullSafeStringsKt.orEmpty(this.displayName);
+        return StringDefaults.orEmpty(this.displayName);
     }
 
     public final String getGender() {
-        return NullSafeStringsKt.orEmpty(this.gender);
+        return StringDefaults.orEmpty(this.gender);
     }
 
     /**
@@ -56,15 +56,15 @@ public final class UserSettings implements Serializable {
     }
 
     public final String getJoinedAt() {
-        return NullSafeStringsKt.orEmpty(this.joinedAt);
+        return StringDefaults.orEmpty(this.joinedAt);
     }
 
     public final String getLocation() {
-        return NullSafeStringsKt.orEmpty(this.location);
+        return StringDefaults.orEmpty(this.location);
     }
 
     public final String getUsername() {
-        return NullSafeStringsKt.orEmpty(this.username);
+        return StringDefaults.orEmpty(this.username);
     }
 
     /**

@@ -3,16 +3,16 @@ package com.welvovio.api.mdl.model.watchlist;
 import com.welvovio.api.mdl.model.content.Drama;
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.ListType;
-import defpackage.NullSafeStringsKt;
+import defpackage.LibraryCategory;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * One watchlist entry. The list it belongs to is held only as the numeric listId, and ListType is
- * derived from it.
+ * One watchlist entry. The list it belongs to is held only as the numeric listId, and the
+ * LibraryCategory is derived from it.
  */
 public final class WatchlistItem implements Serializable {
     @SerializedName("date_finish")
@@ -61,11 +61,11 @@ public final class WatchlistItem implements Serializable {
     }
 
     public final String getDateFinish() {
-        return NullSafeStringsKt.orEmpty(this.dateFinish);
+        return StringDefaults.orEmpty(this.dateFinish);
     }
 
     public final String getDateStart() {
-        return NullSafeStringsKt.orEmpty(this.dateStart);
+        return StringDefaults.orEmpty(this.dateStart);
     }
 
     /**
@@ -88,37 +88,37 @@ public final class WatchlistItem implements Serializable {
         return this.listId;
     }
 
-    public final ListType getListType() {
-        ListType listType;
+    public final LibraryCategory getListType() {
+        LibraryCategory listType;
         // Ids 1 to 6 map to fixed types; 0, negatives and anything above 6 give UNDEFINED.
         switch (this.listId) {
             case 1:
-                listType = ListType.WATCHLIST;
+                listType = LibraryCategory.WATCHLIST;
                 break;
             case 2:
-                listType = ListType.COMPLETED;
+                listType = LibraryCategory.COMPLETED;
                 break;
             case 3:
-                listType = ListType.PLANTOWATCH;
+                listType = LibraryCategory.PLANTOWATCH;
                 break;
             case 4:
-                listType = ListType.ONHOLD;
+                listType = LibraryCategory.ONHOLD;
                 break;
             case 5:
-                listType = ListType.DROPPED;
+                listType = LibraryCategory.DROPPED;
                 break;
             case 6:
-                listType = ListType.NOTINTERESTED;
+                listType = LibraryCategory.NOTINTERESTED;
                 break;
             default:
-                listType = ListType.UNDEFINED;
+                listType = LibraryCategory.UNDEFINED;
         }
 
         return listType;
     }
 
     public final String getNote() {
-        return NullSafeStringsKt.orEmpty(this.note);
+        return StringDefaults.orEmpty(this.note);
     }
 
     public final int getPriority() {
@@ -134,7 +134,7 @@ public final class WatchlistItem implements Serializable {
     }
 
     public final String getTags() {
-        return NullSafeStringsKt.orEmpty(this.tags);
+        return StringDefaults.orEmpty(this.tags);
     }
 
     public final int getTimesRewatched() {
@@ -142,7 +142,7 @@ public final class WatchlistItem implements Serializable {
     }
 
     public final String getUpdatedAt() {
-        return NullSafeStringsKt.orEmpty(this.updatedAt);
+        return StringDefaults.orEmpty(this.updatedAt);
     }
 
     public final void setDateFinish(String dateFinish) {
@@ -165,31 +165,31 @@ public final class WatchlistItem implements Serializable {
         this.listId = listId;
     }
 
-    public final void setListType(ListType value) {
+    public final void setListType(LibraryCategory value) {
         int id;
         // A null value throws NullPointerException from the switch. The default branch throws only
         // for a constant not listed here.
         switch (value) {
             case WATCHLIST:
-                id = ListType.WATCHLIST.getId();
+                id = LibraryCategory.WATCHLIST.getId();
                 break;
             case COMPLETED:
-                id = ListType.COMPLETED.getId();
+                id = LibraryCategory.COMPLETED.getId();
                 break;
             case PLANTOWATCH:
-                id = ListType.PLANTOWATCH.getId();
+                id = LibraryCategory.PLANTOWATCH.getId();
                 break;
             case DROPPED:
-                id = ListType.DROPPED.getId();
+                id = LibraryCategory.DROPPED.getId();
                 break;
             case ONHOLD:
-                id = ListType.ONHOLD.getId();
+                id = LibraryCategory.ONHOLD.getId();
                 break;
             case NOTINTERESTED:
-                id = ListType.NOTINTERESTED.getId();
+                id = LibraryCategory.NOTINTERESTED.getId();
                 break;
             case UNDEFINED:
-                id = ListType.UNDEFINED.getId();
+                id = LibraryCategory.UNDEFINED.getId();
                 break;
             default:
                 throw (new NoWhenBranchMatchedException());
