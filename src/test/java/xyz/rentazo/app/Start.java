@@ -20,6 +20,10 @@ import java.io.IOException;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import defpackage.FilterSourceProvider;
+
+import stubs.mdl.MdlServer;
+
 import xyz.rentazo.app.activities.MainActivity;
 
 /**
@@ -34,6 +38,9 @@ public class Start {
 
     @Test
     public void start() throws IOException {
+        // the MyDramaList client talks to the stand-in on this machine
+        RentaZoApplication.getInstance().getPreferences().edit()
+                .putString(FilterSourceProvider.BASE_URL_KEY, MdlServer.start()).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         screenshot(activity.getWindow().getDecorView(), "main");
