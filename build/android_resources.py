@@ -2,12 +2,15 @@
 """Android resource step of the Maven build (Maven has no AAR support of its own).
 
 Takes the AARs that maven-dependency-plugin copied into target/aars/, unpacks each into
-target/aars/<artifact>/ and
+target/aars/<groupId>.<artifact>/ and
   1. merges their classes (classes.jar, libs/*.jar) into target/aar-classes.jar,
   2. copies their res/ into target/aar-res/, rewritten for Debian's aapt (API 29 framework),
   3. links src/main/res with them (aapt package): R.java for the app and for each library
      package into target/generated-sources/r, and target/android/resources.ap_,
   4. writes com/android/tools/test_config.properties, which Robolectric reads.
+An AAR built against the old support library (material-dialogs 0.9) gets the support classes it names
+pointed at their AndroidX successors, in its classes and layouts (what Jetifier does), and the AARs'
+assets (the icon fonts) are linked in too.
 Usage: android_resources.py <project dir> <target dir>
 """
 import hashlib
@@ -42,8 +45,84 @@ def unpack():
         shutil.rmtree(d, ignore_errors=True)
         with zipfile.ZipFile(os.path.join(aars, f)) as z:
             z.extractall(d)
+        jetify(d)
         with open(marker, "w") as fh:
             fh.write(digest)
+
+
+# the support-library classes that the AARs here name, and their AndroidX successors
+SUPPORT_TO_ANDROIDX = [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+    ("android/support/v7/widget/LinearLayoutManager", "androidx/recyclerview/widget/LinearLayoutManager"),
+    ("android/support/v7/widget/GridLayoutManager", "androidx/recyclerview/widget/GridLayoutManager"),
+    ("android/support/v7/widget/AppCompatEditText", "androidx/appcompat/widget/AppCompatEditText"),
+    ("android/support/v4/content/res/ResourcesCompat", "androidx/core/content/res/ResourcesCompat"),
+    ("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+    ("android/support/v4/graphics/drawable/DrawableCompat", "androidx/core/graphics/drawable/DrawableCompat"),
+    ("android/support/v4/util/SimpleArrayMap", "androidx/collection/SimpleArrayMap"),
+    ("android/support/v4/graphics/ColorUtils", "androidx/core/graphics/ColorUtils"),
+    ("android/support/v4/view/animation/PathInterpolatorCompat", "androidx/core/view/animation/PathInterpolatorCompat"),
+    ("android/support/v7/widget/TintTypedArray", "androidx/appcompat/widget/TintTypedArray"),
+]
+
+
+def jetify_class(data):
+    """The class file with the support names in its constant pool's strings replaced."""
+    out, i = bytearray(data[:10]), 10
+    count = int.from_bytes(data[8:10], "big")
+    index = 1
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:i + 3 + length]
+            for old, new in SUPPORT_TO_ANDROIDX:
+                text = text.replace(old.encode(), new.encode())
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            i += 3 + length
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 16: 2, 19: 2, 20: 2, 15: 3}.get(tag, 4)
+            out += data[i:i + 1 + size]
+            i += 1 + size
+            index += 1 if tag in (5, 6) else 0
+        index += 1
+    return bytes(out + data[i:])
+
+
+def jetify(aar_dir):
+    jar = os.path.join(aar_dir, "classes.jar")
+    if not os.path.isfile(jar):
+        return
+    with zipfile.ZipFile(jar) as z:
+        if not any(b"android/support/" in z.read(n) for n in z.namelist() if n.endswith(".class")):
+            return
+        entries = [(info, z.read(info.filename)) for info in z.infolist()]
+    with zipfile.ZipFile(jar, "w", zipfile.ZIP_DEFLATED) as z:
+        for info, data in entries:
+            z.writestr(info, jetify_class(data) if info.filename.endswith(".class") else data)
+    for root, _, files in os.walk(os.path.join(aar_dir, "res")):
+        for f in files:
+            if f.endswith(".xml"):
+                path = os.path.join(root, f)
+                with open(path, encoding="utf-8") as fh:
+                    text = fh.read()
+                for old, new in SUPPORT_TO_ANDROIDX:
+                    text = text.replace(old.replace("/", "."), new.replace("/", "."))
+                with open(path, "w", encoding="utf-8") as fh:
+                    fh.write(text)
+
+
+def merge_assets():
+    """The AARs' assets in one folder, for aapt's -A."""
+    out = os.path.join(target, "aar-assets")
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
+    for name in sorted(os.listdir(aars)):
+        src = os.path.join(aars, name, "assets")
+        if os.path.isdir(src):
+            shutil.copytree(src, out, dirs_exist_ok=True)
+    return out
 
 
 def merge_classes():
@@ -159,7 +238,7 @@ def link():
     os.makedirs(out, exist_ok=True)
     apk = os.path.join(out, "resources.ap_")
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "-M", manifest, "-I", FRAMEWORK_RES, "-J", gen, "-F", apk,
+           "-M", manifest, "-I", FRAMEWORK_RES, "-J", gen, "-F", apk, "-A", merge_assets(),
            "--extra-packages", ":".join(sorted(set(packages + EXTRA_R_PACKAGES)))]
     if os.path.isdir(app_res):
         cmd += ["-S", app_res]

@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.content.SharedPreferences;
+import android.net.Uri;
 
 import com.welvovio.api.mdl.model.auth.MDLOAuthCredentials;
 import com.welvovio.api.mdl.model.constants.Genre;
@@ -13,6 +14,7 @@ import com.welvovio.api.mdl.model.watchlist.WatchlistResult;
 import io.reactivex.Single;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -32,6 +34,9 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 import xyz.rentazo.app.RentaZoApplication;
+import xyz.rentazo.app.models.content.Content;
+import xyz.rentazo.app.models.content.ContentFull;
+import xyz.rentazo.app.models.content.ContentInfo;
 
 /**
  * The MyDramaList API client: the signed-in user's lists and their edits, titles, the genre and
@@ -89,6 +94,30 @@ public final class FilterSourceProvider {
 
     public static Single<Drama> title(int id) {
         return api().title(id);
+    }
+
+    /** The title that a MyDramaList page link names ("https://mydramalist.com/1001-title"), loaded by its id. */
+    public static Single<ContentFull> getContent(String link) {
+        int id = Integer.parseInt(Uri.parse(link).getPathSegments().get(0).split("-")[0]);
+        return title(id).map(drama -> new ContentFull(toContent(drama)));
+    }
+
+    /** A MyDramaList title as the app's Content: a film is one part, a drama has its episodes. */
+    public static Content toContent(Drama drama) {
+        SeriesStatus status = drama.getType() == ShowType.MOVIE ? SeriesStatus.SINGLE
+                : drama.getStatus() == ShowStatus.UPCOMING ? SeriesStatus.ANNOUNCED
+                : drama.getStatus() == ShowStatus.COMPLETED ? SeriesStatus.COMPLETED : SeriesStatus.ONGOING;
+        List<String> names = new ArrayList<>();
+        names.add(drama.getTitle());
+        names.add(drama.getOriginalTitle());
+        names.addAll(drama.getAltTitles());
+        names.removeIf(name -> name == null || name.isEmpty());
+        ContentInfo info = new ContentInfo(ContentType.DRAMA, status, new xyz.rentazo.app.models.content.Images(drama.getImages().getPoster()),
+                drama.getSynopsis(), drama.getEpisodes(), 0);
+        Content content = new Content(String.valueOf(drama.getId()), drama.getTitle(), drama.getOriginalTitle(), drama.getLink(),
+                TrackingManager.MYDRAMALIST, info, "mydramalist/" + drama.getId(), names, drama.getLink());
+        content.setMdlDrama(drama);
+        return content;
     }
 
     public static Single<List<Genre>> genres() {

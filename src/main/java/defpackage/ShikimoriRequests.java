@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.content.SharedPreferences;
+import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -12,6 +13,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -28,6 +30,7 @@ import retrofit2.http.Header;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 import xyz.caldezo.api.source.shikimori.model.Anime;
@@ -36,6 +39,7 @@ import xyz.caldezo.api.source.shikimori.model.Manga;
 import xyz.caldezo.api.source.shikimori.model.OAuthToken;
 import xyz.caldezo.api.source.shikimori.model.Shikimori;
 import xyz.caldezo.api.source.shikimori.model.ShikimoriFilterParams;
+import xyz.caldezo.api.source.shikimori.model.anime.data.Comment;
 import xyz.caldezo.api.source.shikimori.model.anime.data.Genre;
 import xyz.caldezo.api.source.shikimori.model.anime.data.Publisher;
 import xyz.caldezo.api.source.shikimori.model.anime.data.Studio;
@@ -43,8 +47,13 @@ import xyz.caldezo.api.source.shikimori.model.anime.data.UserInfo;
 import xyz.caldezo.api.source.shikimori.model.anime.data.UserLibraryRate;
 import xyz.caldezo.api.source.shikimori.model.anime.people.People;
 import xyz.caldezo.api.source.shikimori.model.anime.role.Character;
+import xyz.caldezo.api.source.shikimori.model.universal.ExternalLink;
 import xyz.rentazo.app.R;
 import xyz.rentazo.app.RentaZoApplication;
+import xyz.rentazo.app.models.content.Content;
+import xyz.rentazo.app.models.content.ContentFull;
+import xyz.rentazo.app.models.content.ContentInfo;
+import xyz.rentazo.app.models.content.Images;
 
 /**
  * The app's Shikimori API client. It talks to {@link SiteUrls#baseUrl()}, so the "shikimori_base_url"
@@ -82,6 +91,22 @@ public final class ShikimoriRequests {
 
         @GET("api/ranobe")
         Observable<List<Manga>> getRanobe(@Header("Authorization") String authorization, @QueryMap Map<String, String> query);
+
+        @GET("api/animes/{id}")
+        Observable<Anime> getAnime(@Header("Authorization") String authorization, @Path("id") int id);
+
+        @GET("api/mangas/{id}")
+        Observable<Manga> getManga(@Header("Authorization") String authorization, @Path("id") int id);
+
+        @GET("api/ranobe/{id}")
+        Observable<Manga> getRanobe(@Header("Authorization") String authorization, @Path("id") int id);
+
+        @GET("api/{section}/{id}/external_links")
+        Observable<List<ExternalLink>> getExternalLinks(@Path("section") String section, @Path("id") int id);
+
+        @GET("api/comments")
+        Observable<List<Comment>> getComments(@Query("commentable_id") int commentableId, @Query("commentable_type") String commentableType,
+                                              @Query("page") int page, @Query("limit") int limit, @Query("desc") int desc);
 
         @GET("api/characters/{id}")
         Observable<Character> getCharacter(@Path("id") int id);
@@ -182,6 +207,71 @@ public final class ShikimoriRequests {
             default:
                 return api().getAnimes(authorization(), query).<List<LinkedContent>>map(ArrayList::new);
         }
+    }
+
+    /** The title that a Shikimori page link names (".../animes/1-cowboy-bebop"), loaded by its id. */
+    public static Observable<ContentFull> getContent(String link) {
+        List<String> segments = Uri.parse(link).getPathSegments();
+        int id = Integer.parseInt(segments.get(1).split("-")[0]);
+        Observable<? extends LinkedContent> title;
+        switch (segments.get(0)) {
+            case "animes":
+                title = api().getAnime(authorization(), id);
+                break;
+            case "ranobe":
+                title = api().getRanobe(authorization(), id);
+                break;
+            default:
+                title = api().getManga(authorization(), id);
+                break;
+        }
+        return title.map(found -> new ContentFull(toContent(found)));
+    }
+
+    /** A Shikimori title as the app's Content: an anime is watched, a manga or novel is read. */
+    public static Content toContent(LinkedContent title) {
+        boolean anime = title instanceof Anime;
+        boolean novel = title.getKind() == MangaKind.LIGHT_NOVEL || title.getKind() == MangaKind.NOVEL;
+        ContentType type = anime ? ContentType.ANIME : title.getKind() == MangaKind.LIGHT_NOVEL ? ContentType.LIGHT_NOVEL
+                : title.getKind() == MangaKind.NOVEL ? ContentType.NOVEL : ContentType.MANGA;
+        SeriesStatus status;
+        if (title.getKind() == MangaKind.MOVIE || title.getKind() == MangaKind.ONE_SHOT || anime && title.getEpisodes() == 1) {
+            status = SeriesStatus.SINGLE;
+        } else if (title.getStatus() == AnimeStatus.ANONS) {
+            status = SeriesStatus.ANNOUNCED;
+        } else if (title.getStatus() == AnimeStatus.RELEASED || title.getStatus() == AnimeStatus.DISCONTINUED) {
+            status = SeriesStatus.COMPLETED;
+        } else {
+            status = SeriesStatus.ONGOING;
+        }
+        List<String> names = new ArrayList<>();
+        names.add(title.getName());
+        names.add(title.getRussianName());
+        names.addAll(anime ? ((Anime) title).getEnglishName() : ((Manga) title).getEnglishName());
+        names.addAll(title.getJapaneseName());
+        names.addAll(anime ? ((Anime) title).getSynonyms() : ((Manga) title).getSynonyms());
+        names.removeIf(name -> name == null || name.isEmpty());
+        ContentInfo info = new ContentInfo(type, status, new Images(title.getImage().getOriginal()), title.getDescriptionHtml(),
+                Math.max(title.getEpisodes(), title.getEpisodesAired()), title.getChapters());
+        String section = anime ? "animes" : novel ? "ranobe" : "mangas";
+        Content content = new Content(String.valueOf(title.getId()), title.getName(), title.getRussianName(), title.getUrl(),
+                TrackingManager.SHIKIMORI, info, "shikimori/" + section + "/" + title.getId(), new ArrayList<>(new LinkedHashSet<>(names)), title.getUrl());
+        if (anime) {
+            content.setShikimoriAnime((Anime) title);
+        } else {
+            content.setShikimoriManga((Manga) title);
+        }
+        return content;
+    }
+
+    /** One page of a topic's comments, newest first. */
+    public static Observable<List<Comment>> getTopicComments(int topicId, int page, int limit) {
+        return api().getComments(topicId, "Topic", page, limit, 1);
+    }
+
+    /** The external links of the manga (or novel) with this id. */
+    public static Observable<List<ExternalLink>> fetchLinks(int id) {
+        return api().getExternalLinks("mangas", id);
     }
 
     /** A filter value as the API takes it: lists comma-joined, enums by their JSON name; empty ones left out. */

@@ -1,9 +1,10 @@
 /*
  * Stand-in for the Shikimori server: its REST API and its OAuth2 sign-in, for tests and local runs.
- * It binds 127.0.0.1 on a free port and serves titles, characters, people, genres, studios,
- * publishers and topic comments from the data files in stubs/data/shikimori (read from the working
- * directory). It filters and orders the catalog by the query, keeps user rates in memory, hands out
- * authorization codes for the user of users.json, trades them for tokens and answers whoami for them.
+ * It binds 127.0.0.1 on a free port and serves titles (with their external links), characters,
+ * people, genres, studios, publishers and topic comments from the data files in stubs/data/shikimori
+ * (read from the working directory). It filters and orders the catalog by the query, keeps user
+ * rates in memory, hands out authorization codes for the user of users.json, trades them for tokens
+ * and answers whoami for them.
  * Start it with ShikimoriServer.start() and point the app's "shikimori_base_url" setting at the URL
  * it returns, or run its main() (optional argument: the port).
  */
@@ -134,6 +135,8 @@ public final class ShikimoriServer {
         } else if (method.equals("GET") && item.matches()) {
             JsonObject found = find(item.group(1), Integer.parseInt(item.group(2)));
             send(exchange, found != null ? 200 : 404, found != null ? withUserRate(found, userId) : message(404, "Not found"));
+        } else if (method.equals("GET") && path.matches("/api/(animes|mangas|ranobe)/\\d+/external_links")) {
+            send(exchange, 200, externalLinks(path.split("/")[2], Integer.parseInt(path.split("/")[3])));
         } else if (method.equals("GET") && path.equals("/api/comments")) {
             send(exchange, 200, comments(query));
         } else if (method.equals("GET") && path.equals("/oauth/authorize")) {
@@ -368,6 +371,17 @@ public final class ShikimoriServer {
             }
         }
         return items;
+    }
+
+    /** The title's "external_links" (none when its data has none); mangas and ranobe share their titles. */
+    private static JsonArray externalLinks(String section, int id) {
+        for (JsonElement element : data.get(section.equals("animes") ? "animes" : "mangas")) {
+            JsonObject title = element.getAsJsonObject();
+            if (number(title, "id") == id && title.has("external_links")) {
+                return title.getAsJsonArray("external_links");
+            }
+        }
+        return new JsonArray();
     }
 
     private static JsonArray comments(Map<String, String> query) {

@@ -1,5 +1,6 @@
 package xyz.rentazo.app;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -17,16 +18,20 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import defpackage.FilterSourceProvider;
+import defpackage.ShareHelper;
 import defpackage.SiteUrls;
 
 import stubs.mdl.MdlServer;
 import stubs.shikimori.ShikimoriServer;
 
+import xyz.rentazo.app.activities.DetailActivity;
 import xyz.rentazo.app.activities.MainActivity;
+import xyz.rentazo.app.fragments.details.DetailFragment;
 
 /**
  * The app's start (not a test; surefire runs it only when named): launches MainActivity under
@@ -47,6 +52,18 @@ public class Start {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         screenshot(activity.getWindow().getDecorView(), "main");
+        // -Ddetail=ID: the detail screen of that Shikimori anime, opened by the app's link to it
+        String detail = System.getProperty("detail");
+        if (detail != null) {
+            Intent link = new Intent(Intent.ACTION_VIEW, ShareHelper.buildShareUri("shikimori.one", SiteUrls.animeBase() + detail));
+            DetailActivity detailActivity = Robolectric.buildActivity(DetailActivity.class, link).setup().get();
+            for (int i = 0; i < 50 && detailActivity.getSupportFragmentManager().findFragmentByTag(DetailActivity.FRAGMENT_TAG) != null
+                    && ((DetailFragment) detailActivity.getSupportFragmentManager().findFragmentByTag(DetailActivity.FRAGMENT_TAG)).pagerAdapter == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            screenshot(detailActivity.getWindow().getDecorView(), "detail");
+        }
         ShikimoriServer.stop();
         MdlServer.stop();
     }

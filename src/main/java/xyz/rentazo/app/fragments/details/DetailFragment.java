@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -40,39 +41,36 @@ import com.mikepenz.iconics.IconicsDrawable;
 import defpackage.AnalyticsTracker;
 import defpackage.ActivityHost;
 import defpackage.AppSettings;
-import defpackage.BackPressedCallback;
 import defpackage.BroadcastUtils;
-import defpackage.CommentsSource;
 import defpackage.CategoryPagerAdapter;
-import defpackage.ConstantsLoader;
 import defpackage.ContentAdvert;
+import defpackage.ContentSource;
 import defpackage.ContentKind;
 import defpackage.ContentType;
-import defpackage.CountdownEmitter;
 import defpackage.DetailView;
 import defpackage.DialogHelper;
-import defpackage.ExternalLinksApi;
-import defpackage.FilterObservables;
 import defpackage.FragmentTags;
 import defpackage.IconHelper;
-import defpackage.IoScheduler;
 import defpackage.LibraryEntry;
-import defpackage.LibraryQueryBuilder;
 import defpackage.LinkBuilder;
 import defpackage.LinkParser;
-import defpackage.MainScheduler;
 import defpackage.PlayerState;
 import defpackage.PremiumChecker;
 import defpackage.RecyclerTouchHelper;
-import defpackage.ResultObserver;
 import defpackage.SeriesStatus;
 import defpackage.ShareHelper;
+import defpackage.ShikimoriRequests;
 import defpackage.StringUtils;
-import defpackage.SubscriptionHandle;
 import defpackage.TabSection;
-import defpackage.ToastBuilder;
 import defpackage.TrackingManager;
 import defpackage.WatchlistConstants;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -94,6 +92,7 @@ import xyz.rentazo.app.models.orm.MangaLibrary;
 import xyz.rentazo.app.models.orm.MangaLibraryDao;
 import xyz.rentazo.app.models.orm.MovieLibrary;
 import xyz.rentazo.app.models.orm.MovieLibraryDao;
+import org.greenrobot.greendao.query.QueryBuilder;
 import xyz.caldezo.api.source.shikimori.model.universal.ExternalLink;
 
 public class DetailFragment extends Fragment implements DetailView {
@@ -120,7 +119,7 @@ public class DetailFragment extends Fragment implements DetailView {
     public boolean loadFullMovieInfo;
     public ContentAdvert contentAdvert;
     public ActivityHost activityHost;
-    public ConstantsLoader constantsLoader;
+    public MaterialDialog constantsLoader;
     public ContentKind contentKind;
     public long apiService;
     /**
@@ -158,7 +157,7 @@ public class DetailFragment extends Fragment implements DetailView {
         // Changing the tab order in setupPager moves this target.
         if (inLibrary && AppSettings.openEpisodesFromLibrary() && availableToWatch) {
             TabLayout.Tab episodesTab = mTabs.getTabAt(1);
-            if (episodesTab != null) episodesTab.appmetrica();
+            if (episodesTab != null) episodesTab.select();
         }
     }
 
@@ -181,9 +180,9 @@ public class DetailFragment extends Fragment implements DetailView {
                 .show();
         // The countdown sleeps on a background scheduler, and the label updates run on the main
         // thread. Only completion makes the dialog closable.
-        FilterObservables.create(DetailFragment::emitCountdown)
-                .subscribeOn(IoScheduler.background())
-                .observeOn(MainScheduler.mainThread())
+        Observable.create(DetailFragment::emitCountdown)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> updateCountdown(adsDialog, o), DetailFragment::ignoreError, () -> enableDialogClose(adsDialog, closeable));
     }
 
@@ -298,7 +297,7 @@ public class DetailFragment extends Fragment implements DetailView {
      */
     private void onPositiveClicked(AtomicBoolean closeable, AdView mBannerAd, MaterialDialog dialog, DialogAction which) {
         if (closeable.get()) {
-            mBannerAd.ads();
+            mBannerAd.destroy();
             dialog.dismiss();
             startNextEpisodeIfNeeded();
         }
@@ -307,13 +306,13 @@ public class DetailFragment extends Fragment implements DetailView {
     private void markContent(final Content content, boolean watch) {
         if (contentKind == ContentKind.WATCHABLE_CONTENT) {
             Utils.markMovieViewed(content.getId(), watch);
-        } else {
+        } else if (contentKind == ContentKind.READABLE_CONTENT) {
             Utils.markMangaViewed(content.getId(), watch);
         }
     }
 
     // Emits the remaining seconds once per second, then completes
-    private static void emitCountdown(CountdownEmitter emitter) throws InterruptedException {
+    private static void emitCountdown(ObservableEmitter<Object> emitter) throws InterruptedException {
         // The emitter sends 4, 3, 2, 1, 0, each after a one-second sleep, so the button reads
         // "(4s)" after one second and becomes closable after about 5 seconds. The sleep blocks the
         // thread, so this must stay off the main thread.
@@ -413,11 +412,11 @@ public class DetailFragment extends Fragment implements DetailView {
 
             if (libraryItemCount > 0) {
                 favoriteItem.setIcon(new IconicsDrawable(requireContext(),
-                        CommunityMaterial.Icon2.cmd_heart).paddingDp(3)
+                        CommunityMaterial.Icon.cmd_heart).paddingDp(3)
                         .colorRes(2131099917).sizeDp(24));
             } else {
                 favoriteItem.setIcon(new IconicsDrawable(requireContext(),
-                        CommunityMaterial.Icon2.cmd_heart_outline).paddingDp(3)
+                        CommunityMaterial.Icon.cmd_heart_outline).paddingDp(3)
                         .colorRes(2131099917).sizeDp(24));
             }
         } else favoriteItem.setVisible(false);
@@ -615,7 +614,7 @@ public class DetailFragment extends Fragment implements DetailView {
     }
 
     @Override
-    public void addCommentsTab(CommentsSource source) {
+    public void addCommentsTab(ContentSource source) {
         // The topic id is taken from the first match among Shikimori anime, Shikimori manga and
         // the drama id. A value of 0 or below means no comments tab is added.
         if (pagerAdapter != null && !pagerAdapter.hasTab(getString(2132019666))) {
@@ -685,9 +684,9 @@ public class DetailFragment extends Fragment implements DetailView {
         // This returns early only when external links are disabled and the source isn't info-only.
         // Either condition alone is enough to fetch.
         if (pagerAdapter != null && !linksLoaded) {
-            ExternalLinksApi.fetchLinks(type)
-                    .subscribeOn(IoScheduler.worker())
-                    .observeOn(MainScheduler.mainThread())
+            ShikimoriRequests.fetchLinks(type)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(v -> onExternalLinks(v), Throwable::printStackTrace);
         }
     }
@@ -739,11 +738,10 @@ public class DetailFragment extends Fragment implements DetailView {
         apiService = args.getLong("api_service", -1);
         inLibrary = args.getBoolean("in_library", false);
         loadFullMovieInfo = args.getBoolean("load_full_movie_info", false);
-        // When apiService is -1 (not passed), the source is looked up from the content's own
-        // service.
-        contentAdvert = TrackingManager.findById(
-                apiService == -1 ? content.getMovieService().longValue() : apiService
-        );
+        // When apiService is -1 (not passed), it is the content's own service. A deep link has
+        // neither: onCreateView takes the source from the link.
+        if (apiService == -1 && content != null) apiService = content.getMovieService();
+        contentAdvert = TrackingManager.findById(apiService);
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
 
@@ -756,7 +754,7 @@ public class DetailFragment extends Fragment implements DetailView {
      * callback.
      */
     public final void registerBackCallback() {
-        final BackPressedCallback callback = new BackPressedCallback(true) {
+        final OnBackPressedCallback callback = new OnBackPressedCallback(true) {
 
             @Override
             public void handleOnBackPressed() {
@@ -773,37 +771,35 @@ public class DetailFragment extends Fragment implements DetailView {
                             requireActivity().onBackPressed();
                         }
                     } else if (fragment instanceof DetailCommentsFragment) {
-                        DetailCommentsFragment child = ((DetailCommentsFragment)
-                                getPagerAdapter(DetailFragment.this).getItem(mViewPager.
-                                        getCurrentItem()));
-
-                        requireActivity().getSupportFragmentManager().iٍُؒ();
-
-                        Log.d("test","handleOnBackPressed: ");
+                        setEnabled(false);
+                        requireActivity().onBackPressed();
                     } else if (fragment instanceof DetailEpisodeFragment) {
-                        if (((DetailEpisodeFragment) getPagerAdapter(DetailFragment.this).getItem(mViewPager.
+                        // An episode list with a step of its own to go back keeps the press.
+                        if (!((DetailEpisodeFragment) getPagerAdapter(DetailFragment.this).getItem(mViewPager.
                                 getCurrentItem())).canGoBack()) {
                             setEnabled(false);
-                            requireActivity().getSupportFragmentManager().iَؓۗ();
+                            requireActivity().onBackPressed();
                         }
                     } else {
                         setEnabled(false);
-                        requireActivity().getSupportFragmentManager().iَؓۗ();
+                        requireActivity().onBackPressed();
                     }
                 } else {
                     setEnabled(false);
-                    requireActivity().getSupportFragmentManager().iَؓۗ();
+                    requireActivity().onBackPressed();
                 }
             }
         };
 
-        requireActivity().getOnBackPressedDispatcher().tapsense(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // The menu is cleared before inflating so that repeated calls don't stack duplicate items.
         menu.clear();
+        // A title opened by a link has no menu until it is loaded; the load callback asks again.
+        if (content == null) return;
         inflater.inflate(R.menu.detail, menu);
         favoriteItem = menu.findItem(R.id.action_add_to_favorites);
         // favoriteItem must be assigned before this call, because updateFavoriteIcon uses it
@@ -811,15 +807,15 @@ public class DetailFragment extends Fragment implements DetailView {
         updateFavoriteIcon();
         MenuItem shareItem = menu.findItem(R.id.action_share);
         shareItem.setIcon(new IconicsDrawable(requireContext(),
-                CommunityMaterial.Icon2.cmd_share)
+                CommunityMaterial.Icon.cmd_share)
                 .paddingDp(3).colorRes(2131099917).sizeDp(24));
         MenuItem searchItem = menu.findItem(R.id.action_search);
         searchItem.setIcon(new IconicsDrawable(requireContext(),
-                CommunityMaterial.Icon2.cmd_magnify)
+                CommunityMaterial.Icon.cmd_magnify)
                 .paddingDp(3).colorRes(2131099917).sizeDp(24));
         MenuItem viewBroadcastItem = menu.findItem(R.id.action_view_broadcast);
         viewBroadcastItem.setIcon(new IconicsDrawable(requireContext(),
-                CommunityMaterial.Icon2.cmd_history)
+                CommunityMaterial.Icon.cmd_history)
                 .paddingDp(3).colorRes(2131099917).sizeDp(24));
         if (AppSettings.isHistoryTabEnabled()) viewBroadcastItem.setVisible(false);
         boolean isAnimeSource = TrackingManager.hidesWebLinks(contentAdvert);
@@ -855,7 +851,7 @@ public class DetailFragment extends Fragment implements DetailView {
         // returns no view.
         if (content == null && deepLink == null) {
             Log.e("RentaZo", "DA@onCreate: mContent was null! Finishing activity");
-            ToastBuilder.makeText(requireActivity(),
+            Toast.makeText(requireActivity(),
                     2132019746, Toast.LENGTH_SHORT).show();
             requireActivity().onBackPressed();
             return null;
@@ -884,7 +880,7 @@ public class DetailFragment extends Fragment implements DetailView {
                         .getBaseUrl(), oldKey), contentAdvert
                         .getId(), constantsLoader, createLoadCallback(), "DA@pTSD");
             } else {
-                ToastBuilder.makeText(RentaZoApplication.getAppContext(),
+                Toast.makeText(RentaZoApplication.getAppContext(),
                         2132019738, Toast.LENGTH_LONG).show();
                 requireActivity().onBackPressed();
             }
@@ -902,8 +898,8 @@ public class DetailFragment extends Fragment implements DetailView {
         return v;
     }
 
-    public ResultObserver<ContentFull> createLoadCallback() {
-        return new ResultObserver<ContentFull>() {
+    public SingleObserver<ContentFull> createLoadCallback() {
+        return new SingleObserver<ContentFull>() {
 
             @Override
             public void onError(Throwable e) {
@@ -914,7 +910,7 @@ public class DetailFragment extends Fragment implements DetailView {
             }
 
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -927,7 +923,10 @@ public class DetailFragment extends Fragment implements DetailView {
                 Log.v("RentaZo", newContent.getMovieService() + "");
                 if (checkVip(DetailFragment.this)) {
                     setContent(DetailFragment.this, contentFull.getContent());
+                    // A deep link named only the source: the title's type tells anime from manga.
+                    contentKind = TrackingManager.resolveKind(newContent.getInfo().getContentType(), apiService);
                     setupContentFrom(DetailFragment.this);
+                    requireActivity().invalidateOptionsMenu();
                     markContentWatched(DetailFragment.this, newContent, true);
                     DialogHelper.dismiss(getConstantsLoader(DetailFragment.this));
                     setVip(DetailFragment.this, false);
@@ -942,8 +941,9 @@ public class DetailFragment extends Fragment implements DetailView {
                         startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(requireActivity()).toBundle());
                     } else {
                         startActivity(intent);
-                        requireActivity().overridePendingTransition(2130772002,
-                                2130772003);
+                        // aapt gives type 0x01 to attrs, so the anims can't keep their numbers
+                        requireActivity().overridePendingTransition(R.anim.fade_in,
+                                R.anim.fade_out);
                     }
                 }
 
@@ -960,7 +960,7 @@ public class DetailFragment extends Fragment implements DetailView {
         return detailFragment.loadFullMovieInfo;
     }
 
-    public static ConstantsLoader getConstantsLoader(DetailFragment detailFragment) {
+    public static MaterialDialog getConstantsLoader(DetailFragment detailFragment) {
         return detailFragment.constantsLoader;
     }
 
@@ -1019,10 +1019,10 @@ public class DetailFragment extends Fragment implements DetailView {
             return true;
         } else if (itemId == R.id.action_search) {
             Utils.searchTitles(requireActivity(),
-                    getView().findViewById(android.R.id.content),
+                    requireActivity().findViewById(android.R.id.content),
                     content.getTitlesList());
         } else if (itemId == R.id.action_view_broadcast) {
-            ToastBuilder.makeText(requireContext(),
+            Toast.makeText(requireContext(),
                     "Not implemented!!!", Toast.LENGTH_LONG).show();
             return true;
         } else if (itemId == R.id.action_share) {
@@ -1091,7 +1091,7 @@ public class DetailFragment extends Fragment implements DetailView {
     public final void addToLibrary() {
 
         if (contentKind == ContentKind.WATCHABLE_CONTENT) {
-            final LibraryQueryBuilder<MovieLibrary> qb;
+            final QueryBuilder<MovieLibrary> qb;
             if (RentaZoApplication.getDaoSession()
                     .getMovieLibraryDao()
                     .queryBuilder()
@@ -1105,16 +1105,16 @@ public class DetailFragment extends Fragment implements DetailView {
                         (MovieLibraryDao.Properties.MovieId
                                         .eq(content.getContentId())
                                 , MovieLibraryDao.Properties.Service.eq(apiService)
-                        ).buildDelete().executeDelete();
+                        ).buildDelete().executeDeleteWithoutDetachingEntities();
                 // The session's cached entities are cleared after the bulk delete so that later
                 // lookups don't return the removed row.
                 RentaZoApplication.getDaoSession().clear();
-                ToastBuilder.makeText(requireContext(),
+                Toast.makeText(requireContext(),
                         2132017352, Toast.LENGTH_SHORT).show();
             } else {
                 final MovieLibrary entry = new MovieLibrary(content);
                 RentaZoApplication.getDaoSession().insert(entry);
-                ToastBuilder.makeText(requireContext(),
+                Toast.makeText(requireContext(),
                         2132017351, Toast.LENGTH_SHORT).show();
                 onLibraryEntryAdded(entry);
                 Utils.saveCover(requireContext(), content.getInfo()
@@ -1123,7 +1123,7 @@ public class DetailFragment extends Fragment implements DetailView {
             // The icon is refreshed after every toggle so that the heart matches the stored state.
             updateFavoriteIcon();
         } else if (contentKind == ContentKind.READABLE_CONTENT) {
-            final LibraryQueryBuilder<MangaLibrary> qb;
+            final QueryBuilder<MangaLibrary> qb;
             if (RentaZoApplication.getDaoSession()
                     .getMangaLibraryDao()
                     .queryBuilder()
@@ -1134,16 +1134,16 @@ public class DetailFragment extends Fragment implements DetailView {
                 qb.where
                         (MangaLibraryDao.Properties.MangaId.eq(content.getContentId())
                                 , MangaLibraryDao.Properties.ParserId.eq(apiService)
-                        ).buildDelete().executeDelete();
+                        ).buildDelete().executeDeleteWithoutDetachingEntities();
                 RentaZoApplication.getDaoSession().clear();
-                ToastBuilder.makeText(requireContext(),
+                Toast.makeText(requireContext(),
                         2132018566, Toast.LENGTH_SHORT).show();
             } else {
                 final MangaLibrary entry = new MangaLibrary(content);
                 RentaZoApplication.getDaoSession().insert(entry);
                 // Only manga entries are registered for update tracking when added.
                 Utils.trackMangaUpdates(content.getContentId());
-                ToastBuilder.makeText(requireContext(),
+                Toast.makeText(requireContext(),
                         2132018565, Toast.LENGTH_SHORT).show();
                 onLibraryEntryAdded(entry);
                 Utils.saveCover(requireContext(), content

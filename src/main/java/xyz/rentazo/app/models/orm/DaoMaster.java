@@ -17,10 +17,14 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public static void createAllTables(Database db, boolean ifNotExists) {
         ShikiStudioDao.createTable(db, ifNotExists);
+        MovieLibraryDao.createTable(db, ifNotExists);
+        MangaLibraryDao.createTable(db, ifNotExists);
     }
 
     public static void dropAllTables(Database db, boolean ifExists) {
         ShikiStudioDao.dropTable(db, ifExists);
+        MovieLibraryDao.dropTable(db, ifExists);
+        MangaLibraryDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -30,6 +34,8 @@ public class DaoMaster extends AbstractDaoMaster {
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(ShikiStudioDao.class);
+        registerDaoClass(MovieLibraryDao.class);
+        registerDaoClass(MangaLibraryDao.class);
     }
 
     @Override

@@ -14,11 +14,17 @@ import org.greenrobot.greendao.internal.DaoConfig;
 public class DaoSession extends AbstractDaoSession {
 
     private final ShikiStudioDao shikiStudioDao;
+    private final MovieLibraryDao movieLibraryDao;
+    private final MangaLibraryDao mangaLibraryDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
         shikiStudioDao = new ShikiStudioDao(config(daoConfigMap, ShikiStudioDao.class, type), this);
         registerDao(ShikiStudio.class, shikiStudioDao);
+        movieLibraryDao = new MovieLibraryDao(config(daoConfigMap, MovieLibraryDao.class, type), this);
+        registerDao(MovieLibrary.class, movieLibraryDao);
+        mangaLibraryDao = new MangaLibraryDao(config(daoConfigMap, MangaLibraryDao.class, type), this);
+        registerDao(MangaLibrary.class, mangaLibraryDao);
     }
 
     private static DaoConfig config(Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> map, Class<? extends AbstractDao<?, ?>> dao, IdentityScopeType type) {
@@ -27,7 +33,22 @@ public class DaoSession extends AbstractDaoSession {
         return config;
     }
 
+    /** Forgets the entities the session keeps, so that rows changed in bulk are read anew. */
+    public void clear() {
+        for (AbstractDao<?, ?> dao : getAllDaos()) {
+            dao.detachAll();
+        }
+    }
+
     public ShikiStudioDao getShikiStudioDao() {
         return shikiStudioDao;
+    }
+
+    public MovieLibraryDao getMovieLibraryDao() {
+        return movieLibraryDao;
+    }
+
+    public MangaLibraryDao getMangaLibraryDao() {
+        return mangaLibraryDao;
     }
 }

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * A row of the local library: a watchable (MovieLibrary) or readable (MangaLibrary) title.
+ */
+public interface LibraryEntry {
+}

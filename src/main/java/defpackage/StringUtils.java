@@ -1,0 +1,22 @@
+package defpackage;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+/**
+ * String checks and joins.
+ */
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    public static boolean isNotEmpty(String value) {
+        return !TextUtils.isEmpty(value);
+    }
+
+    public static String join(String separator, List<String> parts) {
+        return TextUtils.join(separator, parts);
+    }
+}
