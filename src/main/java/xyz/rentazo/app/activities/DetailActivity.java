@@ -67,9 +67,10 @@ public class DetailActivity extends AppCompatActivity implements ActivityHost {
         }
     }
 
+    /** The activity's title, which its action bar shows. */
     @Override
     public void setToolbarTitle(String title) {
-        toolbar.setTitle(title);
+        setTitle(title);
     }
 
     @Override
