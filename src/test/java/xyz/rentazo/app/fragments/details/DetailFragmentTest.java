@@ -24,6 +24,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.mikepenz.community_material_typeface_library.CommunityMaterial;
 import com.mikepenz.iconics.IconicsDrawable;
 
+import defpackage.FilterSourceProvider;
 import defpackage.PlayerState;
 import defpackage.PremiumChecker;
 import defpackage.ShareHelper;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.mdl.MdlServer;
 import stubs.shikimori.ShikimoriServer;
 import xyz.rentazo.app.R;
 import xyz.rentazo.app.RentaZoApplication;
@@ -168,6 +170,17 @@ public class DetailFragmentTest {
         assertTrue(shown(fragment, 0) instanceof DetailMangaInfoFragment);
         assertEquals(116, ((DetailChapterFragment) shown(fragment, 1)).getListAdapter().getCount());
         assertTrue(shadowOf(activity).getOptionsMenu().findItem(R.id.action_open_shikimori).isVisible());
+
+        // a MyDramaList drama, from the MyDramaList client
+        RentaZoApplication.getInstance().getPreferences().edit().putString(FilterSourceProvider.BASE_URL_KEY, MdlServer.start()).commit();
+        Intent drama = new Intent(Intent.ACTION_VIEW, ShareHelper.buildShareUri("mydramalist.com", "https://mydramalist.com/1001-lanterns-of-the-old-capital"));
+        DetailActivity dramaActivity = Robolectric.buildActivity(DetailActivity.class, drama).setup().get();
+        waitFor(() -> fragment(dramaActivity).content != null);
+        MdlServer.stop();
+        assertEquals("Lanterns of the Old Capital", String.valueOf(dramaActivity.toolbar.getTitle()));
+        assertEquals("MyDramaList", String.valueOf(dramaActivity.toolbar.getSubtitle()));
+        assertEquals(List.of("Info", "Episodes", "History"), tabTitles(fragment(dramaActivity)));
+        assertEquals(16, ((DetailEpisodeFragment) shown(fragment(dramaActivity), 1)).getListAdapter().getCount());
 
         Intent unknown = new Intent(Intent.ACTION_VIEW, ShareHelper.buildShareUri("example.org", "https://example.org/titles/1"));
         Activity other = Robolectric.buildActivity(DetailActivity.class, unknown).setup().get();
