@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import xyz.rentazo.app.R;
 import xyz.rentazo.app.RentaZoApplication;
 import xyz.rentazo.app.models.hub.HubWidget;
 
@@ -39,10 +40,12 @@ public class WidgetRepository {
 
         /** The sections of the main screen, as ids and names. */
         static List<HubWidget> defaults() {
-            String[][] sections = {};
+            String[] ids = {"catalog", "mdl_library", "history_manga", "history_book", "accounts"};
+            int[] names = {R.string.section_catalog, R.string.section_mdl_library, R.string.section_history_manga,
+                    R.string.section_history_book, R.string.section_accounts};
             List<HubWidget> widgets = new ArrayList<>();
-            for (int i = 0; i < sections.length; i++)
-                widgets.add(new HubWidget(sections[i][0], sections[i][1], i, true));
+            for (int i = 0; i < ids.length; i++)
+                widgets.add(new HubWidget(ids[i], RentaZoApplication.getAppContext().getString(names[i]), i, true));
             return widgets;
         }
     }

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +26,7 @@ import xyz.rentazo.app.activities.MainActivity;
 /**
  * The app's start (not a test; surefire runs it only when named): launches MainActivity under
  * Robolectric, writes a screenshot of its window to target/screenshots/main.png and prints the
- * texts on screen. See the README.
+ * texts on screen; -Dmenu=ID also picks that menu item and shoots the sheet it opens. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +38,12 @@ public class Start {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         screenshot(activity.getWindow().getDecorView(), "main");
+        // -Dmenu=ID picks that menu item of the main screen and shows the sheet it opens
+        String menu = System.getProperty("menu");
+        if (menu == null) return;
+        shadowOf(activity).clickMenuItem(activity.getResources().getIdentifier(menu, "id", activity.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), menu);
     }
 
     /** Writes the view as target/screenshots/NAME.png and prints each text shown in it. */

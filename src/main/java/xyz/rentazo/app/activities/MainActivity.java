@@ -2,6 +2,7 @@ package xyz.rentazo.app.activities;
 
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -21,13 +22,14 @@ import defpackage.ActivityHost;
 import defpackage.WidgetRepository;
 
 import xyz.rentazo.app.R;
+import xyz.rentazo.app.bottomsheets.WidgetsSettingsBottomSheet;
 import xyz.rentazo.app.models.hub.HubWidget;
 
 /**
  * The launcher: a toolbar with the filter button, and a drawer whose entries are the hub widgets
  * (the app's sections) in the order the user keeps; picking one shows that section.
  */
-public class MainActivity extends AppCompatActivity implements ActivityHost {
+public class MainActivity extends AppCompatActivity implements ActivityHost, WidgetsSettingsBottomSheet.OnWidgetsChangedListener {
     public static final String SECTION_TAG = "SECTION_FRAGMENT_TAG";
 
     public Toolbar toolbar;
@@ -57,6 +59,28 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
         });
         buildDrawer();
         if (savedInstanceState == null && !widgets.isEmpty()) showSection(widgets.get(0));
+        // a widgets sheet restored with the activity tells this one of its changes
+        WidgetsSettingsBottomSheet sheet = (WidgetsSettingsBottomSheet) getSupportFragmentManager().findFragmentByTag("[WIDGETS_SETTINGS_DIALOG]");
+        if (sheet != null) sheet.setOnWidgetsChangedListener(this);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.action_widgets) return super.onOptionsItemSelected(item);
+        WidgetsSettingsBottomSheet.newInstance().setOnWidgetsChangedListener(this).show(getSupportFragmentManager());
+        return true;
+    }
+
+    /** The widgets sheet saved a new order: the drawer follows it. */
+    @Override
+    public void onWidgetsChanged() {
+        buildDrawer();
     }
 
     /** Fills the drawer with the enabled widgets, in their saved order. */

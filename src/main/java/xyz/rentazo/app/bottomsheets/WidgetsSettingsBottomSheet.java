@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import defpackage.BaseBottomSheetDialog;
+import defpackage.BaseBottomSheet;
 import defpackage.DragSwipeCallback;
 import defpackage.WidgetRepository;
 import defpackage.WidgetsAdapter;
@@ -24,7 +24,7 @@ import xyz.rentazo.app.models.hub.HubWidget;
 /**
  * Bottom sheet listing hub widgets that the user reorders by dragging; swiping is disabled.
  */
-public class WidgetsSettingsBottomSheet extends BaseBottomSheetDialog implements WidgetsSettingsListener {
+public class WidgetsSettingsBottomSheet extends BaseBottomSheet implements WidgetsSettingsListener {
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     public ItemTouchHelper itemTouchHelper;
@@ -54,7 +54,7 @@ public class WidgetsSettingsBottomSheet extends BaseBottomSheetDialog implements
 
     @Override
     public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
-        itemTouchHelper.crashlytics(viewHolder);
+        itemTouchHelper.startDrag(viewHolder);
     }
 
     @OnClick(R.id.close)
