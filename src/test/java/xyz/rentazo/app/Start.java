@@ -21,6 +21,12 @@ import java.io.IOException;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import defpackage.FilterSourceProvider;
+import defpackage.SiteUrls;
+
+import stubs.mdl.MdlServer;
+import stubs.shikimori.ShikimoriServer;
+
 import xyz.rentazo.app.activities.MainActivity;
 
 /**
@@ -35,15 +41,22 @@ public class Start {
 
     @Test
     public void start() throws IOException {
+        // the clients talk to the stand-ins on this machine
+        RentaZoApplication.getInstance().getPreferences().edit()
+                .putString(SiteUrls.BASE_URL_KEY, ShikimoriServer.start())
+                .putString(FilterSourceProvider.BASE_URL_KEY, MdlServer.start()).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         screenshot(activity.getWindow().getDecorView(), "main");
         // -Dmenu=ID picks that menu item of the main screen and shows the sheet it opens
         String menu = System.getProperty("menu");
-        if (menu == null) return;
-        shadowOf(activity).clickMenuItem(activity.getResources().getIdentifier(menu, "id", activity.getPackageName()));
-        shadowOf(Looper.getMainLooper()).idle();
-        screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), menu);
+        if (menu != null) {
+            shadowOf(activity).clickMenuItem(activity.getResources().getIdentifier(menu, "id", activity.getPackageName()));
+            shadowOf(Looper.getMainLooper()).idle();
+            screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), menu);
+        }
+        ShikimoriServer.stop();
+        MdlServer.stop();
     }
 
     /** Writes the view as target/screenshots/NAME.png and prints each text shown in it. */
