@@ -1,8 +1,9 @@
 package defpackage;
 
 /**
- * The tracking sources whose rates the app edits.
+ * The tracking sources whose rates the app edits and whose accounts it keeps.
  */
 public enum ContentSource {
-    SHIKIMORI
+    SHIKIMORI,
+    MYDRAMALIST
 }

@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.HttpException;
 
 import xyz.caldezo.api.source.shikimori.model.LinkedContent;
+import xyz.rentazo.app.R;
 
 /**
  * Rate actions of a tracking source.
@@ -18,6 +19,16 @@ import xyz.caldezo.api.source.shikimori.model.LinkedContent;
 public final class RateActions {
 
     private RateActions() {
+    }
+
+    /** The source's logo, a drawable id. */
+    public static int getLogo(ContentSource source) {
+        return source == ContentSource.SHIKIMORI ? R.drawable.ic_logo_shikimori : R.drawable.ic_logo_mydramalist;
+    }
+
+    /** The source's website, where its account is kept. */
+    public static String getUrl(ContentSource source) {
+        return source == ContentSource.SHIKIMORI ? SiteUrls.baseUrl() : "https://mydramalist.com";
     }
 
     /** Deletes the user's rate of the title; onDeleted runs on the main thread once the server has done it, a failure is shown. */

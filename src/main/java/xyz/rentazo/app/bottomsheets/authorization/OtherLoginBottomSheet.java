@@ -5,12 +5,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import defpackage.AuthType;
 import defpackage.FeatureFlag;
-import defpackage.HistoryItem2;
 import defpackage.ContentSource;
-import defpackage.ImageTransform;
-import defpackage.PictureLoader;
 import defpackage.RateActions;
 
 import java.util.function.Consumer;
@@ -110,14 +112,14 @@ public class OtherLoginBottomSheet extends AuthorizationBottomSheet {
      * Reloads the logo from the icon URL derived from the source URL.
      */
     private void onSecondButtonClick(View view) {
-        PictureLoader.with(mLogo)
+        Glide.with(mLogo)
                 .load(Utils.getIconUrl(RateActions.getUrl(source)))
-                .apply(new ImageTransform().build())
+                .apply(new RequestOptions().circleCrop())
                 .into(mLogo);
     }
 
     public static OtherLoginBottomSheet show(
-            HistoryItem2 history,
+            FragmentManager history,
             ContentSource source, Consumer<String> onResult) {
         return (OtherLoginBottomSheet) new OtherLoginBottomSheet(source, onResult)
                 .showSheet(history, AuthType.LOGIN, () -> {});
