@@ -13,17 +13,17 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.mikepenz.materialdrawer.view.BezelImageView;
 import com.mikepenz.materialize.R;
 
 import defpackage.LoginChecker;
 import defpackage.TrackingService;
-import defpackage.SettingsProvider;
-import defpackage.SettingKey;
 import defpackage.TrackerLoginHelper;
 import defpackage.AccountData;
-import defpackage.ImageLoader;
-import defpackage.PremiumStatus;
 
 @Deprecated
 public class ShikimoriLoginFragment extends Fragment {
@@ -76,6 +76,7 @@ public class ShikimoriLoginFragment extends Fragment {
         root.setBackgroundColor(getResources().getColor(R.color.primary_dark));
 
         btnShikimoriLogin.setOnClickListener(this::onLoginClicked);
+        updateLoginState();
 
         return root;
     }
@@ -95,13 +96,13 @@ public class ShikimoriLoginFragment extends Fragment {
             userLayout.setVisibility(View.VISIBLE);
             userNickname.setText(AccountData.current.getNickname());
 
-            ImageLoader.with(userAvatar.getContext())
+            Glide.with(userAvatar.getContext())
                     .load(AccountData.current.getAvatarUrl())
-                    .setVipBadge(new PremiumStatus().create())
-                    .signature(((SettingsProvider) new SettingsProvider().configure()).setKey(SettingKey.DEFAULT))
+                    .transition(new DrawableTransitionOptions().crossFade())
+                    .apply(((RequestOptions) new RequestOptions().circleCrop()).format(DecodeFormat.DEFAULT))
                     .into(userAvatar);
 
-            btnShikimoriLogin.setText(2132019666);
+            btnShikimoriLogin.setText(xyz.rentazo.app.R.string.signed_in);
         } else
             setLoginEnabled(true);
     }
