@@ -32,7 +32,8 @@ import xyz.rentazo.app.activities.MainActivity;
 /**
  * The app's start (not a test; surefire runs it only when named): launches MainActivity under
  * Robolectric, writes a screenshot of its window to target/screenshots/main.png and prints the
- * texts on screen; -Dmenu=ID also picks that menu item and shoots the sheet it opens. See the README.
+ * texts on screen; -Dmenu=ID also picks that menu item and shoots the sheet it opens, -Dsection=ID
+ * shows that drawer section and shoots it. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +55,13 @@ public class Start {
             shadowOf(activity).clickMenuItem(activity.getResources().getIdentifier(menu, "id", activity.getPackageName()));
             shadowOf(Looper.getMainLooper()).idle();
             screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), menu);
+        }
+        // -Dsection=ID shows that drawer section and shoots the screen
+        String section = System.getProperty("section");
+        if (section != null) {
+            activity.widgets.stream().filter(widget -> widget.getId().equals(section)).findFirst().ifPresent(activity::showSection);
+            shadowOf(Looper.getMainLooper()).idle();
+            screenshot(activity.getWindow().getDecorView(), section);
         }
         ShikimoriServer.stop();
         MdlServer.stop();

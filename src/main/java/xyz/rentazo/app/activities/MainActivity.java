@@ -23,6 +23,7 @@ import defpackage.WidgetRepository;
 
 import xyz.rentazo.app.R;
 import xyz.rentazo.app.bottomsheets.WidgetsSettingsBottomSheet;
+import xyz.rentazo.app.fragments.sections.AccountsSectionFragment;
 import xyz.rentazo.app.models.hub.HubWidget;
 
 /**
@@ -105,6 +106,8 @@ public class MainActivity extends AppCompatActivity implements ActivityHost, Wid
     /** The fragment of a section, by its widget id. */
     public Fragment createSection(String id) {
         switch (id) {
+            case "accounts":
+                return new AccountsSectionFragment();
             default:
                 return null;
         }
