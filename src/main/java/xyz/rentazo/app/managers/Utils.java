@@ -127,6 +127,12 @@ public final class Utils {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    /** The icon (favicon) of the site the address belongs to. */
+    public static String getIconUrl(String siteUrl) {
+        Uri uri = Uri.parse(siteUrl);
+        return uri.getScheme() + "://" + uri.getAuthority() + "/favicon.ico";
+    }
+
     /**
      * Lets the user pick a video player for the link. Its result comes back to the activity under
      * VIDEO_PLAYER_REQUEST; the snackbar at the anchor says when no player is there.
