@@ -1,10 +1,15 @@
 package defpackage;
 
+import android.app.Activity;
+
 import com.google.gson.JsonObject;
 
 import xyz.caldezo.api.source.shikimori.enums.TargetType;
 import xyz.caldezo.api.source.shikimori.enums.UserListType;
+import xyz.caldezo.api.source.shikimori.model.LinkedContent;
 import xyz.caldezo.api.source.shikimori.model.anime.data.UserLibraryRate;
+import xyz.rentazo.app.activities.DetailActivity;
+import xyz.rentazo.app.models.content.Content;
 
 /**
  * Builds the signed-in user's Shikimori rate requests ({"user_rate": {...}} bodies).
@@ -44,5 +49,10 @@ public final class RateRequestFactory {
         JsonObject body = new JsonObject();
         body.add("user_rate", rate);
         return body;
+    }
+
+    /** Opens the title's detail screen: the content given, or else the one the Shikimori title makes. */
+    public static void openContent(LinkedContent linkedContent, Content content, Activity navigator) {
+        DetailActivity.open(navigator, content != null ? content : ShikimoriRequests.toContent(linkedContent));
     }
 }

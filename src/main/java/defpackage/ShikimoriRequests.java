@@ -47,6 +47,7 @@ import xyz.caldezo.api.source.shikimori.model.anime.data.UserInfo;
 import xyz.caldezo.api.source.shikimori.model.anime.data.UserLibraryRate;
 import xyz.caldezo.api.source.shikimori.model.anime.people.People;
 import xyz.caldezo.api.source.shikimori.model.anime.role.Character;
+import xyz.caldezo.api.source.shikimori.model.anime.role.Role;
 import xyz.caldezo.api.source.shikimori.model.universal.ExternalLink;
 import xyz.rentazo.app.R;
 import xyz.rentazo.app.RentaZoApplication;
@@ -103,6 +104,9 @@ public final class ShikimoriRequests {
 
         @GET("api/{section}/{id}/external_links")
         Observable<List<ExternalLink>> getExternalLinks(@Path("section") String section, @Path("id") int id);
+
+        @GET("api/{section}/{id}/roles")
+        Observable<List<Role>> getRoles(@Path("section") String section, @Path("id") int id);
 
         @GET("api/comments")
         Observable<List<Comment>> getComments(@Query("commentable_id") int commentableId, @Query("commentable_type") String commentableType,
@@ -262,6 +266,11 @@ public final class ShikimoriRequests {
             content.setShikimoriManga((Manga) title);
         }
         return content;
+    }
+
+    /** The characters and people of the title, each with the roles it has there. */
+    public static Observable<List<Role>> getRoles(LinkedContent title) {
+        return api().getRoles(title instanceof Anime ? "animes" : "mangas", title.getId());
     }
 
     /** One page of a topic's comments, newest first. */

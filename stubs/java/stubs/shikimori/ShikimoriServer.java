@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Shikimori server: its REST API and its OAuth2 sign-in, for tests and local runs.
- * It binds 127.0.0.1 on a free port and serves titles (with their external links), characters,
- * people, genres, studios, publishers and topic comments from the data files in stubs/data/shikimori
+ * It binds 127.0.0.1 on a free port and serves titles (with their external links and the
+ * characters in them), characters, people, genres, studios, publishers and topic comments from the data files in stubs/data/shikimori
  * (read from the working directory). It filters and orders the catalog by the query, keeps user
  * rates in memory, hands out authorization codes for the user of users.json, trades them for tokens
  * and answers whoami for them.
@@ -137,6 +137,8 @@ public final class ShikimoriServer {
             send(exchange, found != null ? 200 : 404, found != null ? withUserRate(found, userId) : message(404, "Not found"));
         } else if (method.equals("GET") && path.matches("/api/(animes|mangas|ranobe)/\\d+/external_links")) {
             send(exchange, 200, externalLinks(path.split("/")[2], Integer.parseInt(path.split("/")[3])));
+        } else if (method.equals("GET") && path.matches("/api/(animes|mangas|ranobe)/\\d+/roles")) {
+            send(exchange, 200, roles(path.split("/")[2], Integer.parseInt(path.split("/")[3])));
         } else if (method.equals("GET") && path.equals("/api/comments")) {
             send(exchange, 200, comments(query));
         } else if (method.equals("GET") && path.equals("/oauth/authorize")) {
@@ -382,6 +384,24 @@ public final class ShikimoriServer {
             }
         }
         return new JsonArray();
+    }
+
+    /** The title's roles: each character whose anime (or manga) list names the title, without staff. */
+    private static JsonArray roles(String section, int id) {
+        JsonArray roles = new JsonArray();
+        for (JsonElement character : data.get("characters")) {
+            for (JsonElement titleId : character.getAsJsonObject().getAsJsonArray(section.equals("animes") ? "animes" : "mangas")) {
+                if (titleId.getAsInt() == id) {
+                    JsonObject role = new JsonObject();
+                    role.add("roles", new JsonArray());
+                    role.add("roles_russian", new JsonArray());
+                    role.add("character", shortForm(character.getAsJsonObject()));
+                    role.add("person", JsonNull.INSTANCE);
+                    roles.add(role);
+                }
+            }
+        }
+        return roles;
     }
 
     private static JsonArray comments(Map<String, String> query) {

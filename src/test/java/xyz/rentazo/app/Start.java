@@ -32,6 +32,8 @@ import stubs.shikimori.ShikimoriServer;
 
 import xyz.rentazo.app.activities.DetailActivity;
 import xyz.rentazo.app.activities.MainActivity;
+import xyz.rentazo.app.bottomsheets.character.BaseCharacterBottomSheet.ModelType;
+import xyz.rentazo.app.bottomsheets.character.CharacterDetailsBottomSheet;
 import xyz.rentazo.app.fragments.details.DetailFragment;
 
 /**
@@ -72,6 +74,13 @@ public class Start {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             screenshot(detailActivity.getWindow().getDecorView(), "detail");
+            // -Dcharacter=ID: then the sheet of that Shikimori character over it
+            String character = System.getProperty("character");
+            if (character != null) {
+                CharacterDetailsBottomSheet.newInstance(ModelType.CHARACTER, Integer.parseInt(character)).show(detailActivity.getSupportFragmentManager());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "character");
+            }
         }
         // -Dsection=ID shows that drawer section and shoots the screen
         String section = System.getProperty("section");

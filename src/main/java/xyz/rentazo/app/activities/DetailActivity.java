@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.appbar.AppBarLayout;
 
 import defpackage.ActivityHost;
+import defpackage.AdHost;
 
 import xyz.rentazo.app.R;
 import xyz.rentazo.app.fragments.details.DetailFragment;
@@ -24,7 +25,7 @@ import xyz.rentazo.app.models.content.Content;
  * title, or by the app's own link to a title (see ShareHelper and the manifest), which the fragment
  * loads from the source of the link's host.
  */
-public class DetailActivity extends AppCompatActivity implements ActivityHost {
+public class DetailActivity extends AppCompatActivity implements ActivityHost, AdHost {
     public static final String FRAGMENT_TAG = "DETAIL_FRAGMENT_TAG";
 
     public Toolbar toolbar;
@@ -100,5 +101,11 @@ public class DetailActivity extends AppCompatActivity implements ActivityHost {
 
     @Override
     public void onDragStateChanged(int state) {
+    }
+
+    /** The titles that the sheets shown here open come up over this screen. */
+    @Override
+    public Activity getNavigator() {
+        return this;
     }
 }

@@ -7,52 +7,38 @@ import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import defpackage.AdHost;
-import defpackage.CharacterAnimeFilter;
-import defpackage.CharacterMangaFilter;
-import defpackage.CollectionUtils;
+import defpackage.CharacterInfo;
 import defpackage.ContentLoader;
-import defpackage.DescriptionLinkCallback;
-import defpackage.DrawableLoader;
 import defpackage.ExpandableTextHelper;
 import defpackage.FeatureFlag;
 import defpackage.ImageLoader;
 import defpackage.LinkedContentAdapter;
-import defpackage.PeopleAnimeFilter;
-import defpackage.PeopleMangaFilter;
-import defpackage.PeopleRoleFilter;
 import defpackage.RateRequestFactory;
-import defpackage.RoleFlatMapper;
-import defpackage.RoleMapper;
 import defpackage.SeyuAdapter;
-import defpackage.SeyuFilter;
-import defpackage.SeyuItem;
 import defpackage.ShikimoriRequests;
 import defpackage.TextBinder;
-import defpackage.TypeMapper;
-import defpackage.WorkPeekAnime;
-import defpackage.WorkPeekManga;
-import defpackage.WorksAnimeMapper;
-import defpackage.WorksMangaMapper;
-
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
 
 import java.util.List;
+import java.util.stream.Collectors;
+
+import org.apache.commons.collections4.CollectionUtils;
 
 import xyz.rentazo.app.R;
 import xyz.rentazo.app.managers.Utils;
 import xyz.rentazo.app.managers.layout.DPADAwareLinearLayoutManager;
 import xyz.caldezo.api.source.shikimori.enums.TargetType;
-import xyz.caldezo.api.source.shikimori.model.content.Anime;
-import xyz.caldezo.api.source.shikimori.model.content.LinkedContent;
-import xyz.caldezo.api.source.shikimori.model.content.Manga;
-import xyz.caldezo.api.source.shikimori.model.roles.character.Character;
-import xyz.caldezo.api.source.shikimori.model.roles.people.People;
-import xyz.caldezo.api.source.shikimori.model.roles.people.Works;
-import xyz.caldezo.api.source.shikimori.model.roles.seyu.Seyu;
+import xyz.caldezo.api.source.shikimori.model.Anime;
+import xyz.caldezo.api.source.shikimori.model.LinkedContent;
+import xyz.caldezo.api.source.shikimori.model.Manga;
+import xyz.caldezo.api.source.shikimori.model.anime.role.Character;
+import xyz.caldezo.api.source.shikimori.model.anime.people.People;
+import xyz.caldezo.api.source.shikimori.model.anime.people.Roles;
+import xyz.caldezo.api.source.shikimori.model.anime.people.Works;
+import xyz.caldezo.api.source.shikimori.model.anime.role.Seyu;
 
 public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
 
@@ -109,41 +95,43 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
     }
 
     public final void bindPeople(People people) {
-        ImageLoader.loadImage(characterImage, people.getPoster());
+        ImageLoader.loadImage(characterImage, people.getImage().getOriginal());
         characterNameEng.setText(people.getName());
-        TextBinder.bindText(characterNameRus, people.getRussianName());
-        TextBinder.bindText(characterNameJap, people.getJapaneseName());
+        TextBinder.bindText(characterNameRus, people.getRussian());
+        TextBinder.bindText(characterNameJap, people.getJapanese());
         seyuTitle.setText(getString(R.string.way_of_performing));
-        // Each role maps to a stream of SeyuItems, which is flattened into one list and then
+        // Each role maps to a stream of its characters, which is flattened into one list and then
         // filtered.
-        List<SeyuItem> roles = Collection$_EL.stream(people.getRoles())
-                .map(new RoleMapper())
-                .flatMap(new RoleFlatMapper())
-                .filter(new PeopleRoleFilter())
+        List<CharacterInfo> roles = people.getRoles().stream()
+                .map(Roles::getCharacters)
+                .flatMap(List::stream)
+                .filter(CharacterDetailsBottomSheet::isValidCharacter)
                 .collect(Collectors.toList());
         bindSeyuList(roles);
         animeTitle.setText(getString(R.string.acting_in));
         // The works list is streamed twice, once for anime and once for manga. In each pass peek
         // runs on every work before it is mapped.
-        List<LinkedContent> animes = Collection$_EL.stream(people.getWorks())
-                .peek(new WorkPeekAnime())
-                .map(new WorksAnimeMapper())
-                .filter(new PeopleAnimeFilter())
+        List<LinkedContent> animes = people.getWorks().stream()
+                .peek(CharacterDetailsBottomSheet::applyAnimeRole)
+                .map(Works::getAnime)
+                .filter(CharacterDetailsBottomSheet::isValidAnime)
                 .collect(Collectors.toList());
         bindLinkedContent(animes, TargetType.ANIME);
-        List<LinkedContent> mangas = Collection$_EL.stream(people.getWorks())
-                .peek(new WorkPeekManga())
-                .map(new WorksMangaMapper())
-                .filter(new PeopleMangaFilter())
+        List<LinkedContent> mangas = people.getWorks().stream()
+                .peek(CharacterDetailsBottomSheet::applyMangaRole)
+                .map(Works::getManga)
+                .filter(CharacterDetailsBottomSheet::isValidManga)
                 .collect(Collectors.toList());
         bindLinkedContent(mangas, TargetType.MANGA);
         int years = people.getYears();
         // getQuantityString chooses the plural form for the count, for example "1 year" versus "5
         // years".
         String birthdate = people.getBirthdayWithYears(getResources().getQuantityString(R.plurals.years, years));
-        // Dates that are empty or end in "0000" or "1997" are hidden along with their label.
+        // Dates that are empty or whose date part ends in "0000" or "1997" are hidden along with
+        // their label; the age in brackets follows the date.
+        String date = FeatureFlag.isNotEmpty(birthdate) ? birthdate.substring(0, birthdate.indexOf(" (")) : "";
         if (FeatureFlag.isNotEmpty(birthdate) &&
-                (!birthdate.endsWith("0000") && !birthdate.endsWith("1997"))) {
+                (!date.endsWith("0000") && !date.endsWith("1997"))) {
             characterBirthday.setText(birthdate);
             characterBirthdayName.setVisibility(View.VISIBLE);
             characterBirthday.setVisibility(View.VISIBLE);
@@ -151,7 +139,7 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
             characterBirthdayName.setVisibility(View.GONE);
             characterBirthday.setVisibility(View.GONE);
         }
-        openInBrowser.setIcon(DrawableLoader.getDrawable(requireContext(), 2131231766));
+        openInBrowser.setIcon(ContextCompat.getDrawable(requireContext(), 2131231766));
         openInBrowser.setOnClickListener(v -> onOpenPeopleUrl(people, v));
         // People have no description section.
         characterDescription.setVisibility(View.GONE);
@@ -166,38 +154,42 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
         }
         ImageLoader.loadImage(characterImage, character.getPoster());
         characterNameEng.setText(character.getName());
-        // Name rows are only made visible here, never hidden; when a name is empty, the row keeps
-        // its previous state.
+        // A name row is hidden when its name is empty, so no name is left from what was shown
+        // before a reload.
         if (FeatureFlag.isNotEmpty(character.getRussianName())) {
             characterNameRus.setVisibility(View.VISIBLE);
             characterNameRus.setText(character.getRussianName());
+        } else {
+            characterNameRus.setVisibility(View.GONE);
         }
         if (FeatureFlag.isNotEmpty(character.getJapaneseName())) {
             characterNameJap.setVisibility(View.VISIBLE);
             characterNameJap.setText(character.getJapaneseName());
+        } else {
+            characterNameJap.setVisibility(View.GONE);
         }
         seyuTitle.setText(getString(R.string.voiced));
-        List<SeyuItem> seyu = Collection$_EL.stream(character.getSeyu())
-                .filter(new SeyuFilter())
-                .map(new TypeMapper(SeyuItem.class))
+        List<CharacterInfo> seyu = character.getSeyu().stream()
+                .filter(CharacterDetailsBottomSheet::isValidSeyu)
+                .map(CharacterInfo.class::cast)
                 .collect(Collectors.toList());
         bindSeyuList(seyu);
         animeTitle.setText(getString(R.string.anime));
-        List<LinkedContent> animes = Collection$_EL.stream(character.getAnimes())
-                .filter(new CharacterAnimeFilter())
+        List<LinkedContent> animes = character.getAnimes().stream()
+                .filter(CharacterDetailsBottomSheet::isValidRelatedAnime)
                 .collect(Collectors.toList());
         bindLinkedContent(animes, TargetType.ANIME);
-        List<LinkedContent> mangas = Collection$_EL.stream(character.getMangas())
-                .filter(new CharacterMangaFilter())
+        List<LinkedContent> mangas = character.getMangas().stream()
+                .filter(CharacterDetailsBottomSheet::isValidRelatedManga)
                 .collect(Collectors.toList());
         bindLinkedContent(mangas, TargetType.MANGA);
-        openInBrowser.setIcon(DrawableLoader.getDrawable(requireContext(), 2131231766));
+        openInBrowser.setIcon(ContextCompat.getDrawable(requireContext(), 2131231766));
         openInBrowser.setOnClickListener(v -> onOpenCharacterUrl(character, v));
         // Characters have no birthday section.
         characterBirthdayName.setVisibility(View.GONE);
         characterBirthday.setVisibility(View.GONE);
         boolean descriptionEmpty = ExpandableTextHelper.bindDescription(requireContext(),
-                new DescriptionLinkCallback(this), characterDescription, character.getDescription());
+                (type, id) -> openInfo(this, type, id), characterDescription, character.getDescription());
         // When bindDescription returns true, the view is left as that call configured it.
         // Otherwise the HTML version is shown if the description has text, and the view is hidden
         // if it does not.
@@ -212,7 +204,7 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
         showContent();
     }
 
-    public final void bindSeyuList(List<SeyuItem> seyu) {
+    public final void bindSeyuList(List<CharacterInfo> seyu) {
         // Layout manager and adapter are replaced on every bind. An empty list hides the whole
         // section.
         if (CollectionUtils.isNotEmpty(seyu)) {
@@ -251,12 +243,12 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
         showError();
     }
 
-    public final void onSeyuClick(View view, int position, SeyuItem seyu) {
+    public final void onSeyuClick(View view, int position, CharacterInfo seyu) {
         showLoading();
         // A voice-actor item on a character opens that person; from any other type it opens a
         // character.
         ModelType type = (modelType == ModelType.CHARACTER) ? ModelType.PEOPLE : ModelType.CHARACTER;
-        reload(type, seyu.getId());
+        reload(type, seyu.getCharacterId());
     }
 
     public final void onLinkedContentClick(View view, int position, LinkedContent linkedContent) {
@@ -264,11 +256,11 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
     }
 
     public final void onOpenCharacterUrl(Character character, View view) {
-        Utils.openInBrowser(requireContext(), character.getUrl());
+        Utils.openUrl(requireContext(), character.getUrl());
     }
 
     public final void onOpenPeopleUrl(People people, View view) {
-        Utils.openInBrowser(requireContext(), people.getUrl());
+        Utils.openUrl(requireContext(), people.getUrl());
     }
 
     @Override

@@ -9,20 +9,36 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
+import defpackage.CharacterInfo;
+import defpackage.ContentLoader;
 import defpackage.ContentSource;
 import defpackage.DetailView;
+import defpackage.SeyuAdapter;
+import defpackage.ShikimoriRequests;
 
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import xyz.caldezo.api.source.shikimori.model.LinkedContent;
+import xyz.caldezo.api.source.shikimori.model.anime.role.Role;
 import xyz.rentazo.app.R;
+import xyz.rentazo.app.bottomsheets.character.BaseCharacterBottomSheet.ModelType;
+import xyz.rentazo.app.bottomsheets.character.CharacterDetailsBottomSheet;
+import xyz.rentazo.app.managers.layout.DPADAwareLinearLayoutManager;
 import xyz.rentazo.app.models.content.Content;
 
 /**
- * The info tab of the detail screen: the title's poster, names, status and description. A title
- * with a Shikimori topic also gets the comments tab.
+ * The info tab of the detail screen: the title's poster, names, status and description. A Shikimori
+ * title also shows its characters, each opening its sheet, and gets the comments tab.
  */
 public abstract class BaseContentInfoFragment extends Fragment {
+    private Disposable request;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -42,7 +58,27 @@ public abstract class BaseContentInfoFragment extends Fragment {
         // the pager is building its pages now: the tab is added once it is done
         if (content.hasShikimoriAnime() || content.hasShikimoriManga()) {
             view.post(() -> detailView.addCommentsTab(ContentSource.SHIKIMORI));
+            LinkedContent title = content.hasShikimoriAnime() ? content.getShikimoriAnime() : content.getShikimoriManga();
+            request = ContentLoader.load(ShikimoriRequests.getRoles(title), "BCIF@roles+Shikimori+" + title.getTargetType() + title.getId(), true, true)
+                    .subscribe(roles -> showCharacters(view, roles), e -> { });
         }
+    }
+
+    /** The title's characters in a row; a tap opens the character's sheet. */
+    private void showCharacters(View view, List<Role> roles) {
+        List<CharacterInfo> characters = roles.stream().map(Role::getCharacter).filter(character -> character.getId() > 0)
+                .collect(Collectors.toList());
+        RecyclerView list = view.findViewById(R.id.info_characters);
+        list.setLayoutManager(new DPADAwareLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
+        list.setAdapter(new SeyuAdapter(characters, (item, position, character) ->
+                CharacterDetailsBottomSheet.newInstance(ModelType.CHARACTER, character.getCharacterId()).show(getChildFragmentManager())));
+        view.findViewById(R.id.info_characters_layout).setVisibility(characters.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (request != null) request.dispose();
+        super.onDestroyView();
     }
 
     /** Whether the tab used the back press itself; this one never does. */

@@ -1,0 +1,12 @@
+package defpackage;
+
+import android.app.Activity;
+
+/**
+ * An activity that sheets may open other screens from.
+ */
+public interface AdHost {
+
+    /** The activity that starts the screens the sheet opens. */
+    Activity getNavigator();
+}
