@@ -6,7 +6,7 @@ target/aars/<artifact>/ and
   1. merges their classes (classes.jar, libs/*.jar) into target/aar-classes.jar,
   2. copies their res/ into target/aar-res/, rewritten for Debian's aapt (API 29 framework),
   3. links src/main/res with them (aapt package): R.java for the app and for each library
-     package into target/generated-sources/r, and target/android/resources.ap_,
+     package into target/generated-sources/r, and target/android/resources.ap_ (with their assets),
   4. writes com/android/tools/test_config.properties, which Robolectric reads.
 Usage: android_resources.py <project dir> <target dir>
 """
@@ -163,6 +163,14 @@ def link():
            "--extra-packages", ":".join(sorted(set(packages + EXTRA_R_PACKAGES)))]
     if os.path.isdir(app_res):
         cmd += ["-S", app_res]
+    # the AARs' assets (e.g. the icon fonts) go into the apk too, where AssetManager finds them
+    assets = os.path.join(target, "aar-assets")
+    shutil.rmtree(assets, ignore_errors=True)
+    for name in sorted(os.listdir(aars)):
+        if os.path.isdir(os.path.join(aars, name, "assets")):
+            shutil.copytree(os.path.join(aars, name, "assets"), assets, dirs_exist_ok=True)
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     for d in res_dirs:
         cmd += ["-S", d]
     subprocess.run(cmd, check=True)

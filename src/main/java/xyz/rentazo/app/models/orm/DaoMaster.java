@@ -17,10 +17,14 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public static void createAllTables(Database db, boolean ifNotExists) {
         ShikiStudioDao.createTable(db, ifNotExists);
+        ShikiGenreDao.createTable(db, ifNotExists);
+        ShikiPublisherDao.createTable(db, ifNotExists);
     }
 
     public static void dropAllTables(Database db, boolean ifExists) {
         ShikiStudioDao.dropTable(db, ifExists);
+        ShikiGenreDao.dropTable(db, ifExists);
+        ShikiPublisherDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -30,6 +34,8 @@ public class DaoMaster extends AbstractDaoMaster {
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(ShikiStudioDao.class);
+        registerDaoClass(ShikiGenreDao.class);
+        registerDaoClass(ShikiPublisherDao.class);
     }
 
     @Override

@@ -14,11 +14,17 @@ import org.greenrobot.greendao.internal.DaoConfig;
 public class DaoSession extends AbstractDaoSession {
 
     private final ShikiStudioDao shikiStudioDao;
+    private final ShikiGenreDao shikiGenreDao;
+    private final ShikiPublisherDao shikiPublisherDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
         shikiStudioDao = new ShikiStudioDao(config(daoConfigMap, ShikiStudioDao.class, type), this);
         registerDao(ShikiStudio.class, shikiStudioDao);
+        shikiGenreDao = new ShikiGenreDao(config(daoConfigMap, ShikiGenreDao.class, type), this);
+        registerDao(ShikiGenre.class, shikiGenreDao);
+        shikiPublisherDao = new ShikiPublisherDao(config(daoConfigMap, ShikiPublisherDao.class, type), this);
+        registerDao(ShikiPublisher.class, shikiPublisherDao);
     }
 
     private static DaoConfig config(Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> map, Class<? extends AbstractDao<?, ?>> dao, IdentityScopeType type) {
@@ -29,5 +35,13 @@ public class DaoSession extends AbstractDaoSession {
 
     public ShikiStudioDao getShikiStudioDao() {
         return shikiStudioDao;
+    }
+
+    public ShikiGenreDao getShikiGenreDao() {
+        return shikiGenreDao;
+    }
+
+    public ShikiPublisherDao getShikiPublisherDao() {
+        return shikiPublisherDao;
     }
 }
