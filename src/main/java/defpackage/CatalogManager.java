@@ -1,0 +1,61 @@
+package defpackage;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import xyz.rentazo.app.R;
+import xyz.rentazo.app.RentaZoApplication;
+import xyz.rentazo.app.models.Mirror;
+
+/**
+ * The app's two catalogs, Shikimori and MyDramaList, with the mirrors of their sites and APIs.
+ */
+public final class CatalogManager {
+    public static final long SHIKIMORI = 1;
+    public static final long MYDRAMALIST = 2;
+
+    private CatalogManager() {
+    }
+
+    public static List<Catalog> getCatalogs() {
+        String icon = "android.resource://" + RentaZoApplication.getAppContext().getPackageName() + "/" + R.drawable.ic_catalog;
+        return Arrays.asList(
+                new Catalog(SHIKIMORI, "Shikimori", icon, "https://shikimori.one/api/"),
+                new Catalog(MYDRAMALIST, "MyDramaList", icon, "https://api.mydramalist.com/v1/"));
+    }
+
+    /** The catalog of that id, or null. */
+    public static Catalog getCatalog(long id) {
+        for (Catalog catalog : getCatalogs()) {
+            if (catalog.getId() == id) return catalog;
+        }
+        return null;
+    }
+
+    /** The other addresses of the catalog's site; the first entry stands for none. */
+    public static List<Mirror> getMirrors(Catalog catalog) {
+        List<Mirror> mirrors = noMirror();
+        if (catalog.getId() == SHIKIMORI) {
+            mirrors.add(new Mirror("shikimori.one", "https://shikimori.one"));
+            mirrors.add(new Mirror("shikimori.me", "https://shikimori.me"));
+        }
+        return mirrors;
+    }
+
+    /** The other addresses of the catalog's API; the first entry stands for none. */
+    public static List<Mirror> getEndpointMirrors(Catalog catalog) {
+        List<Mirror> mirrors = noMirror();
+        if (catalog.getId() == SHIKIMORI) {
+            mirrors.add(new Mirror("shikimori.one", "https://shikimori.one/api/"));
+            mirrors.add(new Mirror("shikimori.me", "https://shikimori.me/api/"));
+        }
+        return mirrors;
+    }
+
+    private static List<Mirror> noMirror() {
+        List<Mirror> mirrors = new ArrayList<>();
+        mirrors.add(new Mirror(RentaZoApplication.getAppContext().getString(R.string.no_mirror), ""));
+        return mirrors;
+    }
+}
