@@ -20,8 +20,12 @@ import java.io.IOException;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import defpackage.FilterSourceProvider;
 import defpackage.SiteUrls;
+
+import stubs.mdl.MdlServer;
 import stubs.shikimori.ShikimoriServer;
+
 import xyz.rentazo.app.activities.MainActivity;
 
 /**
@@ -36,12 +40,15 @@ public class Start {
 
     @Test
     public void start() throws IOException {
+        // the clients talk to the stand-ins on this machine
         RentaZoApplication.getInstance().getPreferences().edit()
-                .putString(SiteUrls.BASE_URL_KEY, ShikimoriServer.start()).commit();
+                .putString(SiteUrls.BASE_URL_KEY, ShikimoriServer.start())
+                .putString(FilterSourceProvider.BASE_URL_KEY, MdlServer.start()).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         screenshot(activity.getWindow().getDecorView(), "main");
         ShikimoriServer.stop();
+        MdlServer.stop();
     }
 
     /** Writes the view as target/screenshots/NAME.png and prints each text shown in it. */
