@@ -18,6 +18,9 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,33 +37,28 @@ import com.mikepenz.community_material_typeface_library.CommunityMaterial;
 import com.mikepenz.iconics.IconicsDrawable;
 
 import defpackage.FilterItemListener;
-import defpackage.LoadedConstants;
 import defpackage.LoadingIndicator;
-import defpackage.MediaType;
-import defpackage.ToastBuilder;
 import defpackage.BaseBottomSheet;
-import defpackage.Observable;
 import defpackage.SelectionMode;
 import defpackage.AppSettings;
 import defpackage.FiltersCallback;
-import defpackage.IoScheduler;
-import defpackage.MainScheduler;
-import defpackage.EnumUtils;
-import defpackage.CollectionUtils;
 import defpackage.ConstantsSource;
-import defpackage.NumberUtils;
 import defpackage.AnalyticsTracker;
 import defpackage.ListItemDecoration;
-import defpackage.NameComparator;
 import defpackage.IconHelper;
 import defpackage.WatchlistConstants;
-import defpackage.FilterObservables;
 import defpackage.OrderType;
-import defpackage.StringUtils;
-import defpackage.MapUtils;
 import defpackage.FilterAdapter;
 import defpackage.TrackingManager;
-import defpackage.ConstantsLoader;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.lang3.EnumUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -85,18 +83,19 @@ import xyz.rentazo.app.models.orm.ShikiStudio;
 import xyz.caldezo.api.source.shikimori.model.anime.data.Genre;
 import xyz.caldezo.api.source.shikimori.model.anime.data.Publisher;
 import xyz.caldezo.api.source.shikimori.model.anime.data.Studio;
+import xyz.caldezo.api.source.shikimori.enums.TargetType;
 
 public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements FilterItemListener {
 
-    @BindView(R.id.order)
+    @BindView(R.id.sort)
     Button sort;
-    @BindView(R.id.search_header)
+    @BindView(R.id.search)
     TextInputEditText search;
-    @BindView(R.id.rating_bar)
+    @BindView(R.id.ratingBar)
     RatingBar ratingBar;
     @BindView(R.id.rating_text)
     TextView ratingText;
-    @BindView(R.id.targetType)
+    @BindView(R.id.target_type)
     RecyclerView targetType;
     @BindView(R.id.status)
     RecyclerView status;
@@ -110,67 +109,67 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
     RecyclerView episodes;
     @BindView(R.id.licensor)
     RecyclerView licensor;
-    @BindView(R.id.licensor_header_layout)
+    @BindView(R.id.licensor_layout)
     LinearLayout licensorLayout;
-    @BindView(R.id.episodes_header_layout)
+    @BindView(R.id.episodes_layout)
     LinearLayout episodesLayout;
-    @BindView(R.id.adultRating)
+    @BindView(R.id.adult_rating)
     RecyclerView adultRating;
-    @BindView(R.id.adult_rating_header_layout)
+    @BindView(R.id.adult_rating_layout)
     LinearLayout adultRatingLayout;
     @BindView(R.id.scrollview)
     NestedScrollView scrollview;
-    @BindView(R.id.dangerous_search)
+    @BindView(R.id.studios_chips_input)
     NachoTextView studiosChipsInput;
-    @BindView(R.id.dangerous_search_header_layout)
+    @BindView(R.id.studios_layout)
     LinearLayout studiosLayout;
-    @BindView(R.id.dangerous_search2)
+    @BindView(R.id.publishers_chips_input)
     NachoTextView publishersChipsInput;
-    @BindView(R.id.dangerous_search_header_layout2)
+    @BindView(R.id.publishers_layout)
     LinearLayout publishersLayout;
     @BindView(R.id.longClickTip)
     LinearLayout longClickTip;
-    @BindView(R.id.tipClose)
+    @BindView(R.id.tip_close)
     Button tipClose;
     @BindView(R.id.close)
     ImageButton close;
-    @BindView(R.id.genresDelete)
+    @BindView(R.id.genres_delete)
     ImageButton genresDelete;
-    @BindView(R.id.seasonsDelete)
+    @BindView(R.id.seasons_delete)
     ImageButton seasonsDelete;
-    @BindView(R.id.episodesDelete)
+    @BindView(R.id.episodes_delete)
     ImageButton episodesDelete;
-    @BindView(R.id.adultRatingDelete)
+    @BindView(R.id.rating_delete)
     ImageButton adultRatingDelete;
-    @BindView(R.id.licensorDelete)
+    @BindView(R.id.licensor_delete)
     ImageButton licensorDelete;
-    @BindView(R.id.studiosDelete)
+    @BindView(R.id.studios_delete)
     ImageButton studiosDelete;
-    @BindView(R.id.genresInverse)
+    @BindView(R.id.genres_inverse)
     ImageButton genresInverse;
-    @BindView(R.id.seasonsInverse)
+    @BindView(R.id.seasons_inverse)
     ImageButton seasonsInverse;
-    @BindView(R.id.episodesInverse)
+    @BindView(R.id.episodes_inverse)
     ImageButton episodesInverse;
-    @BindView(R.id.adultRatingInverse)
+    @BindView(R.id.rating_inverse)
     ImageButton adultRatingInverse;
-    @BindView(R.id.typeInverse)
+    @BindView(R.id.type_inverse)
     ImageButton typeInverse;
-    @BindView(R.id.typeSelectAll)
+    @BindView(R.id.type_select_all)
     ImageButton typeSelectAll;
-    @BindView(R.id.genresSelectAll)
+    @BindView(R.id.genres_select_all)
     ImageButton genresSelectAll;
-    @BindView(R.id.seasonsSelectAll)
+    @BindView(R.id.seasons_select_all)
     ImageButton seasonsSelectAll;
-    @BindView(R.id.episodesSelectAll)
+    @BindView(R.id.episodes_select_all)
     ImageButton episodesSelectAll;
-    @BindView(R.id.adultRatingSelectAll)
+    @BindView(R.id.rating_select_all)
     ImageButton adultRatingSelectAll;
-    @BindView(R.id.licensorSelectAll)
+    @BindView(R.id.licensor_select_all)
     ImageButton licensorSelectAll;
-    @BindView(R.id.typeDelete)
+    @BindView(R.id.type_delete)
     ImageButton typeDelete;
-    @BindView(R.id.publishersDelete)
+    @BindView(R.id.publishers_delete)
     ImageButton publishersDelete;
     @BindView(R.id.apply)
     Button apply;
@@ -223,7 +222,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
     }
 
     public FiltersCallback callback;
-    public ConstantsLoader constantsLoader;
+    public AlertDialog constantsLoader;
     public Map<String, FilterAdapter> filterAdapters;
     public Context context;
     public boolean filtersLoaded;
@@ -264,7 +263,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
         // the pick then goes to the old object.
         FilterValues filterValue = ShikimoriFiltersBottomSheet.filterValuesByKey.get("order_type");
         PopupMenu sortMenu = new PopupMenu(context, sort);
-        sortMenu.inflate(getMediaType() == MediaType.ANIME ? R.menu.shikimori_anime_sort_order : R.menu.shikimori_manga_sort_order);
+        sortMenu.inflate(getMediaType() == TargetType.ANIME ? R.menu.shikimori_anime_sort_order : R.menu.shikimori_manga_sort_order);
         sortMenu.setOnMenuItemClickListener(item -> applySortOption(filterValue, item));
         sortMenu.show();
     }
@@ -368,7 +367,6 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
 
         updateSortText();
         setupClearButtons();
-        // Set last, so every setupFilterAdapter call in this pass still installs layout managers.
         filtersLoaded = true;
     }
 
@@ -411,7 +409,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
 
     private void setupClearButtons() {
         IconicsDrawable deleteDrawable = IconHelper.createIcon(context, CommunityMaterial.Icon.cmd_delete_circle);
-        IconicsDrawable inverseDrawable = IconHelper.createIcon(context, CommunityMaterial.Icon.cmd_ballot_recount);
+        IconicsDrawable inverseDrawable = IconHelper.createIcon(context, CommunityMaterial.Icon.cmd_swap_horizontal);
         IconicsDrawable includeDrawable = IconHelper.createIcon(context, CommunityMaterial.Icon.cmd_checkbox_multiple_marked_circle_outline);
 
         setupFilterButtons(typeDelete, typeInverse, typeSelectAll, deleteDrawable, inverseDrawable, includeDrawable, "kind");
@@ -455,7 +453,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
     public final void onItemLoaded(List<ShikiGenre> genres,
                                    List<ShikiStudio> studios,
                                    List<ShikiPublisher> publishers,
-                                   LoadedConstants loadedEntity) {
+                                   Object loadedEntity) {
         distributeItem(loadedEntity, genres, studios, publishers);
     }
 
@@ -499,14 +497,20 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
                 .sorted(ShikimoriFiltersBottomSheet::comparePublishers)
                 .collect(Collectors.toList());
 
+        RentaZoApplication.getDaoSession().getShikiGenreDao().deleteAll();
+        RentaZoApplication.getDaoSession().getShikiStudioDao().deleteAll();
+        RentaZoApplication.getDaoSession().getShikiPublisherDao().deleteAll();
         RentaZoApplication.getDaoSession().getShikiGenreDao().insertInTx(genres);
         RentaZoApplication.getDaoSession().getShikiStudioDao().insertInTx(studios);
         RentaZoApplication.getDaoSession().getShikiPublisherDao().insertInTx(publishers);
-        updateGenres(genres);
+        updateStudios(studios);
+        updatePublishers(publishers);
 
         setupClearButtons();
         updateMediaTypeVisibility();
         setupFilterAdapters();
+        // after setupFilterAdapters, which empties the adapter map
+        updateGenres(genres);
 
         // Stamped only on success. The error path leaves the old time, so a failed load is retried
         // on the next open.
@@ -515,15 +519,15 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
     }
 
     public static int compareGenres(ShikiGenre genre1, ShikiGenre genre2) {
-        return NameComparator.compare(genre1.getRussian(), genre2.getRussian());
+        return StringUtils.compare(genre1.getRussian(), genre2.getRussian());
     }
 
     public static int compareStudios(ShikiStudio id1, ShikiStudio id2) {
-        return NameComparator.compare(id1.getName(), id2.getName());
+        return StringUtils.compare(id1.getName(), id2.getName());
     }
 
     public static int comparePublishers(ShikiPublisher id1, ShikiPublisher id2) {
-        return NameComparator.compare(id1.getName(), id2.getName());
+        return StringUtils.compare(id1.getName(), id2.getName());
     }
 
     /**
@@ -563,7 +567,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
 
     // Reload when the cached constants are older than a week or any of the tables is empty
     private boolean needsConstantsReload() {
-        return AppSettings.getShikimoriConstantsLoadTime() - System.currentTimeMillis() > DateUtils.DAY_IN_MILLIS * 7 ||
+        return System.currentTimeMillis() - AppSettings.getShikimoriConstantsLoadTime() > DateUtils.DAY_IN_MILLIS * 7 ||
                 RentaZoApplication.getDaoSession().getShikiGenreDao().count() == 0 ||
                 RentaZoApplication.getDaoSession().getShikiStudioDao().count() == 0 ||
                 RentaZoApplication.getDaoSession().getShikiPublisherDao().count() == 0;
@@ -579,13 +583,12 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
         // The three lists are flattened, each element is mapped to its stored model, and
         // everything is merged into one stream. Work runs on the IO scheduler and results arrive
         // on the main thread, so the lists captured below are only touched there.
-        FilterObservables.merge(
+        Observable.merge(
                         ConstantsSource.genres().getAll().flatMapIterable(ShikimoriFiltersBottomSheet::genreIterable).flatMap(this::genreObservable),
                         ConstantsSource.studios().getAll().flatMapIterable(ShikimoriFiltersBottomSheet::studioIterable).flatMap(this::studioObservable),
                         ConstantsSource.publishers().getAll().flatMapIterable(ShikimoriFiltersBottomSheet::publisherIterable).flatMap(this::publisherObservable))
-                .toObservable()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         loadedEntity -> onItemLoaded(genres, studios, publishers, loadedEntity),
                         this::onConstantsLoadError,
@@ -604,7 +607,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
         Log.d("RentaZo/Shikimori", "onItemsThrowable: shikimori constants preload fail!");
         throwable.printStackTrace();
         LoadingIndicator.dismiss(constantsLoader);
-        ToastBuilder.make(context, getString(R.string.preload_error, "Shikimori"), 0).show();
+        Toast.makeText(context, getString(R.string.preload_error, "Shikimori"), 0).show();
     }
 
     /**
@@ -613,12 +616,12 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
      */
     public final void resetFilterValues() {
         Map<String, FilterValues> filterValuesMap = filterValuesByKey;
-        MapUtils.putIfAbsent(filterValuesMap, "order_type", new FilterValues("order_type", OrderType.POPULARITY.toString()));
-        MapUtils.putIfAbsent(filterValuesMap, "search", new FilterValues("search", ""));
-        MapUtils.putIfAbsent(filterValuesMap, "score", new FilterValues("score", ""));
-        MapUtils.putIfAbsent(filterValuesMap, "genre", new FilterValues("genre", ""));
-        MapUtils.putIfAbsent(filterValuesMap, "studio", new FilterValues("studio", ""));
-        MapUtils.putIfAbsent(filterValuesMap, "publisher", new FilterValues("publisher", ""));
+        filterValuesMap.putIfAbsent("order_type", new FilterValues("order_type", OrderType.POPULARITY.toString()));
+        filterValuesMap.putIfAbsent("search", new FilterValues("search", ""));
+        filterValuesMap.putIfAbsent("score", new FilterValues("score", ""));
+        filterValuesMap.putIfAbsent("genre", new FilterValues("genre", ""));
+        filterValuesMap.putIfAbsent("studio", new FilterValues("studio", ""));
+        filterValuesMap.putIfAbsent("publisher", new FilterValues("publisher", ""));
     }
 
     private void setupSearch() {
@@ -681,7 +684,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
      * adapter must be re-registered afterwards through setupGenres.
      */
     public final void setupFilterAdapters() {
-        MediaType mediaType = getMediaType();
+        TargetType mediaType = getMediaType();
 
         FilterAdapter savedTargetTypeFilter = filterAdapters.get("target_type");
         filterAdapters.clear();
@@ -695,7 +698,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
         setupFilterAdapter(SelectionMode.MULTIPLE_EXCLUDE, "status", statusValues, status);
         // The kind list depends on the media type picked in target_type, so this runs after any
         // target type change.
-        setupFilterAdapter(SelectionMode.MULTIPLE_EXCLUDE, "kind", mediaType == MediaType.ANIME ? animeKindValues : mangaKindValues, types);
+        setupFilterAdapter(SelectionMode.MULTIPLE_EXCLUDE, "kind", mediaType == TargetType.ANIME ? animeKindValues : mangaKindValues, types);
         setupFilterAdapter(SelectionMode.MULTIPLE_EXCLUDE, "season", seasonValues, seasons);
         setupFilterAdapter(SelectionMode.MULTIPLE_EXCLUDE, "episode_length", episodeLengthValues, episodes);
         setupFilterAdapter(SelectionMode.MULTIPLE_EXCLUDE, "rating", ratingValues, adultRating);
@@ -708,9 +711,10 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
         adapter.setListener(this);
         filterAdapters.put(type, adapter);
 
-        // The layout manager and item decoration are added only on the first pass. Decorations
-        // accumulate on each addItemDecoration call, so rebuilds reuse what is already there.
-        if (!filtersLoaded) setupFlexLayout(recyclerView);
+        // The layout manager and item decoration are added once per list (genres get theirs when the
+        // constants arrive). Decorations accumulate on each addItemDecoration call, so rebuilds reuse
+        // what is already there.
+        if (recyclerView.getLayoutManager() == null) setupFlexLayout(recyclerView);
         recyclerView.setAdapter(adapter);
     }
 
@@ -858,7 +862,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
      * The target type adapter is left alone on Clear; its reset is handled separately.
      */
     public static boolean isNotTargetType(FilterAdapter filterAdapter) {
-        return !StringUtils.areEqual(filterAdapter.getType(), "target_type");
+        return !StringUtils.equals(filterAdapter.getType(), "target_type");
     }
 
     /**
@@ -943,16 +947,16 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
     /**
      * The first included target type decides; with none included the result is ANIME.
      */
-    public final MediaType getMediaType() {
+    public final TargetType getMediaType() {
         return targetTypeValues.stream()
                 .filter(FilterValues::isInclude)
                 .findFirst()
                 .map(ShikimoriFiltersBottomSheet::toMediaType)
-                .orElse(MediaType.ANIME);
+                .orElse(TargetType.ANIME);
     }
 
-    public static MediaType toMediaType(FilterValues value) {
-        return EnumUtils.getEnum(MediaType.class, value.getValue().toUpperCase());
+    public static TargetType toMediaType(FilterValues value) {
+        return EnumUtils.getEnum(TargetType.class, value.getValue().toUpperCase());
     }
 
     /**
@@ -991,20 +995,20 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
 
     private void setupFlexLayout(RecyclerView recyclerView) {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(requireActivity());
-        layoutManager.iؒ۟ۤ(0);
-        layoutManager.iِّؔ(0);
-        layoutManager.iٌؗؕ(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setJustifyContent(0);
+        layoutManager.setAlignItems(0);
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.addItemDecoration(new ListItemDecoration(requireActivity()));
     }
 
-    public static Iterable genreIterable(List<Genre> genres) {
+    public static Iterable<Genre> genreIterable(List<Genre> genres) {
         return genres;
     }
 
-    public final Observable genreObservable(Genre genre) {
-        return FilterObservables.just(toShikiGenre(genre));
+    public final Observable<ShikiGenre> genreObservable(Genre genre) {
+        return Observable.just(toShikiGenre(genre));
     }
 
     /**
@@ -1013,29 +1017,29 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
      */
     public final ShikiGenre toShikiGenre(Genre genre) {
         ShikiGenre shikiGenre;
-        shikiGenre = new ShikiGenre(genre.getId(), MediaType.ANIME, genre.getName(), genre.getRussian());
-        ShikiGenre shikiGenre1 = new ShikiGenre(genre.getId(), MediaType.MANGA, genre.getName(), genre.getRussian());
-        return getMediaType() == MediaType.ANIME ? shikiGenre : shikiGenre1;
+        shikiGenre = new ShikiGenre(genre.getId(), TargetType.ANIME, genre.getName(), genre.getRussian());
+        ShikiGenre shikiGenre1 = new ShikiGenre(genre.getId(), TargetType.MANGA, genre.getName(), genre.getRussian());
+        return getMediaType() == TargetType.ANIME ? shikiGenre : shikiGenre1;
     }
 
-    public static Iterable studioIterable(List<Studio> studios) {
+    public static Iterable<Studio> studioIterable(List<Studio> studios) {
         return studios;
     }
 
-    public final Observable studioObservable(Studio studio) {
-        return FilterObservables.just(toShikiStudio(studio));
+    public final Observable<ShikiStudio> studioObservable(Studio studio) {
+        return Observable.just(toShikiStudio(studio));
     }
 
     public final ShikiStudio toShikiStudio(Studio studio) {
         return new ShikiStudio(studio.getId(), studio.getImage(), studio.getName(), studio.getFilteredName(), studio.getReal());
     }
 
-    public static Iterable publisherIterable(List<Publisher> publishers) {
+    public static Iterable<Publisher> publisherIterable(List<Publisher> publishers) {
         return publishers;
     }
 
-    public final Observable publisherObservable(Publisher publisher) {
-        return FilterObservables.just(toShikiPublisher(publisher));
+    public final Observable<ShikiPublisher> publisherObservable(Publisher publisher) {
+        return Observable.just(toShikiPublisher(publisher));
     }
 
     public final ShikiPublisher toShikiPublisher(Publisher publisher) {
@@ -1051,7 +1055,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
      * carries its id plus the id prefixed with "!": id 5 gives "5" and "!5".
      */
     public final void updateGenres(List<ShikiGenre> genres) {
-        boolean useRussian = StringUtils.areEqual(Utils.getLanguage(), "ua") || StringUtils.areEqual(Utils.getLanguage(), "ru");
+        boolean useRussian = StringUtils.equals(Utils.getLanguage(), "ua") || StringUtils.equals(Utils.getLanguage(), "ru");
         // Replaces the shared list in place, so adapters built on genreValues see the new entries.
         genreValues.clear();
         for (ShikiGenre genre : genres) {
@@ -1064,7 +1068,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
     }
 
     public final void updateStudios(List<ShikiStudio> studios) {
-        // The TreeSet drops duplicate names; the dropdown list is re-sorted with NameComparator
+        // The TreeSet drops duplicate names; the dropdown list is re-sorted with StringUtils.compare
         // anyway.
         studioNames.clear();
         for (ShikiStudio studio : studios) {
@@ -1085,7 +1089,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
         Set<String> studioNameSet = ShikimoriFiltersBottomSheet.studioNames;
         if (CollectionUtils.isNotEmpty(studioNameSet)) {
             ArrayList<String> list = new ArrayList<>(studioNameSet);
-            Collections.sort(list, NameComparator::compare);
+            Collections.sort(list, StringUtils::compare);
             ArrayAdapter<String> adapter = new ArrayAdapter<>(context,
                     android.R.layout.simple_dropdown_item_1line,
                     list);
@@ -1107,7 +1111,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    ((FilterValues) ShikimoriFiltersBottomSheet.filterValues().get("studio")).value = StringUtils.join(",", studiosChipsInput.getChipValues());
+                    ((FilterValues) ShikimoriFiltersBottomSheet.filterValues().get("studio")).value = String.join(",", studiosChipsInput.getChipValues());
                     setClearVisibilityOf(ShikimoriFiltersBottomSheet.this, !studiosChipsInput.getChipValues().isEmpty(), "studio");
                 }
             });
@@ -1129,7 +1133,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
         Set<String> publisherNameSet = ShikimoriFiltersBottomSheet.publisherNames;
         if (CollectionUtils.isNotEmpty(publisherNameSet)) {
             ArrayList<String> list = new ArrayList<>(publisherNameSet);
-            Collections.sort(list, NameComparator::compare);
+            Collections.sort(list, StringUtils::compare);
             ArrayAdapter<String> adapter = new ArrayAdapter<>(context,
                     android.R.layout.simple_dropdown_item_1line,
                     list);
@@ -1150,7 +1154,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    ((FilterValues) ShikimoriFiltersBottomSheet.filterValues().get("publisher")).value = StringUtils.join(",", publishersChipsInput.getChipValues());
+                    ((FilterValues) ShikimoriFiltersBottomSheet.filterValues().get("publisher")).value = String.join(",", publishersChipsInput.getChipValues());
                     setClearVisibilityOf(ShikimoriFiltersBottomSheet.this, !publishersChipsInput.getChipValues().isEmpty(), "publisher");
                 }
             });
