@@ -13,13 +13,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import defpackage.CatalogManager;
 import defpackage.FilterSourceProvider;
 import defpackage.SiteUrls;
 
@@ -27,11 +30,13 @@ import stubs.mdl.MdlServer;
 import stubs.shikimori.ShikimoriServer;
 
 import xyz.rentazo.app.activities.MainActivity;
+import xyz.rentazo.app.fragments.catalog.CatalogSectionFragment;
+import xyz.rentazo.app.models.hub.HubWidget;
 
 /**
  * The app's start (not a test; surefire runs it only when named): launches MainActivity under
  * Robolectric, writes a screenshot of its window to target/screenshots/main.png and prints the
- * texts on screen. See the README.
+ * texts on screen; -Dsection=ID and -Dcatalog=N also shoot a section and a catalog. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +44,7 @@ import xyz.rentazo.app.activities.MainActivity;
 public class Start {
 
     @Test
-    public void start() throws IOException {
+    public void start() throws IOException, InterruptedException {
         // the clients talk to the stand-ins on this machine
         RentaZoApplication.getInstance().getPreferences().edit()
                 .putString(SiteUrls.BASE_URL_KEY, ShikimoriServer.start())
@@ -47,8 +52,35 @@ public class Start {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         screenshot(activity.getWindow().getDecorView(), "main");
+        // -Dsection=ID shows that section; -Dcatalog=N then opens catalog N in it, and its filter sheet
+        String section = System.getProperty("section");
+        if (section != null) {
+            activity.showSection(new HubWidget(section, section, 0, true));
+            shadowOf(Looper.getMainLooper()).idle();
+            screenshot(activity.getWindow().getDecorView(), section);
+            String catalog = System.getProperty("catalog");
+            if (catalog != null) {
+                ((CatalogSectionFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.SECTION_TAG))
+                        .openCatalog(CatalogManager.getCatalog(Long.parseLong(catalog)));
+                settle();
+                screenshot(activity.getWindow().getDecorView(), "catalog" + catalog);
+                if (activity.filterButton.getVisibility() == View.VISIBLE) {
+                    activity.filterButton.performClick();
+                    settle();
+                    screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "filters" + catalog);
+                }
+            }
+        }
         ShikimoriServer.stop();
         MdlServer.stop();
+    }
+
+    /** Runs the main thread for two seconds, while the stand-ins answer. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     /** Writes the view as target/screenshots/NAME.png and prints each text shown in it. */

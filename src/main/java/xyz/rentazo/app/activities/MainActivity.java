@@ -21,6 +21,7 @@ import defpackage.ActivityHost;
 import defpackage.WidgetRepository;
 
 import xyz.rentazo.app.R;
+import xyz.rentazo.app.fragments.catalog.CatalogSectionFragment;
 import xyz.rentazo.app.models.hub.HubWidget;
 
 /**
@@ -81,6 +82,8 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
     /** The fragment of a section, by its widget id. */
     public Fragment createSection(String id) {
         switch (id) {
+            case "catalog":
+                return new CatalogSectionFragment();
             default:
                 return null;
         }
