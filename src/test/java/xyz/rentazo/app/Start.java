@@ -36,7 +36,8 @@ import xyz.rentazo.app.models.hub.HubWidget;
 /**
  * The app's start (not a test; surefire runs it only when named): launches MainActivity under
  * Robolectric, writes a screenshot of its window to target/screenshots/main.png and prints the
- * texts on screen; -Dsection=ID and -Dcatalog=N also shoot a section and a catalog. See the README.
+ * texts on screen; -Dmenu=ID also picks that menu item and shoots the sheet it opens, -Dsection=ID
+ * and -Dcatalog=N shoot a section and a catalog. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +53,13 @@ public class Start {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         screenshot(activity.getWindow().getDecorView(), "main");
+        // -Dmenu=ID picks that menu item of the main screen and shows the sheet it opens
+        String menu = System.getProperty("menu");
+        if (menu != null) {
+            shadowOf(activity).clickMenuItem(activity.getResources().getIdentifier(menu, "id", activity.getPackageName()));
+            shadowOf(Looper.getMainLooper()).idle();
+            screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), menu);
+        }
         // -Dsection=ID shows that section; -Dcatalog=N then opens catalog N in it, and its filter sheet
         String section = System.getProperty("section");
         if (section != null) {
