@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Takes the filters a filter sheet applies: its choices by filter key, for the catalog shown.
+ * Takes the filters a filter sheet applies: its choices by filter key, for the source shown.
  */
 public interface FiltersCallback {
-    void onFiltersApplied(Map<String, List<FilterValues>> filters, Catalog catalog);
+    void onFiltersApplied(Map<String, List<FilterValues>> filters, ContentAdvert source);
 }

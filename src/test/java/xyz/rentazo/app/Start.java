@@ -1,5 +1,6 @@
 package xyz.rentazo.app;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -24,20 +25,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import defpackage.CatalogManager;
 import defpackage.FilterSourceProvider;
+import defpackage.ShareHelper;
 import defpackage.SiteUrls;
 
 import stubs.mdl.MdlServer;
 import stubs.shikimori.ShikimoriServer;
 
+import xyz.rentazo.app.activities.DetailActivity;
 import xyz.rentazo.app.activities.MainActivity;
 import xyz.rentazo.app.fragments.catalog.CatalogSectionFragment;
-import xyz.rentazo.app.models.hub.HubWidget;
+import xyz.rentazo.app.fragments.details.DetailFragment;
 
 /**
  * The app's start (not a test; surefire runs it only when named): launches MainActivity under
  * Robolectric, writes a screenshot of its window to target/screenshots/main.png and prints the
  * texts on screen; -Dmenu=ID also picks that menu item and shoots the sheet it opens, -Dsection=ID
- * and -Dcatalog=N shoot a section and a catalog. See the README.
+ * shows that drawer section and shoots it, -Dcatalog=N opens that catalog there. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,12 +63,25 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idle();
             screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), menu);
         }
-        // -Dsection=ID shows that section; -Dcatalog=N then opens catalog N in it, and its filter sheet
+        // -Ddetail=ID: the detail screen of that Shikimori anime, opened by the app's link to it
+        String detail = System.getProperty("detail");
+        if (detail != null) {
+            Intent link = new Intent(Intent.ACTION_VIEW, ShareHelper.buildShareUri("shikimori.one", SiteUrls.animeBase() + detail));
+            DetailActivity detailActivity = Robolectric.buildActivity(DetailActivity.class, link).setup().get();
+            for (int i = 0; i < 50 && detailActivity.getSupportFragmentManager().findFragmentByTag(DetailActivity.FRAGMENT_TAG) != null
+                    && ((DetailFragment) detailActivity.getSupportFragmentManager().findFragmentByTag(DetailActivity.FRAGMENT_TAG)).pagerAdapter == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            screenshot(detailActivity.getWindow().getDecorView(), "detail");
+        }
+        // -Dsection=ID shows that drawer section and shoots the screen
         String section = System.getProperty("section");
         if (section != null) {
-            activity.showSection(new HubWidget(section, section, 0, true));
+            activity.widgets.stream().filter(widget -> widget.getId().equals(section)).findFirst().ifPresent(activity::showSection);
             shadowOf(Looper.getMainLooper()).idle();
             screenshot(activity.getWindow().getDecorView(), section);
+            // -Dcatalog=N then opens catalog N of the catalog section, and its filter sheet
             String catalog = System.getProperty("catalog");
             if (catalog != null) {
                 ((CatalogSectionFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.SECTION_TAG))

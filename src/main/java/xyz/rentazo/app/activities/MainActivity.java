@@ -24,6 +24,7 @@ import defpackage.WidgetRepository;
 import xyz.rentazo.app.R;
 import xyz.rentazo.app.bottomsheets.WidgetsSettingsBottomSheet;
 import xyz.rentazo.app.fragments.catalog.CatalogSectionFragment;
+import xyz.rentazo.app.fragments.sections.AccountsSectionFragment;
 import xyz.rentazo.app.models.hub.HubWidget;
 
 /**
@@ -108,6 +109,8 @@ public class MainActivity extends AppCompatActivity implements ActivityHost, Wid
         switch (id) {
             case "catalog":
                 return new CatalogSectionFragment();
+            case "accounts":
+                return new AccountsSectionFragment();
             default:
                 return null;
         }

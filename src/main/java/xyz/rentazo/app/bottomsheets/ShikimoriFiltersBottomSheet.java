@@ -20,8 +20,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
-
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.welvovio.caldezo.core.items.common.model.filters.FilterValues;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.textfield.TextInputEditText;
@@ -222,7 +221,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
     }
 
     public FiltersCallback callback;
-    public AlertDialog constantsLoader;
+    public MaterialDialog constantsLoader;
     public Map<String, FilterAdapter> filterAdapters;
     public Context context;
     public boolean filtersLoaded;

@@ -31,11 +31,13 @@ import java.util.function.BooleanSupplier;
 import defpackage.AppSettings;
 import defpackage.CatalogManager;
 import defpackage.SiteUrls;
+import defpackage.TrackingManager;
 import defpackage.WatchlistConstants;
 import stubs.shikimori.ShikimoriServer;
 import xyz.caldezo.api.source.shikimori.enums.TargetType;
 import xyz.caldezo.api.source.shikimori.model.LinkedContent;
 import xyz.rentazo.app.RentaZoApplication;
+import xyz.rentazo.app.activities.DetailActivity;
 import xyz.rentazo.app.activities.MainActivity;
 import xyz.rentazo.app.fragments.catalog.CatalogFragment;
 import xyz.rentazo.app.fragments.catalog.CatalogSectionFragment;
@@ -69,7 +71,7 @@ public class ShikimoriFiltersBottomSheetTest {
         RentaZoApplication.getInstance().getPreferences().edit().putString(SiteUrls.BASE_URL_KEY, ShikimoriServer.start()).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         section = (CatalogSectionFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.SECTION_TAG);
-        section.openCatalog(CatalogManager.getCatalog(CatalogManager.SHIKIMORI));
+        section.openCatalog(CatalogManager.getCatalog(TrackingManager.SHIKIMORI));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -128,6 +130,10 @@ public class ShikimoriFiltersBottomSheetTest {
         assertEquals(Arrays.asList("14"), catalog().params.getStudio());
         assertEquals("Cowboy Bebop", ((LinkedContent) catalog().titles.get(0)).getName());
         assertEquals("Cowboy Bebop: Tengoku no Tobira", ((LinkedContent) catalog().titles.get(1)).getName());
+
+        // a title opens the detail screen
+        catalog().list.getChildAt(0).performClick();
+        assertEquals(DetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

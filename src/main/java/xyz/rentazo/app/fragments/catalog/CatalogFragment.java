@@ -27,6 +27,7 @@ import defpackage.ActivityHost;
 import defpackage.AnimeStatus;
 import defpackage.Catalog;
 import defpackage.CatalogManager;
+import defpackage.ContentAdvert;
 import defpackage.ContentLoader;
 import defpackage.Duration;
 import defpackage.FilterSourceProvider;
@@ -44,6 +45,7 @@ import xyz.caldezo.api.source.shikimori.enums.TargetType;
 import xyz.caldezo.api.source.shikimori.model.LinkedContent;
 import xyz.caldezo.api.source.shikimori.model.ShikimoriFilterParams;
 import xyz.rentazo.app.R;
+import xyz.rentazo.app.activities.DetailActivity;
 import xyz.rentazo.app.bottomsheets.ShikimoriFiltersBottomSheet;
 
 /**
@@ -76,7 +78,7 @@ public class CatalogFragment extends Fragment implements FiltersCallback {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_catalog, container, false);
         catalog = CatalogManager.getCatalog(requireArguments().getLong("catalog_id"));
-        TrackingManager.getInstance().setCurrentSource(catalog);
+        TrackingManager.getInstance().setCurrentSource(TrackingManager.findById(catalog.getId()));
         empty = view.findViewById(R.id.empty);
         list = view.findViewById(R.id.titles);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -89,7 +91,7 @@ public class CatalogFragment extends Fragment implements FiltersCallback {
         });
         ActivityHost host = (ActivityHost) requireActivity();
         host.setToolbarSubtitle(catalog.getTitle());
-        if (catalog.getId() == CatalogManager.SHIKIMORI)
+        if (catalog.getId() == TrackingManager.SHIKIMORI)
             host.getFilterButton().setOnClickListener(button -> ShikimoriFiltersBottomSheet.newInstance().show(getParentFragmentManager()));
         load(1);
         return view;
@@ -106,7 +108,7 @@ public class CatalogFragment extends Fragment implements FiltersCallback {
     }
 
     @Override
-    public void onFiltersApplied(Map<String, List<FilterValues>> filters, Catalog catalog) {
+    public void onFiltersApplied(Map<String, List<FilterValues>> filters, ContentAdvert source) {
         params = toParams(filters);
         if (request != null) request.dispose();
         request = null;
@@ -117,7 +119,7 @@ public class CatalogFragment extends Fragment implements FiltersCallback {
 
     /** Asks the catalog's server for that page of titles. */
     public void load(int page) {
-        if (catalog.getId() == CatalogManager.SHIKIMORI) {
+        if (catalog.getId() == TrackingManager.SHIKIMORI) {
             request = ContentLoader.load(ShikimoriRequests.getCatalog(params, page, LIMIT), "CF@catalog+Shikimori", false, false)
                     .subscribe(found -> onPageLoaded(page, found), this::onLoadError);
         } else {
@@ -143,8 +145,10 @@ public class CatalogFragment extends Fragment implements FiltersCallback {
         empty.setVisibility(titles.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    /** A title of the list was picked: the detail screen (issue 9) opens it here. */
+    /** A title of the list was picked: the detail screen opens it. */
     public void openTitle(Object title) {
+        DetailActivity.open(requireActivity(), title instanceof LinkedContent ? ShikimoriRequests.toContent((LinkedContent) title)
+                : FilterSourceProvider.toContent((Drama) title));
     }
 
     /**

@@ -19,12 +19,16 @@ public class DaoMaster extends AbstractDaoMaster {
         ShikiStudioDao.createTable(db, ifNotExists);
         ShikiGenreDao.createTable(db, ifNotExists);
         ShikiPublisherDao.createTable(db, ifNotExists);
+        MovieLibraryDao.createTable(db, ifNotExists);
+        MangaLibraryDao.createTable(db, ifNotExists);
     }
 
     public static void dropAllTables(Database db, boolean ifExists) {
         ShikiStudioDao.dropTable(db, ifExists);
         ShikiGenreDao.dropTable(db, ifExists);
         ShikiPublisherDao.dropTable(db, ifExists);
+        MovieLibraryDao.dropTable(db, ifExists);
+        MangaLibraryDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -36,6 +40,8 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(ShikiStudioDao.class);
         registerDaoClass(ShikiGenreDao.class);
         registerDaoClass(ShikiPublisherDao.class);
+        registerDaoClass(MovieLibraryDao.class);
+        registerDaoClass(MangaLibraryDao.class);
     }
 
     @Override

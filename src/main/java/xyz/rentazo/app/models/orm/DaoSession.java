@@ -16,6 +16,8 @@ public class DaoSession extends AbstractDaoSession {
     private final ShikiStudioDao shikiStudioDao;
     private final ShikiGenreDao shikiGenreDao;
     private final ShikiPublisherDao shikiPublisherDao;
+    private final MovieLibraryDao movieLibraryDao;
+    private final MangaLibraryDao mangaLibraryDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
@@ -25,12 +27,23 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(ShikiGenre.class, shikiGenreDao);
         shikiPublisherDao = new ShikiPublisherDao(config(daoConfigMap, ShikiPublisherDao.class, type), this);
         registerDao(ShikiPublisher.class, shikiPublisherDao);
+        movieLibraryDao = new MovieLibraryDao(config(daoConfigMap, MovieLibraryDao.class, type), this);
+        registerDao(MovieLibrary.class, movieLibraryDao);
+        mangaLibraryDao = new MangaLibraryDao(config(daoConfigMap, MangaLibraryDao.class, type), this);
+        registerDao(MangaLibrary.class, mangaLibraryDao);
     }
 
     private static DaoConfig config(Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> map, Class<? extends AbstractDao<?, ?>> dao, IdentityScopeType type) {
         DaoConfig config = map.get(dao).clone();
         config.initIdentityScope(type);
         return config;
+    }
+
+    /** Forgets the entities the session keeps, so that rows changed in bulk are read anew. */
+    public void clear() {
+        for (AbstractDao<?, ?> dao : getAllDaos()) {
+            dao.detachAll();
+        }
     }
 
     public ShikiStudioDao getShikiStudioDao() {
@@ -43,5 +56,13 @@ public class DaoSession extends AbstractDaoSession {
 
     public ShikiPublisherDao getShikiPublisherDao() {
         return shikiPublisherDao;
+    }
+
+    public MovieLibraryDao getMovieLibraryDao() {
+        return movieLibraryDao;
+    }
+
+    public MangaLibraryDao getMangaLibraryDao() {
+        return mangaLibraryDao;
     }
 }
