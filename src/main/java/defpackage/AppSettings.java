@@ -9,6 +9,7 @@ import xyz.rentazo.app.RentaZoApplication;
  */
 public final class AppSettings {
     static final String SHIKIMORI_CONSTANTS_LOAD_TIME = "shikimori_constants_load_time";
+    static final String MDL_CONSTANTS_LOAD_TIME = "mdl_constants_load_time";
 
     public static final Features features = new Features();
     /** Whether the filter sheets show their tip about long presses. */
@@ -28,6 +29,15 @@ public final class AppSettings {
 
     public static void setShikimoriConstantsLoadTime(long time) {
         preferences().edit().putLong(SHIKIMORI_CONSTANTS_LOAD_TIME, time).apply();
+    }
+
+    /** When the MyDramaList genres and tags were last loaded into the database, in ms; 0 for never. */
+    public static long getMdlConstantsLoadTime() {
+        return preferences().getLong(MDL_CONSTANTS_LOAD_TIME, 0);
+    }
+
+    public static void setMdlConstantsLoadTime(long time) {
+        preferences().edit().putLong(MDL_CONSTANTS_LOAD_TIME, time).apply();
     }
 
     /** A title opened from the library shows its episodes or chapters first. */

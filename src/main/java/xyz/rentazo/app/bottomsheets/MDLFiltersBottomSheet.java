@@ -5,7 +5,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -24,6 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.welvovio.caldezo.core.items.common.model.filters.FilterValues;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.textfield.TextInputEditText;
@@ -35,27 +38,24 @@ import com.mikepenz.iconics.IconicsDrawable;
 import defpackage.FilterItemListener;
 import defpackage.FilterSourceProvider;
 import defpackage.LoadingIndicator;
-import defpackage.ToastBuilder;
 import defpackage.BaseBottomSheet;
-import defpackage.FilterSingle;
 import defpackage.SelectionMode;
 import defpackage.AppSettings;
-import defpackage.FilterCallback;
+import defpackage.FiltersCallback;
 import defpackage.SortOrder;
-import defpackage.IoScheduler;
-import defpackage.MainScheduler;
-import defpackage.CollectionUtils;
 import defpackage.FilterCache;
 import defpackage.AnalyticsTracker;
 import defpackage.ListItemDecoration;
-import defpackage.NameComparator;
 import defpackage.IconHelper;
-import defpackage.FilterObservables;
-import defpackage.StringUtils;
-import defpackage.MapUtils;
 import defpackage.FilterAdapter;
 import defpackage.TrackingManager;
-import defpackage.AdHelper;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -69,10 +69,10 @@ import java.util.Set;
 import xyz.rentazo.app.RentaZoApplication;
 import xyz.rentazo.app.R;
 import xyz.rentazo.app.models.orm.MDLFilter;
-import xyz.caldezo.api.source.mdl.enums.FilterType;
-import xyz.caldezo.api.source.mdl.model.constants.BaseFilter;
-import xyz.caldezo.api.source.mdl.model.constants.Genre;
-import xyz.caldezo.api.source.mdl.model.constants.Tag;
+import com.welvovio.api.mdl.enums.FilterType;
+import com.welvovio.api.mdl.model.constants.BaseFilter;
+import com.welvovio.api.mdl.model.constants.Genre;
+import com.welvovio.api.mdl.model.constants.Tag;
 
 public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItemListener {
 
@@ -82,73 +82,74 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
      */
     public static Map<String, FilterValues> filterValues = new HashMap<>();
 
-    @BindView(R.id.nestedScroll) NestedScrollView nestedScrollView;
+    @BindView(R.id.scrollview) NestedScrollView nestedScrollView;
 
     @BindView(R.id.close) ImageButton close;
     @BindView(R.id.sort) Button sort;
 
     @BindView(R.id.longClickTip) LinearLayout longClickTip;
-    @BindView(R.id.tipClose) Button tipClose;
+    @BindView(R.id.tip_close) Button tipClose;
 
     @BindView(R.id.search) TextInputEditText search;
-    @BindView(R.id.airedMin) TextView airedMin;
-    @BindView(R.id.airedMax) TextView airedMax;
+    @BindView(R.id.aired_min) TextView airedMin;
+    @BindView(R.id.aired_max) TextView airedMax;
 
-    @BindView(R.id.ratingMin) TextView ratingMin;
-    @BindView(R.id.ratingMax) TextView ratingMax;
+    @BindView(R.id.rating_min) TextView ratingMin;
+    @BindView(R.id.rating_max) TextView ratingMax;
 
-    @BindView(R.id.minEpisodes) TextInputEditText minEpisodes;
-    @BindView(R.id.maxEpisodes) TextInputEditText maxEpisodes;
+    @BindView(R.id.min_episodes) TextInputEditText minEpisodes;
+    @BindView(R.id.max_episodes) TextInputEditText maxEpisodes;
 
     @BindView(R.id.aired) RangeSeekBar aired;
     @BindView(R.id.rating) RangeSeekBar rating;
 
-    @BindView(R.id.typeDelete) ImageButton typeDelete;
-    @BindView(R.id.typeInverse) ImageButton typeInverse;
-    @BindView(R.id.typeSelectAll) ImageButton typeSelectAll;
+    @BindView(R.id.type_delete) ImageButton typeDelete;
+    @BindView(R.id.type_inverse) ImageButton typeInverse;
+    @BindView(R.id.type_select_all) ImageButton typeSelectAll;
 
-    @BindView(R.id.genresDelete) ImageButton genresDelete;
-    @BindView(R.id.genresInverse) ImageButton genresInverse;
-    @BindView(R.id.genresSelectAll) ImageButton genresSelectAll;
+    @BindView(R.id.genres_delete) ImageButton genresDelete;
+    @BindView(R.id.genres_inverse) ImageButton genresInverse;
+    @BindView(R.id.genres_select_all) ImageButton genresSelectAll;
 
-    @BindView(R.id.countryDelete) ImageButton countryDelete;
-    @BindView(R.id.countryInverse) ImageButton countryInverse;
-    @BindView(R.id.countrySelectAll) ImageButton countrySelectAll;
+    @BindView(R.id.country_delete) ImageButton countryDelete;
+    @BindView(R.id.country_inverse) ImageButton countryInverse;
+    @BindView(R.id.country_select_all) ImageButton countrySelectAll;
 
-    @BindView(R.id.tagsDelete) ImageButton tagsDelete;
+    @BindView(R.id.tags_delete) ImageButton tagsDelete;
 
     @BindView(R.id.apply) Button apply;
 
-    @BindView(R.id.type) RecyclerView types;
+    @BindView(R.id.types) RecyclerView types;
     @BindView(R.id.status) RecyclerView status;
-    @BindView(R.id.genre) RecyclerView genres;
-    @BindView(R.id.country) RecyclerView countries;
+    @BindView(R.id.genres) RecyclerView genres;
+    @BindView(R.id.countries) RecyclerView countries;
 
-    @BindView(R.id.tagsChipsInput) NachoTextView tagsChipsInput;
-    @BindView(R.id.tags) LinearLayout tagsLayout;
+    @BindView(R.id.tags_chips_input) NachoTextView tagsChipsInput;
+    @BindView(R.id.tags_layout) LinearLayout tagsLayout;
 
     public Map<String, FilterAdapter> adapters;
     public Context context;
     public Dialog dialog;
-    public AdHelper adHelper;
+    public MaterialDialog adHelper;
+    public FiltersCallback callback;
 
     public static MDLFiltersBottomSheet newInstance() {
         return new MDLFiltersBottomSheet();
     }
 
     @Override
-    public void onItemValueSelected(View view, String key, String value, int position) {
-        adapters.get(key).selectValue(value);
+    public void onItemValueChanged(View view, String key, String value, int position) {
+        adapters.get(key).updateValue(value);
     }
 
     @Override
-    public void onItemIncluded(View view, String key, int position) {
+    public void onItemSelected(View view, String key, int position) {
         updateItemState(key, position, true);
         setDeleteVisibility(adapters.get(key).getSelectedCount() > 0, key);
     }
 
     @Override
-    public void onItemExcluded(View view, String key, int position) {
+    public void onItemDeselected(View view, String key, int position) {
         updateItemState(key, position, false);
         // Status is single-choice. Whatever the toggle did, only the touched position ends up
         // included.
@@ -169,6 +170,9 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         // both of them.
         context = getActivity();
         adHelper = AnalyticsTracker.create(context);
+        // The callback is the fragment tagged "MOVIES_FRAGMENT_TAG", the catalog; without it Apply
+        // only closes.
+        callback = (FiltersCallback) getFragmentManager().findFragmentByTag("MOVIES_FRAGMENT_TAG");
         return super.onCreateDialog(savedInstanceState);
     }
 
@@ -216,11 +220,9 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
     }
 
     public final boolean needsRefresh() {
-        // 7 * 24 * 60 * 60 * 1000 is 604,800,000 ms, one week, which still fits in an int.
-        // Whenever the stored filter table has no rows, this is true and the constants are
-        // fetched.
-        return (AppSettings.preferences.getLastConstantsUpdate() -
-                System.currentTimeMillis() > 7 * 24 * 60 * 60 * 1000
+        // Older than a week, or the stored filter table has no rows: the constants are fetched.
+        return (System.currentTimeMillis() -
+                AppSettings.getMdlConstantsLoadTime() > DateUtils.DAY_IN_MILLIS * 7
         ) || RentaZoApplication.firebase().getMDLFilterDao().count() == 0;
     }
 
@@ -274,12 +276,12 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         return list;
     }
 
-    public final FilterSingle toGenreSingle(Genre genre) {
-        return FilterObservables.just(toMdlFilter(genre));
+    public final Observable<MDLFilter> toGenreSingle(Genre genre) {
+        return Observable.just(toMdlFilter(genre));
     }
 
-    public final FilterSingle toTagSingle(Tag tag) {
-        return FilterObservables.just(toMdlFilter(tag));
+    public final Observable<MDLFilter> toTagSingle(Tag tag) {
+        return Observable.just(toMdlFilter(tag));
     }
 
     public final void collectFilter(List<MDLFilter> items, MDLFilter item) {
@@ -288,15 +290,15 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
 
     public final void checkIfConstantsLoaded() {
         Log.d("RentaZo/MDL", "checkIfConstantsLoaded: preloading mydramalist constants");
-        adHelper.preload();
+        adHelper.show();
 
-        FilterObservables<MDLFilter> genres = FilterSourceProvider
+        Observable<MDLFilter> genres = FilterSourceProvider
                 .genres()
                 .toObservable()
                 .flatMapIterable(MDLFiltersBottomSheet::genreIterable)
                 .flatMap(this::toGenreSingle);
 
-        FilterObservables<MDLFilter> tags = FilterSourceProvider
+        Observable<MDLFilter> tags = FilterSourceProvider
                 .tags()
                 .toObservable()
                 .flatMapIterable(MDLFiltersBottomSheet::tagIterable)
@@ -306,10 +308,9 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
 
         // Each emitted filter is appended on the main thread. Only the completion callback
         // persists the gathered list; an error shows a toast and stores nothing.
-        FilterObservables.zip(genres, tags)
-                .toObservable()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+        Observable.merge(genres, tags)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(filter -> collectFilter(items, filter),
                         this::onLoadError,
                         () -> onItemsLoaded(items));
@@ -341,18 +342,18 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         Log.d("RentaZo/MDL", "onItemsLoadingComplete: mydramalist constants preloaded");
         FilterCache.clearCache();
         RentaZoApplication.firebase().getMDLFilterDao().insertInTx(items);
-        AppSettings.preferences.setLastConstantsUpdate(System.currentTimeMillis());
+        AppSettings.setMdlConstantsLoadTime(System.currentTimeMillis());
         cacheFilters(items);
         setupActionButtons();
-        LoadingIndicator.hide(adHelper);
+        LoadingIndicator.dismiss(adHelper);
     }
 
     public final void onLoadError(Throwable ex) {
         Log.d("RentaZo/MDL", "onItemsThrowable: mydramalist constants preload fail!");
         ex.printStackTrace();
-        LoadingIndicator.hide(adHelper);
-        ToastBuilder
-                .make(context, getString(R.string.connect_error, "MyDramaList"), Toast.LENGTH_SHORT)
+        LoadingIndicator.dismiss(adHelper);
+        Toast
+                .makeText(context, getString(R.string.connect_error, "MyDramaList"), Toast.LENGTH_SHORT)
                 .show();
     }
 
@@ -362,7 +363,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         if (CollectionUtils.isNotEmpty(data)) {
             List<String> tags = new ArrayList<>(data);
             // A sorted copy is made, so the shared set itself is left unchanged.
-            Collections.sort(tags, NameComparator::compare);
+            Collections.sort(tags, StringUtils::compare);
 
             ArrayAdapter<String> adapter = new ArrayAdapter<>(
                     context,
@@ -387,7 +388,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
                 @Override
                 public void afterTextChanged(Editable s) {
                     filterValues.get("tags").value =
-                            StringUtils.join(",", tagsChipsInput.getChipValues());
+                            TextUtils.join(",", tagsChipsInput.getChipValues());
                     setDeleteVisibility(!tagsChipsInput.getChipValues().isEmpty(), "tags");
                 }
 
@@ -427,14 +428,14 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         airedMin.setText(String.valueOf(aired.getMinThumbValue() + startYear));
         airedMax.setText(String.valueOf(aired.getMaxThumbValue() + startYear));
 
-        aired.setSeekBarChangeListener(new RangeSeekBar.tapsense() {
+        aired.setSeekBarChangeListener(new RangeSeekBar.SeekBarChangeListener() {
             @Override
-            public void ads() {
+            public void onStartedSeeking() {
 
             }
 
             @Override
-            public void pro(int minThumbValue, int maxThumbValue) {
+            public void onValueChanged(int minThumbValue, int maxThumbValue) {
                 int min = minThumbValue + startYear;
                 int max = maxThumbValue + startYear;
 
@@ -445,7 +446,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
             }
 
             @Override
-            public void tapsense() {
+            public void onStoppedSeeking() {
 
             }
         });
@@ -475,14 +476,14 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         ratingMin.setText(String.valueOf((startRating + rating.getMinThumbValue()) / 2f));
         ratingMax.setText(String.valueOf((startRating + rating.getMaxThumbValue()) / 2f));
 
-        rating.setSeekBarChangeListener(new RangeSeekBar.tapsense() {
+        rating.setSeekBarChangeListener(new RangeSeekBar.SeekBarChangeListener() {
             @Override
-            public void ads() {
+            public void onStartedSeeking() {
 
             }
 
             @Override
-            public void pro(int minThumbValue, int maxThumbValue) {
+            public void onValueChanged(int minThumbValue, int maxThumbValue) {
                 float min = (startRating + minThumbValue) / 2f;
                 float max = (startRating + maxThumbValue) / 2f;
 
@@ -493,7 +494,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
             }
 
             @Override
-            public void tapsense() {
+            public void onStoppedSeeking() {
 
             }
         });
@@ -501,7 +502,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
 
     public final void setupLongClickTip() {
         // The tip stays hidden once onTipCloseClick has turned the preference off.
-        if (AppSettings.preferences.shouldShowLongClickTip()) {
+        if (AppSettings.longClickHint.get()) {
             longClickTip.setVisibility(View.VISIBLE);
             tipClose.setOnClickListener(this::onTipCloseClick);
         }
@@ -533,9 +534,9 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
 
     public final void setupFlexLayout(RecyclerView list) {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getActivity());
-        layoutManager.iؒ۟ۤ(0);
-        layoutManager.iِّؔ(0);
-        layoutManager.iٌؗؕ(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setJustifyContent(0);
+        layoutManager.setAlignItems(0);
 
         list.setLayoutManager(layoutManager);
         list.addItemDecoration(new ListItemDecoration(getActivity()));
@@ -543,12 +544,12 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
 
     public final void initFilterValues() {
         // putIfAbsent keeps values from an earlier sheet and adds defaults only for missing keys.
-        MapUtils.putIfAbsent(filterValues, "search", new FilterValues("search", ""));
-        MapUtils.putIfAbsent(filterValues, "sort", new FilterValues("sort", SortOrder.RANKING.toString()));
-        MapUtils.putIfAbsent(filterValues, "tags", new FilterValues("tags", ""));
-        MapUtils.putIfAbsent(filterValues, "aired", new FilterValues("aired", ""));
-        MapUtils.putIfAbsent(filterValues, "rating", new FilterValues("rating", ""));
-        MapUtils.putIfAbsent(filterValues, "episodes", new FilterValues("episodes", ""));
+        filterValues.putIfAbsent("search", new FilterValues("search", ""));
+        filterValues.putIfAbsent("sort", new FilterValues("sort", SortOrder.RANKING.toString()));
+        filterValues.putIfAbsent("tags", new FilterValues("tags", ""));
+        filterValues.putIfAbsent("aired", new FilterValues("aired", ""));
+        filterValues.putIfAbsent("rating", new FilterValues("rating", ""));
+        filterValues.putIfAbsent("episodes", new FilterValues("episodes", ""));
     }
 
     public final void setupSearch() {
@@ -598,7 +599,8 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         String[] episodesArg = episodes.split(",", -1);
 
         if (episodesArg.length > 0) {
-            if (StringUtils.isNumeric(episodesArg[0])) {
+            // ",max" has no min
+            if (StringUtils.isNumeric(episodesArg[0]) || episodesArg.length > 1) {
                 minEpisodes.setText(episodesArg[0]);
 
                 if (episodesArg.length > 1) {
@@ -621,7 +623,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
             @Override
             public void afterTextChanged(Editable s) {
                 // The value is "min,max" when both fields have text. When the other field is
-                // empty, only this field's text is stored, with no comma.
+                // empty, only this field's text is stored: "min" here, ",max" below.
                 if (maxEpisodes.getText().toString().isEmpty()) {
                     filterValues.get("episodes").value = s.toString();
                 } else {
@@ -644,7 +646,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
             @Override
             public void afterTextChanged(Editable s) {
                 if (minEpisodes.getText().toString().isEmpty()) {
-                    filterValues.get("episodes").value = s.toString();
+                    filterValues.get("episodes").value = "," + s.toString();
                 } else {
                     filterValues.get("episodes").value = minEpisodes.getText().toString() + "," + s.toString();
                 }
@@ -653,9 +655,9 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
     }
 
     public final void setupActionButtons() {
-        IconicsDrawable deleteIcon = IconHelper.icon(context, CommunityMaterial.Icon.cmd_delete_circle);
-        IconicsDrawable inverseIcon = IconHelper.icon(context, CommunityMaterial.Icon.cmd_ballot_recount);
-        IconicsDrawable selectAllIcon = IconHelper.icon(context, CommunityMaterial.Icon.cmd_checkbox_multiple_marked_circle_outline);
+        IconicsDrawable deleteIcon = IconHelper.createIcon(context, CommunityMaterial.Icon.cmd_delete_circle);
+        IconicsDrawable inverseIcon = IconHelper.createIcon(context, CommunityMaterial.Icon.cmd_swap_horizontal);
+        IconicsDrawable selectAllIcon = IconHelper.createIcon(context, CommunityMaterial.Icon.cmd_checkbox_multiple_marked_circle_outline);
         bindButtons(typeDelete, typeInverse, typeSelectAll,
                 deleteIcon, inverseIcon, selectAllIcon, "type"
         );
@@ -809,8 +811,8 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
             // Adapter keys (status, type, country, genre) and filterValues keys do not overlap, so
             // neither loop overwrites the other. Sort is never empty after initFilterValues, so it
             // is always sent.
-            if (!entry.getValue().getSelectedItems().isEmpty()) {
-                result.put(entry.getKey(), entry.getValue().getSelectedItems());
+            if (!entry.getValue().getSelectedValues().isEmpty()) {
+                result.put(entry.getKey(), entry.getValue().getSelectedValues());
             }
         }
         for (Map.Entry<String, FilterValues> entry : filterValues.entrySet()) {
@@ -822,10 +824,10 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
                 }});
             }
         }
-        FilterCallback callback = this.callback;
+        FiltersCallback callback = this.callback;
         // With no callback set, nothing is applied, but the sheet still closes.
         if (callback != null) {
-            callback.applyFilters(result, TrackingManager.getInstance().getSourceName());
+            callback.onFiltersApplied(result, TrackingManager.getInstance().getCurrentSource());
         }
         onCloseClick();
     }
@@ -854,7 +856,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
     }
 
     public final void onTipCloseClick(View v) {
-        AppSettings.preferences.setShowLongClickTip(false);
+        AppSettings.longClickHint.set(false);
         longClickTip.setVisibility(View.GONE);
     }
 

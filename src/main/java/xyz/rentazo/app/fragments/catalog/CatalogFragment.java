@@ -46,11 +46,12 @@ import xyz.caldezo.api.source.shikimori.model.LinkedContent;
 import xyz.caldezo.api.source.shikimori.model.ShikimoriFilterParams;
 import xyz.rentazo.app.R;
 import xyz.rentazo.app.activities.DetailActivity;
+import xyz.rentazo.app.bottomsheets.MDLFiltersBottomSheet;
 import xyz.rentazo.app.bottomsheets.ShikimoriFiltersBottomSheet;
 
 /**
- * The titles of one catalog, a page at a time as the list is scrolled. For Shikimori the toolbar's
- * filter button opens its filter sheet, whose filters reload the list.
+ * The titles of one catalog, a page at a time as the list is scrolled. The toolbar's filter button
+ * opens the catalog's filter sheet, whose filters reload the list.
  */
 public class CatalogFragment extends Fragment implements FiltersCallback {
     /** The tag the filter sheets find the catalog by. */
@@ -59,6 +60,7 @@ public class CatalogFragment extends Fragment implements FiltersCallback {
 
     public Catalog catalog;
     public ShikimoriFilterParams params = new ShikimoriFilterParams(TargetType.ANIME, OrderType.POPULARITY, null);
+    public Map<String, String> mdlFilters = new HashMap<>();
     public final List<Object> titles = new ArrayList<>();
     public int page;
     public boolean lastPage;
@@ -93,6 +95,8 @@ public class CatalogFragment extends Fragment implements FiltersCallback {
         host.setToolbarSubtitle(catalog.getTitle());
         if (catalog.getId() == TrackingManager.SHIKIMORI)
             host.getFilterButton().setOnClickListener(button -> ShikimoriFiltersBottomSheet.newInstance().show(getParentFragmentManager()));
+        else
+            host.getFilterButton().setOnClickListener(button -> MDLFiltersBottomSheet.newInstance().show(getParentFragmentManager()));
         load(1);
         return view;
     }
@@ -109,7 +113,8 @@ public class CatalogFragment extends Fragment implements FiltersCallback {
 
     @Override
     public void onFiltersApplied(Map<String, List<FilterValues>> filters, ContentAdvert source) {
-        params = toParams(filters);
+        if (catalog.getId() == TrackingManager.SHIKIMORI) params = toParams(filters);
+        else mdlFilters = toMdlFilters(filters);
         if (request != null) request.dispose();
         request = null;
         titles.clear();
@@ -123,7 +128,7 @@ public class CatalogFragment extends Fragment implements FiltersCallback {
             request = ContentLoader.load(ShikimoriRequests.getCatalog(params, page, LIMIT), "CF@catalog+Shikimori", false, false)
                     .subscribe(found -> onPageLoaded(page, found), this::onLoadError);
         } else {
-            request = RequestBuilder.build(FilterSourceProvider.search(new HashMap<>(), page), "CF@catalog+MyDramaList", false, false)
+            request = RequestBuilder.build(FilterSourceProvider.search(mdlFilters, page), "CF@catalog+MyDramaList", false, false)
                     .subscribe(found -> onPageLoaded(page, found), this::onLoadError);
         }
     }
@@ -173,6 +178,20 @@ public class CatalogFragment extends Fragment implements FiltersCallback {
         for (String name : names(filters, "studio")) params.addStudio(idOf(WatchlistConstants.studioIds(), name));
         for (String name : names(filters, "publisher")) params.addPublisher(idOf(WatchlistConstants.publisherIds(), name));
         return params;
+    }
+
+    /**
+     * The MyDramaList filter sheet's choices as the API's query: each key's values joined by commas,
+     * an excluded genre by its "-id".
+     */
+    public static Map<String, String> toMdlFilters(Map<String, List<FilterValues>> filters) {
+        Map<String, String> query = new HashMap<>();
+        for (Map.Entry<String, List<FilterValues>> entry : filters.entrySet()) {
+            List<String> values = new ArrayList<>();
+            for (FilterValues value : entry.getValue()) values.add(value.isExclude() ? value.getExcludeValue() : value.getValue());
+            query.put(entry.getKey(), String.join(",", values));
+        }
+        return query;
     }
 
     /** The id of a studio or publisher by its name; a name not in the constants goes as typed. */
