@@ -47,6 +47,10 @@ import xyz.rentazo.app.R;
 import xyz.rentazo.app.RentaZoApplication;
 import xyz.rentazo.app.activities.DetailActivity;
 import xyz.rentazo.app.models.content.ContentFull;
+import xyz.rentazo.app.models.orm.Readed;
+import xyz.rentazo.app.models.orm.ReadedDao;
+import xyz.rentazo.app.models.orm.Watched;
+import xyz.rentazo.app.models.orm.WatchedDao;
 
 /**
  * The app's shared actions: loading a title by its link, opening links, sharing and mailing,
@@ -60,12 +64,18 @@ public final class Utils {
     private Utils() {
     }
 
-    /** The viewed marks are the history's Watched rows, written by the history section. */
+    /** Marks the watchable title viewed now (its Watched row, written anew) or not viewed (no row). */
     public static void markMovieViewed(String id, boolean viewed) {
+        WatchedDao dao = RentaZoApplication.getDaoSession().getWatchedDao();
+        dao.queryBuilder().where(WatchedDao.Properties.MovieId.eq(id)).buildDelete().executeDeleteWithoutDetachingEntities();
+        if (viewed) dao.insert(new Watched(null, id, System.currentTimeMillis()));
     }
 
-    /** The viewed marks are the history's Readed rows, written by the history section. */
+    /** Marks the readable title viewed now (its Readed row, written anew) or not viewed (no row). */
     public static void markMangaViewed(String id, boolean viewed) {
+        ReadedDao dao = RentaZoApplication.getDaoSession().getReadedDao();
+        dao.queryBuilder().where(ReadedDao.Properties.MangaId.eq(id)).buildDelete().executeDeleteWithoutDetachingEntities();
+        if (viewed) dao.insert(new Readed(null, id, System.currentTimeMillis()));
     }
 
     public static void sendBroadcast(String action, String key, String value) {

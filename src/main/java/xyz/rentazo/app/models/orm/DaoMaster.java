@@ -19,12 +19,16 @@ public class DaoMaster extends AbstractDaoMaster {
         ShikiStudioDao.createTable(db, ifNotExists);
         MovieLibraryDao.createTable(db, ifNotExists);
         MangaLibraryDao.createTable(db, ifNotExists);
+        ReadedDao.createTable(db, ifNotExists);
+        WatchedDao.createTable(db, ifNotExists);
     }
 
     public static void dropAllTables(Database db, boolean ifExists) {
         ShikiStudioDao.dropTable(db, ifExists);
         MovieLibraryDao.dropTable(db, ifExists);
         MangaLibraryDao.dropTable(db, ifExists);
+        ReadedDao.dropTable(db, ifExists);
+        WatchedDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -36,6 +40,8 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(ShikiStudioDao.class);
         registerDaoClass(MovieLibraryDao.class);
         registerDaoClass(MangaLibraryDao.class);
+        registerDaoClass(ReadedDao.class);
+        registerDaoClass(WatchedDao.class);
     }
 
     @Override

@@ -16,6 +16,8 @@ public class DaoSession extends AbstractDaoSession {
     private final ShikiStudioDao shikiStudioDao;
     private final MovieLibraryDao movieLibraryDao;
     private final MangaLibraryDao mangaLibraryDao;
+    private final ReadedDao readedDao;
+    private final WatchedDao watchedDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
@@ -25,6 +27,10 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(MovieLibrary.class, movieLibraryDao);
         mangaLibraryDao = new MangaLibraryDao(config(daoConfigMap, MangaLibraryDao.class, type), this);
         registerDao(MangaLibrary.class, mangaLibraryDao);
+        readedDao = new ReadedDao(config(daoConfigMap, ReadedDao.class, type), this);
+        registerDao(Readed.class, readedDao);
+        watchedDao = new WatchedDao(config(daoConfigMap, WatchedDao.class, type), this);
+        registerDao(Watched.class, watchedDao);
     }
 
     private static DaoConfig config(Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> map, Class<? extends AbstractDao<?, ?>> dao, IdentityScopeType type) {
@@ -50,5 +56,13 @@ public class DaoSession extends AbstractDaoSession {
 
     public MangaLibraryDao getMangaLibraryDao() {
         return mangaLibraryDao;
+    }
+
+    public ReadedDao getReadedDao() {
+        return readedDao;
+    }
+
+    public WatchedDao getWatchedDao() {
+        return watchedDao;
     }
 }
