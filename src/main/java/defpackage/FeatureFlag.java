@@ -11,4 +11,9 @@ public final class FeatureFlag {
     public static boolean isNotEmpty(String value) {
         return value != null && !value.isEmpty();
     }
+
+    /** True when the flag is set and on. */
+    public static boolean isEnabled(Boolean flag) {
+        return flag != null && flag;
+    }
 }

@@ -19,11 +19,14 @@ import com.google.android.material.navigation.NavigationView;
 import java.util.List;
 
 import defpackage.ActivityHost;
+import defpackage.HistoryCategory;
 import defpackage.WidgetRepository;
 
 import xyz.rentazo.app.R;
 import xyz.rentazo.app.bottomsheets.WidgetsSettingsBottomSheet;
+import xyz.rentazo.app.fragments.sections.AbstractHistoryFragment;
 import xyz.rentazo.app.fragments.sections.AccountsSectionFragment;
+import xyz.rentazo.app.fragments.sections.HistorySectionFragment;
 import xyz.rentazo.app.models.hub.HubWidget;
 
 /**
@@ -108,6 +111,10 @@ public class MainActivity extends AppCompatActivity implements ActivityHost, Wid
         switch (id) {
             case "accounts":
                 return new AccountsSectionFragment();
+            case "history_manga":
+                return HistorySectionFragment.newInstance(AbstractHistoryFragment.HistoryType.LOCAL_TEXT, HistoryCategory.MANGA_LIBRARY);
+            case "history_book":
+                return HistorySectionFragment.newInstance(AbstractHistoryFragment.HistoryType.LOCAL_TEXT, HistoryCategory.BOOK_LIBRARY);
             default:
                 return null;
         }

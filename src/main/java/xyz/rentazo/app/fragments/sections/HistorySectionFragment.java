@@ -4,25 +4,16 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.TextUtils;
+
+import androidx.appcompat.content.res.AppCompatResources;
 
 import defpackage.FeatureFlag;
-import defpackage.MangaIdChecker;
-import defpackage.DrawableLoader;
-import defpackage.DescriptionFormatter;
-import defpackage.DaoQuery;
-import defpackage.ReadedFilter;
 import defpackage.HistoryCategory;
-import defpackage.HistoryFilter;
-import defpackage.MangaIdMapper;
-import defpackage.ReadedItem;
 import defpackage.HistoryEntry;
-import defpackage.ReadedKeyFunction;
 import defpackage.HistoryItemView;
-import defpackage.WatchedKeyFunction;
-import defpackage.IdExtractor;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +21,7 @@ import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import xyz.rentazo.app.RentaZoApplication;
 import xyz.rentazo.app.models.orm.HistoryInfo;
@@ -45,10 +37,10 @@ import xyz.rentazo.app.models.orm.Watched;
 public class HistorySectionFragment extends AbstractHistoryFragment {
 
     /**
-     * True unless MangaIdChecker.isInvalid reports this entry's manga id.
+     * True unless this entry's manga id is empty.
      */
     public static boolean isNotExcluded(Readed readable) {
-        return !MangaIdChecker.isInvalid(readable.getMangaId());
+        return !TextUtils.isEmpty(readable.getMangaId());
     }
 
     public static boolean alwaysAccept(HistoryEntry item) {
@@ -58,7 +50,7 @@ public class HistorySectionFragment extends AbstractHistoryFragment {
     /**
      * Ignores both arguments and always yields an empty description.
      */
-    public static Spanned buildDescription(HistoryItemView readedItem, ReadedItem readableItem) {
+    public static Spanned buildDescription(HistoryItemView readedItem, Readed readableItem) {
         return Html.fromHtml("");
     }
 
@@ -68,28 +60,28 @@ public class HistorySectionFragment extends AbstractHistoryFragment {
     }
 
     @Override
-    public Predicate<HistoryEntry<ReadedItem, HistoryInfo>> getHistoryFilter() {
-        return new HistoryFilter();
+    public Predicate<HistoryEntry<Readed, HistoryInfo>> getHistoryFilter() {
+        return HistorySectionFragment::alwaysAccept;
     }
 
     @Override
-    public BiFunction<HistoryItemView, ReadedItem, Spanned> getDescriptionFormatter() {
-        return new DescriptionFormatter();
+    public BiFunction<HistoryItemView, Readed, Spanned> getDescriptionFormatter() {
+        return HistorySectionFragment::buildDescription;
     }
 
     @Override
-    public Function<ReadedItem, Long> getIdExtractor() {
-        return new IdExtractor();
+    public Function<Readed, Long> getIdExtractor() {
+        return Readed::getId;
     }
 
     @Override
     public Function<Watched, String> getWatchedKeyFunction() {
-        return new WatchedKeyFunction();
+        return Watched::getMovieId;
     }
 
     @Override
     public Function<Readed, String> getReadedKeyFunction() {
-        return new ReadedKeyFunction();
+        return Readed::getMangaId;
     }
 
     public static HistorySectionFragment newInstance(AbstractHistoryFragment.HistoryType historyType, HistoryCategory category) {
@@ -119,11 +111,11 @@ public class HistorySectionFragment extends AbstractHistoryFragment {
 
     @Override
     public Drawable getIcon() {
-        return DrawableLoader.getDrawable(this.requireContext(), 2131231746);
+        return AppCompatResources.getDrawable(this.requireContext(), 2131231746);
     }
 
     @Override
-    public List<ReadedItem> loadItems(AbstractHistoryFragment.HistoryType historyType, int offset, int limit) {
+    public List<Readed> loadItems(AbstractHistoryFragment.HistoryType historyType, int offset, int limit) {
         // Both counts span every stored row regardless of category; they only decide the early
         // exit and cap the page size.
         long watchedTotalCount = RentaZoApplication.getDaoSession().getWatchedDao().count();
@@ -135,34 +127,34 @@ public class HistorySectionFragment extends AbstractHistoryFragment {
             // text.
             return null;
         }
-        List<ReadedItem> historyItems = new ArrayList<>();
+        List<Readed> historyItems = new ArrayList<>();
         // Only local-text history is queried; any other type yields an empty list rather than
         // null.
         if (historyType.isLocalText()) {
             // Ids of the library entries that belong to the current category
-            Set mangaIds = Collection$_EL.stream(
+            Set mangaIds = (
                     RentaZoApplication.getDaoSession().getMangaLibraryDao().queryBuilder()
                             .where(category == HistoryCategory.MANGA_LIBRARY
                                     ? MangaLibraryDao.Properties.ContentType.notIn(MangaLibrary.getBookTypesList())
-                                    : MangaLibraryDao.Properties.ContentType.isIn(MangaLibrary.getBookTypesList()))
+                                    : MangaLibraryDao.Properties.ContentType.in(MangaLibrary.getBookTypesList()))
                             .list()
-            ).map(new MangaIdMapper()).collect(Collectors.toSet());
-            DaoQuery<Readed> builder2 = RentaZoApplication.getDaoSession().getReadedDao().queryBuilder();
+            ).stream().map(MangaLibrary::getMangaId).collect(Collectors.toSet());
+            QueryBuilder<Readed> builder2 = RentaZoApplication.getDaoSession().getReadedDao().queryBuilder();
             // Rows without a creation timestamp, or with one of zero or less, never appear in the
             // history.
-            builder2 = builder2.where(ReadedDao.Properties.CreateTimestamp.isNotNull(), ReadedDao.Properties.CreateTimestamp.greaterThan(0)
-                    , ReadedDao.Properties.MangaId.isIn(mangaIds));
+            builder2 = builder2.where(ReadedDao.Properties.CreateTimestamp.isNotNull(), ReadedDao.Properties.CreateTimestamp.gt(0)
+                    , ReadedDao.Properties.MangaId.in(mangaIds));
             // With paging off, offset and limit are ignored and every matching row loads in
             // timestamp order. With paging on, the page size is capped at the total Readed count,
             // e.g. 3 rows and a limit of 20 gives a limit of 3.
             List<Readed> readdedItems = FeatureFlag.isEnabled(pagingFlag) ?
-                    builder2.orderBy(ReadedDao.Properties.CreateTimestamp)
+                    builder2.orderDesc(ReadedDao.Properties.CreateTimestamp)
                             .offset(offset - 1)
                             .limit(readedTotalCount < (long) limit ? (int) readedTotalCount : limit)
                             .list() :
-                    builder2.orderBy(ReadedDao.Properties.CreateTimestamp).list();
-            historyItems.addAll(Collection$_EL.stream(readdedItems)
-                    .filter(new ReadedFilter())
+                    builder2.orderDesc(ReadedDao.Properties.CreateTimestamp).list();
+            historyItems.addAll(readdedItems.stream()
+                    .filter(HistorySectionFragment::isNotExcluded)
                     .collect(Collectors.toList()));
         }
         return historyItems;

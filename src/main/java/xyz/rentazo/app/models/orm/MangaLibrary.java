@@ -1,6 +1,11 @@
 package xyz.rentazo.app.models.orm;
 
+import defpackage.ContentType;
 import defpackage.LibraryEntry;
+
+import java.util.Arrays;
+import java.util.List;
+
 import org.greenrobot.greendao.annotation.Id;
 
 import xyz.rentazo.app.models.content.Content;
@@ -77,5 +82,10 @@ public class MangaLibrary implements LibraryEntry {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    /** The content types of the book library, as the CONTENT_TYPE column keeps them; the others are the manga library's. */
+    public static List<String> getBookTypesList() {
+        return Arrays.asList(ContentType.LIGHT_NOVEL.name(), ContentType.NOVEL.name(), ContentType.BOOK.name());
     }
 }
