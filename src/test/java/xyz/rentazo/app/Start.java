@@ -23,6 +23,7 @@ import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import defpackage.CatalogManager;
 import defpackage.FilterSourceProvider;
 import defpackage.ShareHelper;
 import defpackage.SiteUrls;
@@ -32,13 +33,14 @@ import stubs.shikimori.ShikimoriServer;
 
 import xyz.rentazo.app.activities.DetailActivity;
 import xyz.rentazo.app.activities.MainActivity;
+import xyz.rentazo.app.fragments.catalog.CatalogSectionFragment;
 import xyz.rentazo.app.fragments.details.DetailFragment;
 
 /**
  * The app's start (not a test; surefire runs it only when named): launches MainActivity under
  * Robolectric, writes a screenshot of its window to target/screenshots/main.png and prints the
  * texts on screen; -Dmenu=ID also picks that menu item and shoots the sheet it opens, -Dsection=ID
- * shows that drawer section and shoots it. See the README.
+ * shows that drawer section and shoots it, -Dcatalog=N opens that catalog there. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,7 +48,7 @@ import xyz.rentazo.app.fragments.details.DetailFragment;
 public class Start {
 
     @Test
-    public void start() throws IOException {
+    public void start() throws IOException, InterruptedException {
         // the clients talk to the stand-ins on this machine
         RentaZoApplication.getInstance().getPreferences().edit()
                 .putString(SiteUrls.BASE_URL_KEY, ShikimoriServer.start())
@@ -79,9 +81,30 @@ public class Start {
             activity.widgets.stream().filter(widget -> widget.getId().equals(section)).findFirst().ifPresent(activity::showSection);
             shadowOf(Looper.getMainLooper()).idle();
             screenshot(activity.getWindow().getDecorView(), section);
+            // -Dcatalog=N then opens catalog N of the catalog section, and its filter sheet
+            String catalog = System.getProperty("catalog");
+            if (catalog != null) {
+                ((CatalogSectionFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.SECTION_TAG))
+                        .openCatalog(CatalogManager.getCatalog(Long.parseLong(catalog)));
+                settle();
+                screenshot(activity.getWindow().getDecorView(), "catalog" + catalog);
+                if (activity.filterButton.getVisibility() == View.VISIBLE) {
+                    activity.filterButton.performClick();
+                    settle();
+                    screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "filters" + catalog);
+                }
+            }
         }
         ShikimoriServer.stop();
         MdlServer.stop();
+    }
+
+    /** Runs the main thread for two seconds, while the stand-ins answer. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     /** Writes the view as target/screenshots/NAME.png and prints each text shown in it. */

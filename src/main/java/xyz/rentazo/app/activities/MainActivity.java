@@ -24,6 +24,7 @@ import defpackage.WidgetRepository;
 
 import xyz.rentazo.app.R;
 import xyz.rentazo.app.bottomsheets.WidgetsSettingsBottomSheet;
+import xyz.rentazo.app.fragments.catalog.CatalogSectionFragment;
 import xyz.rentazo.app.fragments.sections.AbstractHistoryFragment;
 import xyz.rentazo.app.fragments.sections.AccountsSectionFragment;
 import xyz.rentazo.app.fragments.sections.HistorySectionFragment;
@@ -109,6 +110,8 @@ public class MainActivity extends AppCompatActivity implements ActivityHost, Wid
     /** The fragment of a section, by its widget id. */
     public Fragment createSection(String id) {
         switch (id) {
+            case "catalog":
+                return new CatalogSectionFragment();
             case "accounts":
                 return new AccountsSectionFragment();
             case "history_manga":

@@ -37,6 +37,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import okhttp3.OkHttpClient;
@@ -131,6 +132,11 @@ public final class Utils {
             return true;
         });
         menu.show();
+    }
+
+    /** The language the app is shown in, as a code ("en", "ru"). */
+    public static String getLanguage() {
+        return Locale.getDefault().getLanguage();
     }
 
     public static void openUrl(Context context, String url) {

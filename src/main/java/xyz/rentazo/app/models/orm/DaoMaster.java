@@ -17,6 +17,8 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public static void createAllTables(Database db, boolean ifNotExists) {
         ShikiStudioDao.createTable(db, ifNotExists);
+        ShikiGenreDao.createTable(db, ifNotExists);
+        ShikiPublisherDao.createTable(db, ifNotExists);
         MovieLibraryDao.createTable(db, ifNotExists);
         MangaLibraryDao.createTable(db, ifNotExists);
         ReadedDao.createTable(db, ifNotExists);
@@ -25,6 +27,8 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public static void dropAllTables(Database db, boolean ifExists) {
         ShikiStudioDao.dropTable(db, ifExists);
+        ShikiGenreDao.dropTable(db, ifExists);
+        ShikiPublisherDao.dropTable(db, ifExists);
         MovieLibraryDao.dropTable(db, ifExists);
         MangaLibraryDao.dropTable(db, ifExists);
         ReadedDao.dropTable(db, ifExists);
@@ -38,6 +42,8 @@ public class DaoMaster extends AbstractDaoMaster {
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(ShikiStudioDao.class);
+        registerDaoClass(ShikiGenreDao.class);
+        registerDaoClass(ShikiPublisherDao.class);
         registerDaoClass(MovieLibraryDao.class);
         registerDaoClass(MangaLibraryDao.class);
         registerDaoClass(ReadedDao.class);

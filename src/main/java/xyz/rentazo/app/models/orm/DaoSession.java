@@ -14,6 +14,8 @@ import org.greenrobot.greendao.internal.DaoConfig;
 public class DaoSession extends AbstractDaoSession {
 
     private final ShikiStudioDao shikiStudioDao;
+    private final ShikiGenreDao shikiGenreDao;
+    private final ShikiPublisherDao shikiPublisherDao;
     private final MovieLibraryDao movieLibraryDao;
     private final MangaLibraryDao mangaLibraryDao;
     private final ReadedDao readedDao;
@@ -23,6 +25,10 @@ public class DaoSession extends AbstractDaoSession {
         super(db);
         shikiStudioDao = new ShikiStudioDao(config(daoConfigMap, ShikiStudioDao.class, type), this);
         registerDao(ShikiStudio.class, shikiStudioDao);
+        shikiGenreDao = new ShikiGenreDao(config(daoConfigMap, ShikiGenreDao.class, type), this);
+        registerDao(ShikiGenre.class, shikiGenreDao);
+        shikiPublisherDao = new ShikiPublisherDao(config(daoConfigMap, ShikiPublisherDao.class, type), this);
+        registerDao(ShikiPublisher.class, shikiPublisherDao);
         movieLibraryDao = new MovieLibraryDao(config(daoConfigMap, MovieLibraryDao.class, type), this);
         registerDao(MovieLibrary.class, movieLibraryDao);
         mangaLibraryDao = new MangaLibraryDao(config(daoConfigMap, MangaLibraryDao.class, type), this);
@@ -48,6 +54,14 @@ public class DaoSession extends AbstractDaoSession {
 
     public ShikiStudioDao getShikiStudioDao() {
         return shikiStudioDao;
+    }
+
+    public ShikiGenreDao getShikiGenreDao() {
+        return shikiGenreDao;
+    }
+
+    public ShikiPublisherDao getShikiPublisherDao() {
+        return shikiPublisherDao;
     }
 
     public MovieLibraryDao getMovieLibraryDao() {
