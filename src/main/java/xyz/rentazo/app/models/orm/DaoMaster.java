@@ -22,6 +22,8 @@ public class DaoMaster extends AbstractDaoMaster {
         MovieLibraryDao.createTable(db, ifNotExists);
         MangaLibraryDao.createTable(db, ifNotExists);
         MDLFilterDao.createTable(db, ifNotExists);
+        ReadedDao.createTable(db, ifNotExists);
+        WatchedDao.createTable(db, ifNotExists);
     }
 
     public static void dropAllTables(Database db, boolean ifExists) {
@@ -31,6 +33,8 @@ public class DaoMaster extends AbstractDaoMaster {
         MovieLibraryDao.dropTable(db, ifExists);
         MangaLibraryDao.dropTable(db, ifExists);
         MDLFilterDao.dropTable(db, ifExists);
+        ReadedDao.dropTable(db, ifExists);
+        WatchedDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -45,6 +49,8 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(MovieLibraryDao.class);
         registerDaoClass(MangaLibraryDao.class);
         registerDaoClass(MDLFilterDao.class);
+        registerDaoClass(ReadedDao.class);
+        registerDaoClass(WatchedDao.class);
     }
 
     @Override

@@ -19,6 +19,8 @@ public class DaoSession extends AbstractDaoSession {
     private final MovieLibraryDao movieLibraryDao;
     private final MangaLibraryDao mangaLibraryDao;
     private final MDLFilterDao mdlFilterDao;
+    private final ReadedDao readedDao;
+    private final WatchedDao watchedDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
@@ -34,6 +36,10 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(MangaLibrary.class, mangaLibraryDao);
         mdlFilterDao = new MDLFilterDao(config(daoConfigMap, MDLFilterDao.class, type), this);
         registerDao(MDLFilter.class, mdlFilterDao);
+        readedDao = new ReadedDao(config(daoConfigMap, ReadedDao.class, type), this);
+        registerDao(Readed.class, readedDao);
+        watchedDao = new WatchedDao(config(daoConfigMap, WatchedDao.class, type), this);
+        registerDao(Watched.class, watchedDao);
     }
 
     private static DaoConfig config(Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> map, Class<? extends AbstractDao<?, ?>> dao, IdentityScopeType type) {
@@ -71,5 +77,13 @@ public class DaoSession extends AbstractDaoSession {
 
     public MDLFilterDao getMDLFilterDao() {
         return mdlFilterDao;
+    }
+
+    public ReadedDao getReadedDao() {
+        return readedDao;
+    }
+
+    public WatchedDao getWatchedDao() {
+        return watchedDao;
     }
 }
