@@ -1,8 +1,11 @@
 package defpackage;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+
+import xyz.rentazo.app.R;
 
 /**
  * Makes the app's dialogs.
@@ -10,6 +13,11 @@ import com.afollestad.materialdialogs.MaterialDialog;
 public final class AnalyticsTracker {
 
     private AnalyticsTracker() {
+    }
+
+    /** A "loading" progress dialog that the user can't close; the caller shows and dismisses it. */
+    public static MaterialDialog create(Context context) {
+        return new MaterialDialog.Builder(context).content(R.string.loading).progress(true, 0).cancelable(false).build();
     }
 
     public static MaterialDialog.Builder dialogBuilder(Activity activity) {

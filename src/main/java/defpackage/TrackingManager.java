@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * The registry of the app's two content sources, Shikimori and MyDramaList: found by id (the
- * service stored with each title) or by a host of their site.
+ * service stored with each title) or by a host of their site; and the one whose catalog is open.
  */
 public final class TrackingManager {
     public static final long SHIKIMORI = 1L;
@@ -16,7 +16,24 @@ public final class TrackingManager {
             new ContentAdvert(SHIKIMORI, "Shikimori", new String[]{"shikimori.one"}, ContentKind.WATCHABLE_CONTENT, SiteUrls::baseUrl, 1),
             new ContentAdvert(MYDRAMALIST, "MyDramaList", new String[]{"mydramalist.com"}, ContentKind.WATCHABLE_CONTENT, () -> MYDRAMALIST_URL, 1));
 
+    private static final TrackingManager INSTANCE = new TrackingManager();
+
+    private ContentAdvert currentSource;
+
     private TrackingManager() {
+    }
+
+    public static TrackingManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** The source whose catalog is shown, or null before one is opened. */
+    public ContentAdvert getCurrentSource() {
+        return currentSource;
+    }
+
+    public void setCurrentSource(ContentAdvert currentSource) {
+        this.currentSource = currentSource;
     }
 
     /** The source with that id, or null. */

@@ -17,14 +17,24 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public static void createAllTables(Database db, boolean ifNotExists) {
         ShikiStudioDao.createTable(db, ifNotExists);
+        ShikiGenreDao.createTable(db, ifNotExists);
+        ShikiPublisherDao.createTable(db, ifNotExists);
         MovieLibraryDao.createTable(db, ifNotExists);
         MangaLibraryDao.createTable(db, ifNotExists);
+        MDLFilterDao.createTable(db, ifNotExists);
+        ReadedDao.createTable(db, ifNotExists);
+        WatchedDao.createTable(db, ifNotExists);
     }
 
     public static void dropAllTables(Database db, boolean ifExists) {
         ShikiStudioDao.dropTable(db, ifExists);
+        ShikiGenreDao.dropTable(db, ifExists);
+        ShikiPublisherDao.dropTable(db, ifExists);
         MovieLibraryDao.dropTable(db, ifExists);
         MangaLibraryDao.dropTable(db, ifExists);
+        MDLFilterDao.dropTable(db, ifExists);
+        ReadedDao.dropTable(db, ifExists);
+        WatchedDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -34,8 +44,13 @@ public class DaoMaster extends AbstractDaoMaster {
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(ShikiStudioDao.class);
+        registerDaoClass(ShikiGenreDao.class);
+        registerDaoClass(ShikiPublisherDao.class);
         registerDaoClass(MovieLibraryDao.class);
         registerDaoClass(MangaLibraryDao.class);
+        registerDaoClass(MDLFilterDao.class);
+        registerDaoClass(ReadedDao.class);
+        registerDaoClass(WatchedDao.class);
     }
 
     @Override
