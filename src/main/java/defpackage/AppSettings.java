@@ -2,7 +2,12 @@ package defpackage;
 
 import android.content.SharedPreferences;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import xyz.rentazo.app.R;
 import xyz.rentazo.app.RentaZoApplication;
+import xyz.rentazo.app.models.MenuElement;
 
 /**
  * The app's settings, kept in its preferences.
@@ -27,6 +32,70 @@ public final class AppSettings {
 
     static SharedPreferences preferences() {
         return RentaZoApplication.getInstance().getPreferences();
+    }
+
+    public static boolean isSceneTransitionsEnabled() {
+        return preferences().getBoolean("scene_transitions", false);
+    }
+
+    // The MyDramaList library
+
+    public static final AppSettings instance = new AppSettings();
+
+    static final String LIBRARY_TABS = "library_tabs";
+    static final String[] LIBRARY_TAB_IDS = {"library_watchlist", "library_plantowatch", "library_completed",
+            "library_onhold", "library_dropped", "library_notinterested"};
+    static final int[] LIBRARY_TAB_NAMES = {R.string.library_watching, R.string.library_plan_to_watch,
+            R.string.library_completed, R.string.library_on_hold, R.string.library_dropped, R.string.not_interested};
+
+    /** The library's tabs, in the order kept under "library_tabs" (ids joined by commas); all six by default. */
+    public List<MenuElement> getLibraryTabs() {
+        String[] ids = preferences().getString(LIBRARY_TABS, String.join(",", LIBRARY_TAB_IDS)).split(",");
+        List<MenuElement> tabs = new ArrayList<>();
+        for (String id : ids) {
+            for (int i = 0; i < LIBRARY_TAB_IDS.length; i++) {
+                if (LIBRARY_TAB_IDS[i].equals(id))
+                    tabs.add(new MenuElement(id, RentaZoApplication.getAppContext().getString(LIBRARY_TAB_NAMES[i])));
+            }
+        }
+        return tabs;
+    }
+
+    /** The MyDramaList user's name, empty when none is stored. */
+    public String getUserName() {
+        return preferences().getString("mdl_user_name", "");
+    }
+
+    /** How the tracking lists draw their cards. */
+    public static final class Tracking {
+        static final String SERVICE = "tracking_card_size";
+
+        private Tracking() {
+        }
+
+        public static TrackingTypes.Service getService() {
+            return TrackingTypes.Service.valueOf(preferences().getString(SERVICE, TrackingTypes.Service.MEDIUM.name()));
+        }
+
+        public static void setService(TrackingTypes.Service service) {
+            preferences().edit().putString(SERVICE, service.name()).apply();
+        }
+
+        public static TrackingTypes.CardOption getPrimaryCardOption() {
+            return cardOption("tracking_card_primary", TrackingTypes.CardOption.PROGRESS);
+        }
+
+        public static TrackingTypes.CardOption getSecondaryCardOption() {
+            return cardOption("tracking_card_secondary", TrackingTypes.CardOption.RATING);
+        }
+
+        public static TrackingTypes.CardOption getTertiaryCardOption() {
+            return cardOption("tracking_card_tertiary", TrackingTypes.CardOption.YEAR);
+        }
+
+        static TrackingTypes.CardOption cardOption(String key, TrackingTypes.CardOption defaultValue) {
+            return TrackingTypes.CardOption.valueOf(preferences().getString(key, defaultValue.name()));
+        }
     }
 
     /** A yes/no setting under its key. */

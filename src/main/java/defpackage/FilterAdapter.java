@@ -133,7 +133,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         FilterValues item = items.get(position);
-        holder.title.setText(item.getTitle());
+        holder.title.setText(item.getName());
         holder.title.setBackgroundResource(item.isInclude() ? R.drawable.filter_included
                 : item.isExclude() ? R.drawable.filter_excluded : R.drawable.filter_neutral);
         holder.title.setOnClickListener(view -> {

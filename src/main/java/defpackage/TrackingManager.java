@@ -23,4 +23,14 @@ public final class TrackingManager {
     public void setCurrentSource(Catalog currentSource) {
         this.currentSource = currentSource;
     }
+
+    /** The MyDramaList source, whose titles the user's lists hold. */
+    public static ContentAdvert createAdvert() {
+        return findById(MYDRAMALIST);
+    }
+
+    /** The source a title is played from unless the user picks another: MyDramaList's own page. */
+    public static ContentAdvert getDefaultSource() {
+        return findById(MYDRAMALIST);
+    }
 }

@@ -17,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,11 +28,13 @@ import stubs.mdl.MdlServer;
 import stubs.shikimori.ShikimoriServer;
 
 import xyz.rentazo.app.activities.MainActivity;
+import xyz.rentazo.app.models.hub.HubWidget;
 
 /**
  * The app's start (not a test; surefire runs it only when named): launches MainActivity under
  * Robolectric, writes a screenshot of its window to target/screenshots/main.png and prints the
- * texts on screen. See the README.
+ * texts on screen; -Dsection=ID also shows that drawer section (signed in to the stand-ins) and
+ * shoots it. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,14 +42,26 @@ import xyz.rentazo.app.activities.MainActivity;
 public class Start {
 
     @Test
-    public void start() throws IOException {
+    public void start() throws IOException, InterruptedException {
         // the clients talk to the stand-ins on this machine
         RentaZoApplication.getInstance().getPreferences().edit()
                 .putString(SiteUrls.BASE_URL_KEY, ShikimoriServer.start())
-                .putString(FilterSourceProvider.BASE_URL_KEY, MdlServer.start()).commit();
+                .putString(FilterSourceProvider.BASE_URL_KEY, MdlServer.start())
+                .putString(FilterSourceProvider.TOKEN_KEY, "mina-token-7f3a").commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         screenshot(activity.getWindow().getDecorView(), "main");
+        // -Dsection=ID shows that section of the drawer, once its lists have loaded
+        String section = System.getProperty("section");
+        if (section != null) {
+            activity.showSection(new HubWidget(section, section, 0, true));
+            // the requests run on their own threads: let them answer, then the pages show them
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
+            screenshot(activity.getWindow().getDecorView(), section);
+        }
         ShikimoriServer.stop();
         MdlServer.stop();
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,19 +16,26 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
 
+import com.welvovio.api.mdl.model.watchlist.WatchlistItem;
+
+import java.util.EnumMap;
 import java.util.List;
+import java.util.Map;
 
 import defpackage.ActivityHost;
+import defpackage.LibraryCategory;
+import defpackage.LibraryListener;
 import defpackage.WidgetRepository;
 
 import xyz.rentazo.app.R;
+import xyz.rentazo.app.fragments.tracking.mydramalist.MDLLibraryFragment;
 import xyz.rentazo.app.models.hub.HubWidget;
 
 /**
  * The launcher: a toolbar with the filter button, and a drawer whose entries are the hub widgets
  * (the app's sections) in the order the user keeps; picking one shows that section.
  */
-public class MainActivity extends AppCompatActivity implements ActivityHost {
+public class MainActivity extends AppCompatActivity implements ActivityHost, LibraryListener {
     public static final String SECTION_TAG = "SECTION_FRAGMENT_TAG";
 
     public Toolbar toolbar;
@@ -36,6 +44,10 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
     public NavigationView navigationView;
     public ImageButton filterButton;
     public List<HubWidget> widgets;
+    /** Columns the tracking lists lay their cards in; 0 lets each list fit them to the width. */
+    public static int gridColumns;
+    /** The number of entries in each of the user's MyDramaList lists, as the library reports them. */
+    public final Map<LibraryCategory, Integer> libraryCounts = new EnumMap<>(LibraryCategory.class);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +93,8 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
     /** The fragment of a section, by its widget id. */
     public Fragment createSection(String id) {
         switch (id) {
+            case "mdl_library":
+                return MDLLibraryFragment.newInstance();
             default:
                 return null;
         }
@@ -121,5 +135,20 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
     public void onDragStateChanged(int state) {
         // no swiping the drawer open while an item is dragged
         drawerLayout.setDrawerLockMode(state == 1 ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
+    }
+
+    /** An entry the user moved to another MyDramaList list. */
+    @Override
+    public void onItemAdded(WatchlistItem item, int count) {
+        Toast.makeText(this, getString(R.string.library_items_added, item.getDrama().getTitle()), Toast.LENGTH_SHORT).show();
+    }
+
+    /** The library's lists loaded or changed: the toolbar tells how many titles they hold in all. */
+    @Override
+    public void onCategoryCountChanged(LibraryCategory category, int count) {
+        libraryCounts.put(category, count);
+        int total = 0;
+        for (int listCount : libraryCounts.values()) total += listCount;
+        setToolbarSubtitle(getString(R.string.library_total, total));
     }
 }

@@ -18,12 +18,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.leanback.widget.BrowseFrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,16 +36,13 @@ import com.sydedex.easyrecyclerview.FastScroller;
 import defpackage.TrackingTypes;
 import defpackage.FilterSourceProvider;
 import defpackage.LoadingIndicator;
-import defpackage.ToastBuilder;
 import defpackage.GestureHelper;
-import defpackage.Genre2;
-import defpackage.ListSource;
+import defpackage.ShowType;
 import defpackage.AppSettings;
 import defpackage.WatchlistAdapter;
 import defpackage.BroadcastUtils;
-import defpackage.FilterType2;
+import defpackage.FilterType;
 import defpackage.RequestBuilder;
-import defpackage.Disposable;
 import defpackage.FilterCache;
 import defpackage.AnalyticsTracker;
 import defpackage.ContentAdvert;
@@ -55,13 +55,13 @@ import defpackage.WatchlistConstants;
 import defpackage.ServiceLocator;
 import defpackage.ItemClickListener;
 import defpackage.StringUtils;
-import defpackage.ResultObserver;
 import defpackage.RecyclerTouchHelper;
-import defpackage.RefreshLayout;
 import defpackage.TrackingManager;
 import defpackage.AppliedFilter;
 import defpackage.SettingsListener;
-import defpackage.AdHelper;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -79,13 +79,13 @@ import xyz.rentazo.app.managers.Utils;
 import xyz.rentazo.app.managers.layout.DPADAwareGridLayoutManager;
 import xyz.rentazo.app.models.content.Content;
 import xyz.rentazo.app.models.content.ContentFull;
-import xyz.caldezo.api.source.mdl.model.content.Drama;
-import xyz.caldezo.api.source.mdl.model.watchlist.RemoveItem;
-import xyz.caldezo.api.source.mdl.model.watchlist.WatchlistItem;
-import xyz.caldezo.api.source.mdl.model.watchlist.WatchlistResult;
+import com.welvovio.api.mdl.model.content.Drama;
+import com.welvovio.api.mdl.model.watchlist.RemoveItem;
+import com.welvovio.api.mdl.model.watchlist.WatchlistItem;
+import com.welvovio.api.mdl.model.watchlist.WatchlistResult;
 
 public class MDLLibraryCategoryFragment extends Fragment implements
-        RefreshLayout.OnRefreshListener,
+        SwipeRefreshLayout.OnRefreshListener,
         FastScroller.OnDragHandlerListener {
     public int holdMs;
 
@@ -96,13 +96,13 @@ public class MDLLibraryCategoryFragment extends Fragment implements
     public boolean advertReady;
 
     public ListItemDecoration decoration;
-    public AdHelper adHelper;
+    public AlertDialog adHelper;
     public WatchlistAdapter adapter;
     public ScaleGestureDetector gestureDetector;
 
     @BindView(R.id.back_drop_recycler_container) BrowseFrameLayout mRecyclerContainer;
     @BindView(R.id.back_drop_recycler) RecyclerView mRecycler;
-    @BindView(R.id.recycler_container) RefreshLayout mRefreshLayout;
+    @BindView(R.id.recycler_container) SwipeRefreshLayout mRefreshLayout;
     @BindView(R.id.error_view) ErrorView mErrorView;
     @BindView(R.id.progress_layout) ProgressBar mProgress;
     @BindView(R.id.tv_state) TextView mEmptyView;
@@ -114,7 +114,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
     public ListStateListener listener;
 
     @SuppressLint("CheckResult")
-    public final ItemClickListener itemClickListener =
+    public final ItemClickListener<Integer> itemClickListener =
             this::onItemClick;
 
     public final MenuItem.OnMenuItemClickListener menuItemListener =
@@ -201,8 +201,8 @@ public class MDLLibraryCategoryFragment extends Fragment implements
         mRefreshLayout.setRefreshing(false);
     }
 
-    private ResultObserver<ContentFull> detailObserver() {
-        return new ResultObserver<ContentFull>() {
+    private SingleObserver<ContentFull> detailObserver() {
+        return new SingleObserver<ContentFull>() {
             @Override public void onSubscribe(Disposable d) { }
             @Override public void onSuccess(ContentFull contentFull) {
                 Content content = contentFull.getContent();
@@ -224,7 +224,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
 
                 // The shared transition needs the activity's options bundle. Without it a plain
                 // fade is used.
-                if (AppSettings.isSharedTransitionsEnabled()) {
+                if (AppSettings.isSceneTransitionsEnabled()) {
                     getActivity().startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                 } else {
                     getActivity().startActivity(intent);
@@ -321,7 +321,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
             // shown.
             updateItem(initialItem, result.getResult(), position);
         } else {
-            ToastBuilder.make(getActivity(), R.string.error_saving_data, 1).show();
+            Toast.makeText(getActivity(), R.string.error_saving_data, 1).show();
         }
     }
 
@@ -334,12 +334,12 @@ public class MDLLibraryCategoryFragment extends Fragment implements
         LoadingIndicator.dismiss(adHelper);
         Content content = fullContent.getContent();
 
-        Utils.openDramaDetail(requireActivity(), content, drama.getLink(), advert.getAdSlot(), adHelper,
+        Utils.loadContent(requireActivity(), drama.getLink(), advert.getId(), adHelper,
                 detailObserver(), "MDLF@" + drama.getId());
     }
 
     public void redrawRecycler() {
-        TrackingTypes.Service newService = TrackingManager.getService(ListSource.MYDRAMALIST_LIBRARY, null);
+        TrackingTypes.Service newService = AppSettings.Tracking.getService();
 
         // Rebuilding runs only when the stored service differs from the one the adapter draws
         // with, so repeated onResume calls stay cheap.
@@ -401,7 +401,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
                 // Empty titles are left out, so the menu may get one title or none.
                 if (!rusTitle.isEmpty()) titles.add(rusTitle);
                 if (!engTitle.isEmpty()) titles.add(engTitle);
-                Utils.showTitleMenu(getActivity(), getActivity().findViewById(android.R.id.content), titles);
+                Utils.searchTitles(getActivity(), getActivity().findViewById(android.R.id.content), titles);
                 break;
             case 200:
                 Drama drama = adapter.getItems().get(position).getDrama();
@@ -425,7 +425,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
     }
 
     public final void onRateSaved(WatchlistItem item, int position, WatchlistResult data) {
-        removeItem(item, position);
+        onItemRemoved(item, position, data);
     }
 
     public void onItemUpdated(WatchlistItem item) {
@@ -449,7 +449,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
     }
 
     public final void onItemRemoved(WatchlistItem item, int position, WatchlistResult result) {
-        ToastBuilder.make(getActivity(), String.format(getString(R.string.toast_removed_from_list), item.getDrama().getTitle()), 1).show();
+        Toast.makeText(getActivity(), String.format(getString(R.string.toast_removed_from_list), item.getDrama().getTitle()), 1).show();
         // The position is the one captured when the menu opened.
         adapter.removeAt(position);
         if (listener != null) listener.onItemCountChanged(listType, adapter.getItemCount());
@@ -461,8 +461,8 @@ public class MDLLibraryCategoryFragment extends Fragment implements
         Optional.ofNullable(adapter).ifPresent(WatchlistAdapter::release);
     }
 
-    public final ResultObserver<List<WatchlistItem>> listObserver() {
-        return new ResultObserver<List<WatchlistItem>>() {
+    public final SingleObserver<List<WatchlistItem>> listObserver() {
+        return new SingleObserver<List<WatchlistItem>>() {
             @Override public void onSubscribe(Disposable d) { }
             @Override public void onSuccess(List<WatchlistItem> items) {
                 // advertReady stays false until the first successful load, and onItemUpdated drops
@@ -489,7 +489,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
     public final void onDetailLoaded(ContentFull content) {
         LoadingIndicator.dismiss(adHelper);
         Utils.openDirect(requireContext(), TrackingManager.getDefaultSource(), content.getContent());
-        ToastBuilder.make(requireContext(), R.string.toast_toplay, 0).show();
+        Toast.makeText(requireContext(), R.string.toast_toplay, 0).show();
     }
 
     public final void restoreScroll(int position) {
@@ -553,7 +553,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
         IconHelper.showSnackbar(requireActivity(), getView(), R.string.error_httpclient, -1);
     }
 
-    public void applyFilter(String query, FilterType2 type, boolean isOnOff, List<Genre2> genres,
+    public void applyFilter(String query, FilterType type, boolean isOnOff, List<ShowType> genres,
                      List<String> categories, List<AppliedFilter> filters) {
         if (adapter != null) {
             adapter.setFilter(query, type, isOnOff, genres, categories, filters);
@@ -579,14 +579,13 @@ public class MDLLibraryCategoryFragment extends Fragment implements
             initialItem.setListType(newItem.getListType());
             Log.d("RentaZo/MDL", "mMenuItemClickListener: changed WatchlistItem status. new status = "+ initialItem.getListType().name());
 
-            if (MDLLibraryFragment.instance != null) {
-                // newItem is overwritten with the original item, which by now carries the new
-                // category, before it is passed on.
-                newItem.copyFrom(initialItem);
-                MDLLibraryFragment.instance.get().onItemUpdated(newItem);
+            if (MDLLibraryFragment.instance != null && MDLLibraryFragment.instance.get() != null) {
+                MDLLibraryFragment.instance.get().addWatchlistItem(newItem);
             }
         } else {
-            // With the same category, only this row is redrawn.
+            // With the same category, the listed item takes the saved values and only this row is
+            // redrawn.
+            initialItem.copyFrom(newItem);
             adapter.notifyItemChanged(position);
         }
     }
@@ -658,7 +657,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
                         watchlistType, newItem.getNote(), result,
                         () -> applyRateResult(result, initialItem, position));
             } else {
-                ToastBuilder.make(getActivity(), R.string.error_saving_data, 1).show();
+                Toast.makeText(getActivity(), R.string.error_saving_data, 1).show();
             }
         }
 
@@ -693,7 +692,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
         View v = inflater.inflate(R.layout.fragment_backdrop_main, container, false);
         ButterKnife.bind(this, v);
 
-        TrackingTypes.Service service = TrackingManager.getService(ListSource.MYDRAMALIST_LIBRARY, null);
+        TrackingTypes.Service service = AppSettings.Tracking.getService();
 
         adapter = new WatchlistAdapter(service,
                 AppSettings.Tracking.getPrimaryCardOption(),
@@ -729,7 +728,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
                 AppSettings.Tracking.setService(value);
                 Intent intent = new Intent("xyz.rentazo.app.action.MYDRAMALIST_LIBRARY");
                 intent.putExtra("xyz.rentazo.app.LIBRARY_CARD_SIZE_CHANGED_MESSAGE", "true");
-                BroadcastUtils.send(RentaZoApplication.getAppContext(), intent);
+                BroadcastUtils.sendLocalBroadcast(RentaZoApplication.getAppContext(), intent);
             }
         });
 

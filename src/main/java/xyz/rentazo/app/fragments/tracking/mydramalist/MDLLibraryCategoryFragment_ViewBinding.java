@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.BrowseFrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import defpackage.RefreshLayout;
 
 import tr.xip.errorview.ErrorView;
 
@@ -26,7 +26,7 @@ public class MDLLibraryCategoryFragment_ViewBinding implements Unbinder {
     public MDLLibraryCategoryFragment_ViewBinding(MDLLibraryCategoryFragment target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131428496, "field 'mRefreshLayout'", RefreshLayout.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131428496, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
         target.mRecyclerContainer = Utils.findRequiredViewAsType(source, 2131428497, "field 'mRecyclerContainer'", BrowseFrameLayout.class);
         target.mRecycler = Utils.findRequiredViewAsType(source, 2131428495, "field 'mRecycler'", RecyclerView.class);
         target.mEmptyView = Utils.findRequiredViewAsType(source, 2131428492, "field 'mEmptyView'", TextView.class);

@@ -11,6 +11,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -22,13 +23,11 @@ import com.welvovio.caldezo.core.items.common.model.filters.FilterValues;
 import com.google.android.material.tabs.TabLayout;
 
 import defpackage.FilterDialogLauncher;
-import defpackage.ToastBuilder;
 import defpackage.LibraryListener;
 import defpackage.ActivityHost;
 import defpackage.BaseTabFragment;
-import defpackage.Genre;
+import defpackage.ShowType;
 import defpackage.AppSettings;
-import defpackage.EnumUtils;
 import defpackage.CollectionUtils;
 import defpackage.FilterType;
 import defpackage.ContentAdvert;
@@ -46,17 +45,19 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
+import org.apache.commons.lang3.EnumUtils;
+
 import xyz.rentazo.app.RentaZoApplication;
 import xyz.rentazo.app.bottomsheets.FiltersBuilderBottomSheet;
 import xyz.rentazo.app.models.MenuElement;
-import xyz.caldezo.api.source.mdl.model.watchlist.WatchlistItem;
+import com.welvovio.api.mdl.model.watchlist.WatchlistItem;
 
 /**
  * Library screen with one tab per configured library category, each backed by an
  * MDLLibraryCategoryFragment page.
  */
 @SuppressLint("NonConstantResourceId")
-public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCategoryFragment.OnCountChangedListener {
+public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCategoryFragment.ListStateListener {
 
     public LibraryListener libraryListener;
 
@@ -74,8 +75,8 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
      */
     public static WeakReference<MDLLibraryFragment> instance;
 
-    public static Genre toGenre(String value) {
-        return EnumUtils.getEnum(Genre.class, value.toUpperCase());
+    public static ShowType toGenre(String value) {
+        return EnumUtils.getEnum(ShowType.class, value.toUpperCase());
     }
 
     /**
@@ -98,7 +99,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
     private boolean allFragmentsEmpty() {
         boolean isEmpty = true;
         for (MDLLibraryCategoryFragment fragment : pagerAdapter.getFragments()) {
-            if (isEmpty && fragment.isLoaded()) continue;
+            if (isEmpty && fragment.isAdsEnabled()) continue;
             isEmpty = false;
         }
         return isEmpty;
@@ -120,7 +121,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
             LibraryCategory category = toCategory(menuElement);
             // The second argument grows by 300 per tab: 1 for the first tab, 301 for the second,
             // 601 for the third.
-            pagerAdapter.addFragment(MDLLibraryCategoryFragment.newInstance(category, 1 + (300 * i)), menuElement.getName());
+            pagerAdapter.addTab(MDLLibraryCategoryFragment.newInstance(category, 1 + (300 * i)), menuElement.getName());
         }
 
         mViewPager.setAdapter(pagerAdapter);
@@ -165,33 +166,33 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
 
             switch (category) {
                 case PLANTOWATCH:
-                    tabPosition = pagerAdapter.getPositionByTitle(getString(2132019535));
+                    tabPosition = pagerAdapter.indexOfTab(getString(2132019535));
                     // Tabs are labelled with the count, e.g. a title plus 12 becomes "Title (12)".
                     text = getString(2132019535) + " (" + count + ")";
                     pagerAdapter.setPageTitle(tabPosition, text);
                     break;
                 case WATCHLIST:
-                    tabPosition = pagerAdapter.getPositionByTitle(getString(2132019540));
+                    tabPosition = pagerAdapter.indexOfTab(getString(2132019540));
                     text = getString(2132019540) + " (" + count + ")";
                     pagerAdapter.setPageTitle(tabPosition, text);
                     break;
                 case COMPLETED:
-                    tabPosition = pagerAdapter.getPositionByTitle(getString(2132019529));
+                    tabPosition = pagerAdapter.indexOfTab(getString(2132019529));
                     text = getString(2132019529) + " (" + count + ")";
                     pagerAdapter.setPageTitle(tabPosition, text);
                     break;
                 case NOTINTERESTED:
-                    tabPosition = pagerAdapter.getPositionByTitle(getString(2132018808));
+                    tabPosition = pagerAdapter.indexOfTab(getString(2132018808));
                     text = getString(2132018808) + " (" + count + ")";
                     pagerAdapter.setPageTitle(tabPosition, text);
                     break;
                 case ONHOLD:
-                    tabPosition = pagerAdapter.getPositionByTitle(getString(2132019534));
+                    tabPosition = pagerAdapter.indexOfTab(getString(2132019534));
                     text = getString(2132019534) + " (" + count + ")";
                     pagerAdapter.setPageTitle(tabPosition, text);
                     break;
                 case DROPPED:
-                    tabPosition = pagerAdapter.getPositionByTitle(getString(2132019530));
+                    tabPosition = pagerAdapter.indexOfTab(getString(2132019530));
                     text = getString(2132019530) + " (" + count + ")";
                     pagerAdapter.setPageTitle(tabPosition, text);
                     break;
@@ -200,7 +201,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
             if (tabPosition > -1 && !text.isEmpty()) {
                 TabLayout.Tab tab = mTabs.getTabAt(tabPosition);
                 if (tab != null) {
-                    tab.startapp(text);
+                    tab.setText(text);
                 }
             }
 
@@ -209,11 +210,11 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
         }
     }
 
-    public void applyFilters(String query, FilterType type, boolean ascending, List<Genre> genres,
+    public void applyFilters(String query, FilterType type, boolean ascending, List<ShowType> genres,
                              List<String> years, List<AppliedFilter> appliedFilters) {
         if (pagerAdapter != null) {
             for (MDLLibraryCategoryFragment fragment : pagerAdapter.getFragments()) {
-                fragment.applyFilters(query, type, ascending, genres, years, appliedFilters);
+                fragment.applyFilter(query, type, ascending, genres, years, appliedFilters);
             }
         }
     }
@@ -245,7 +246,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
     public final int getSelectedIndex() {
         if (defaultCategory != null) {
             for (int i = 0; i < pagerAdapter.getFragments().size(); i++) {
-                if (pagerAdapter.getFragments().get(i).getCategory() == defaultCategory) {
+                if (pagerAdapter.getFragments().get(i).getListType() == defaultCategory) {
                     return i;
                 }
             }
@@ -262,28 +263,28 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
 
         switch (watchlistItem.getListType()) {
             case PLANTOWATCH:
-                pagerAdapter.getFragmentByTitle(getString(2132019535))
-                        .addItem(watchlistItem);
+                pagerAdapter.getFragment(getString(2132019535))
+                        .onItemUpdated(watchlistItem);
                 break;
             case WATCHLIST:
-                pagerAdapter.getFragmentByTitle(getString(2132019540))
-                        .addItem(watchlistItem);
+                pagerAdapter.getFragment(getString(2132019540))
+                        .onItemUpdated(watchlistItem);
                 break;
             case COMPLETED:
-                pagerAdapter.getFragmentByTitle(getString(2132019529))
-                        .addItem(watchlistItem);
+                pagerAdapter.getFragment(getString(2132019529))
+                        .onItemUpdated(watchlistItem);
                 break;
             case NOTINTERESTED:
-                pagerAdapter.getFragmentByTitle(getString(2132018808))
-                        .addItem(watchlistItem);
+                pagerAdapter.getFragment(getString(2132018808))
+                        .onItemUpdated(watchlistItem);
                 break;
             case ONHOLD:
-                pagerAdapter.getFragmentByTitle(getString(2132019534))
-                        .addItem(watchlistItem);
+                pagerAdapter.getFragment(getString(2132019534))
+                        .onItemUpdated(watchlistItem);
                 break;
             case DROPPED:
-                pagerAdapter.getFragmentByTitle(getString(2132019530))
-                        .addItem(watchlistItem);
+                pagerAdapter.getFragment(getString(2132019530))
+                        .onItemUpdated(watchlistItem);
                 break;
         }
     }
@@ -313,12 +314,12 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
             FilterDialogLauncher.show(
                     requireContext(),
                     pagerAdapter.getFragments().stream()
-                            .map(MDLLibraryCategoryFragment::getSources)
+                            .map(MDLLibraryCategoryFragment::getItemsOrEmpty)
                             .flatMap(Collection::stream)
                             .collect(Collectors.toList()),
                     source -> this.showFilters(source));
         } else {
-            ToastBuilder.create(requireContext(), 2132017644, 0).show();
+            Toast.makeText(requireContext(), 2132017644, 0).show();
         }
     }
 
@@ -328,13 +329,13 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
     public final void onFiltersSelected(Map<String, List<FilterValues>> filters, long ignoredFilterId) {
         if (filters.size()==1) {
             for (MDLLibraryCategoryFragment fragment : pagerAdapter.getFragments()){
-                fragment.resetFilters();
+                fragment.clearAdapter();
             }
             return;
         }
 
         FilterType type = FilterType.TITLE;
-        List<Genre> genres = new ArrayList<>();
+        List<ShowType> genres = new ArrayList<>();
         List<String> years = new ArrayList<>();
         List<AppliedFilter> appliedFilters = new ArrayList<>();
         // Defaults when a key is absent: title sort, descending order, no genres, no years, an
@@ -382,7 +383,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
         String lowerCaseQuery = query.toLowerCase(Locale.getDefault());
         if (pagerAdapter != null) {
             for (MDLLibraryCategoryFragment fragment : pagerAdapter.getFragments()) {
-                fragment.filterByQuery(lowerCaseQuery);
+                fragment.applySearch(lowerCaseQuery);
             }
         }
         return true;
@@ -510,7 +511,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
         // The adapter and pages are built only once. Later resumes reuse them and only rebind the
         // filter button.
         if (pagerAdapter == null) {
-            pagerAdapter = new CategoryPagerAdapter<>(getChildFragmentManager());
+            pagerAdapter = new CategoryPagerAdapter<>(getChildFragmentManager(), false);
             if (mViewPager != null) {
                 setupPages();
             }

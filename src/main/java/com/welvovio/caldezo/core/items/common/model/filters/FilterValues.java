@@ -21,7 +21,7 @@ public class FilterValues {
         this.excludeValue = excludeValue;
     }
 
-    public String getTitle() {
+    public String getName() {
         return title;
     }
 

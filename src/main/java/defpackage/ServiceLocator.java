@@ -1,0 +1,29 @@
+package defpackage;
+
+import io.reactivex.Single;
+
+import xyz.rentazo.app.models.content.ContentFull;
+
+/**
+ * Finds a title on the source an advert describes.
+ */
+public final class ServiceLocator {
+    private static final ServiceLocator INSTANCE = new ServiceLocator();
+
+    private ServiceLocator() {
+    }
+
+    public static ServiceLocator getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The title with that id on the source, as the app's content; the link is not needed when the
+     * id is given. Only MyDramaList titles are looked up by id.
+     */
+    public Single<ContentFull> createRequest(String link, String id, ContentAdvert advert) {
+        if (advert.getId() != TrackingManager.MYDRAMALIST)
+            return Single.error(new IllegalArgumentException("No title look-up by id on " + advert.getName()));
+        return FilterSourceProvider.title(Integer.parseInt(id)).map(drama -> new ContentFull(FilterSourceProvider.toContent(drama)));
+    }
+}
