@@ -1,14 +1,17 @@
 package defpackage;
 
+import android.app.Activity;
 import android.content.Context;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import xyz.rentazo.app.R;
 
 /**
- * The app's dialogs.
+ * Makes the app's dialogs.
  */
 public final class AnalyticsTracker {
 
@@ -25,5 +28,14 @@ public final class AnalyticsTracker {
                 .setView(progressBar)
                 .setCancelable(false)
                 .create();
+    }
+
+    public static MaterialDialog.Builder dialogBuilder(Activity activity) {
+        return new MaterialDialog.Builder(activity);
+    }
+
+    /** A progress dialog that the user can't close, shown while something loads. */
+    public static MaterialDialog loadingDialog(Activity activity, int titleRes, int contentRes) {
+        return dialogBuilder(activity).title(titleRes).content(contentRes).progress(true, 0).cancelable(false).build();
     }
 }

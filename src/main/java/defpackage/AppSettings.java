@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +19,8 @@ public final class AppSettings {
     /** Whether the filter sheets show their tip about long presses. */
     public static final BooleanSetting longClickHint = new BooleanSetting("long_click_hint", true);
 
+    public static final Features features = new Features();
+
     private AppSettings() {
     }
 
@@ -34,8 +37,49 @@ public final class AppSettings {
         return RentaZoApplication.getInstance().getPreferences();
     }
 
+    /** A title opened from the library shows its episodes or chapters first. */
+    public static boolean openEpisodesFromLibrary() {
+        return preferences().getBoolean("open_episodes_from_library", false);
+    }
+
+    public static boolean isTorrentsEnabled() {
+        return preferences().getBoolean("torrents_enabled", true);
+    }
+
+    public static boolean isHistoryTabEnabled() {
+        return preferences().getBoolean("history_tab_enabled", true);
+    }
+
+    public static boolean isAutoNextEpisodeEnabled() {
+        return preferences().getBoolean("auto_next_episode", true);
+    }
+
     public static boolean isSceneTransitionsEnabled() {
         return preferences().getBoolean("scene_transitions", false);
+    }
+
+    /** The tab bar is raised over tabs other than episode and chapter lists. */
+    public static boolean isTabElevationEnabled() {
+        return preferences().getBoolean("tab_elevation", true);
+    }
+
+    public static long getLastAdShowTime() {
+        return preferences().getLong("last_ad_show_time", 0L);
+    }
+
+    public static void setLastAdShowTime(long time) {
+        preferences().edit().putLong("last_ad_show_time", time).apply();
+    }
+
+    /** Optional parts of the detail screen. */
+    public static final class Features {
+        public boolean isShikimoriPlayerEnabled() {
+            return preferences().getBoolean("shikimori_player", false);
+        }
+
+        public boolean isExternalLinksEnabled() {
+            return preferences().getBoolean("external_links", true);
+        }
     }
 
     // The MyDramaList library
@@ -50,7 +94,7 @@ public final class AppSettings {
 
     /** The library's tabs, in the order kept under "library_tabs" (ids joined by commas); all six by default. */
     public List<MenuElement> getLibraryTabs() {
-        String[] ids = preferences().getString(LIBRARY_TABS, String.join(",", LIBRARY_TAB_IDS)).split(",");
+        String[] ids = preferences().getString(LIBRARY_TABS, TextUtils.join(",", LIBRARY_TAB_IDS)).split(",");
         List<MenuElement> tabs = new ArrayList<>();
         for (String id : ids) {
             for (int i = 0; i < LIBRARY_TAB_IDS.length; i++) {

@@ -7,6 +7,8 @@ import com.welvovio.api.mdl.model.watchlist.WatchlistItem;
 import com.welvovio.caldezo.core.items.common.model.filters.FilterValues;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -27,7 +29,7 @@ public final class FilterDialogLauncher {
 
     public static void show(Context context, List<WatchlistItem> items, Consumer<ContentAdvert> onReady) {
         Map<String, List<FilterValues>> filters = new TreeMap<>();
-        filters.put("00_search", new ArrayList<>(List.of(new FilterValues("", ""))));
+        filters.put("00_search", Collections.singletonList(new FilterValues("", "")));
 
         List<FilterValues> sort = new ArrayList<>();
         int[] sortNames = {R.string.sort_title, R.string.sort_rating, R.string.sort_year, R.string.sort_progress, R.string.sort_updated};
@@ -38,8 +40,8 @@ public final class FilterDialogLauncher {
 
         FilterValues ascending = new FilterValues(context.getString(R.string.sort_ascending), "ascending");
         ascending.setInclude(true);
-        filters.put("02_sort_direction", new ArrayList<>(List.of(ascending,
-                new FilterValues(context.getString(R.string.sort_descending), "descending"))));
+        filters.put("02_sort_direction", Arrays.asList(ascending,
+                new FilterValues(context.getString(R.string.sort_descending), "descending")));
 
         TreeSet<ShowType> types = new TreeSet<>();
         TreeSet<Integer> years = new TreeSet<>();

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.welvovio.api.mdl.model.content.Drama;
 import com.welvovio.api.mdl.model.watchlist.WatchlistItem;
 
@@ -201,6 +203,9 @@ public class WatchlistAdapter extends RecyclerView.Adapter<WatchlistAdapter.View
             float density = holder.itemView.getResources().getDisplayMetrics().density;
             holder.poster.getLayoutParams().height = Math.round(density * (service == TrackingTypes.Service.SMALL ? 120
                     : service == TrackingTypes.Service.MEDIUM ? 180 : 260));
+            String poster = item.getDrama().getImages().getPoster();
+            if (!poster.isEmpty()) Glide.with(holder.poster).load(poster).into(holder.poster);
+            else holder.poster.setImageDrawable(null);
         }
         bindLine(holder.primary, primaryCardOption, item);
         bindLine(holder.secondary, secondaryCardOption, item);

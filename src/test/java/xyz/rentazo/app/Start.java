@@ -1,5 +1,6 @@
 package xyz.rentazo.app;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,19 +24,22 @@ import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 import defpackage.FilterSourceProvider;
+import defpackage.ShareHelper;
 import defpackage.SiteUrls;
 
 import stubs.mdl.MdlServer;
 import stubs.shikimori.ShikimoriServer;
 
+import xyz.rentazo.app.activities.DetailActivity;
 import xyz.rentazo.app.activities.MainActivity;
+import xyz.rentazo.app.fragments.details.DetailFragment;
 import xyz.rentazo.app.models.hub.HubWidget;
 
 /**
  * The app's start (not a test; surefire runs it only when named): launches MainActivity under
  * Robolectric, writes a screenshot of its window to target/screenshots/main.png and prints the
- * texts on screen; -Dsection=ID also shows that drawer section (signed in to the stand-ins) and
- * shoots it. See the README.
+ * texts on screen; -Dmenu=ID also picks that menu item and shoots the sheet it opens, -Dsection=ID
+ * shows that drawer section (signed in to the stand-ins) and shoots it. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +66,25 @@ public class Start {
                 Thread.sleep(100);
             }
             screenshot(activity.getWindow().getDecorView(), section);
+        }
+        // -Dmenu=ID picks that menu item of the main screen and shows the sheet it opens
+        String menu = System.getProperty("menu");
+        if (menu != null) {
+            shadowOf(activity).clickMenuItem(activity.getResources().getIdentifier(menu, "id", activity.getPackageName()));
+            shadowOf(Looper.getMainLooper()).idle();
+            screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), menu);
+        }
+        // -Ddetail=ID: the detail screen of that Shikimori anime, opened by the app's link to it
+        String detail = System.getProperty("detail");
+        if (detail != null) {
+            Intent link = new Intent(Intent.ACTION_VIEW, ShareHelper.buildShareUri("shikimori.one", SiteUrls.animeBase() + detail));
+            DetailActivity detailActivity = Robolectric.buildActivity(DetailActivity.class, link).setup().get();
+            for (int i = 0; i < 50 && detailActivity.getSupportFragmentManager().findFragmentByTag(DetailActivity.FRAGMENT_TAG) != null
+                    && ((DetailFragment) detailActivity.getSupportFragmentManager().findFragmentByTag(DetailActivity.FRAGMENT_TAG)).pagerAdapter == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            screenshot(detailActivity.getWindow().getDecorView(), "detail");
         }
         ShikimoriServer.stop();
         MdlServer.stop();

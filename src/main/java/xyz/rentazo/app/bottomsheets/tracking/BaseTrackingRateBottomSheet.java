@@ -14,6 +14,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -161,6 +162,7 @@ public abstract class BaseTrackingRateBottomSheet<T extends Serializable, L> ext
         mDelete = view.findViewById(R.id.rate_delete);
 
         mLogo.setImageResource(getLayoutId());
+        if (!TextUtils.isEmpty(getPosterUrl())) Glide.with(this).load(getPosterUrl()).into(mPoster);
         mName.setText(getName());
         List<String> subtitle = new ArrayList<>();
         for (String part : new String[]{getTitleRu(), getJapaneseTitle(), getReleaseDate()}) {

@@ -34,6 +34,7 @@ import defpackage.AppSettings;
 import defpackage.BroadcastUtils;
 import defpackage.FilterSourceProvider;
 import defpackage.LibraryCategory;
+import defpackage.TrackingManager;
 import defpackage.TrackingTypes;
 import defpackage.WatchlistConstants;
 
@@ -41,8 +42,10 @@ import stubs.mdl.MdlServer;
 
 import xyz.rentazo.app.R;
 import xyz.rentazo.app.RentaZoApplication;
+import xyz.rentazo.app.activities.DetailActivity;
 import xyz.rentazo.app.activities.MainActivity;
 import xyz.rentazo.app.bottomsheets.tracking.MDLRateBottomSheet;
+import xyz.rentazo.app.models.content.Content;
 import xyz.rentazo.app.models.hub.HubWidget;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +118,18 @@ public class MDLLibraryFragmentTest {
         assertEquals(Arrays.asList(), ids(page(library, LibraryCategory.COMPLETED)));
         library.onQueryTextChange("");
         assertEquals(Arrays.asList(1003, 1005), ids(page(library, LibraryCategory.WATCHLIST)));
+    }
+
+    @Test
+    public void aCardOpensItsTitle() {
+        MDLLibraryFragment library = openLibrary();
+        page(library, LibraryCategory.WATCHLIST).mRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+
+        Intent opened = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(TrackingManager.MYDRAMALIST, opened.getLongExtra("api_service", 0));
+        assertEquals("Blade of the Ninth Moon", ((Content) opened.getParcelableExtra("content")).getTitle());
     }
 
     @Test
