@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.welvovio.api.mdl.model.watchlist.WatchlistItem;
+import com.welvovio.caldezo.core.items.common.model.filters.FilterValues;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -44,6 +45,7 @@ import xyz.rentazo.app.R;
 import xyz.rentazo.app.RentaZoApplication;
 import xyz.rentazo.app.activities.DetailActivity;
 import xyz.rentazo.app.activities.MainActivity;
+import xyz.rentazo.app.bottomsheets.FiltersBuilderBottomSheet;
 import xyz.rentazo.app.bottomsheets.tracking.MDLRateBottomSheet;
 import xyz.rentazo.app.models.content.Content;
 import xyz.rentazo.app.models.hub.HubWidget;
@@ -118,6 +120,37 @@ public class MDLLibraryFragmentTest {
         assertEquals(Arrays.asList(), ids(page(library, LibraryCategory.COMPLETED)));
         library.onQueryTextChange("");
         assertEquals(Arrays.asList(1003, 1005), ids(page(library, LibraryCategory.WATCHLIST)));
+    }
+
+    /** Taps the choice with that name in the sheet's section of that key. */
+    private static void tap(FiltersBuilderBottomSheet sheet, String key, String name) {
+        List<FilterValues> values = sheet.adapters.get(key).getItems();
+        for (int i = 0; i < values.size(); i++)
+            if (values.get(i).getName().equals(name)) sheet.onItemDeselected(null, key, i);
+    }
+
+    @Test
+    public void theFilterSheetFiltersAndSortsEveryPage() {
+        MDLLibraryFragment library = openLibrary();
+        controller.get().getFilterButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FiltersBuilderBottomSheet sheet = (FiltersBuilderBottomSheet) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("[MYDRAMALIST_LIBRARY_FILTERS_DIALOG_TAG]");
+        tap(sheet, "05_year", "2021");
+        tap(sheet, "05_year", "2023");
+        tap(sheet, "01_sort", "Year");
+        sheet.getDialog().findViewById(R.id.apply).performClick();
+        idle();
+        assertEquals(Arrays.asList(1005, 1003), ids(page(library, LibraryCategory.WATCHLIST)));
+        assertEquals(Arrays.asList(), ids(page(library, LibraryCategory.COMPLETED)));
+
+        controller.get().getFilterButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((FiltersBuilderBottomSheet) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("[MYDRAMALIST_LIBRARY_FILTERS_DIALOG_TAG]")).getDialog().findViewById(R.id.clear).performClick();
+        idle();
+        assertEquals(Arrays.asList(1003, 1005), ids(page(library, LibraryCategory.WATCHLIST)));
+        assertEquals(Arrays.asList(1001), ids(page(library, LibraryCategory.COMPLETED)));
     }
 
     @Test
