@@ -6,7 +6,7 @@ target/aars/<groupId>.<artifact>/ and
   1. merges their classes (classes.jar, libs/*.jar) into target/aar-classes.jar,
   2. copies their res/ into target/aar-res/, rewritten for Debian's aapt (API 29 framework),
   3. links src/main/res with them (aapt package): R.java for the app and for each library
-     package into target/generated-sources/r, and target/android/resources.ap_ (with their assets),
+     package into target/generated-sources/r, and target/android/resources.ap_,
   4. writes com/android/tools/test_config.properties, which Robolectric reads.
 An AAR built against the old support library (material-dialogs 0.9) gets the support classes it names
 pointed at their AndroidX successors, in its classes and layouts (what Jetifier does), and the AARs'

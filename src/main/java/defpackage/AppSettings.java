@@ -16,12 +16,15 @@ import xyz.rentazo.app.models.MenuElement;
 public final class AppSettings {
     static final String SHIKIMORI_CONSTANTS_LOAD_TIME = "shikimori_constants_load_time";
 
+    public static final Features features = new Features();
     /** Whether the filter sheets show their tip about long presses. */
     public static final BooleanSetting longClickHint = new BooleanSetting("long_click_hint", true);
 
-    public static final Features features = new Features();
-
     private AppSettings() {
+    }
+
+    private static SharedPreferences preferences() {
+        return RentaZoApplication.getInstance().getPreferences();
     }
 
     /** When the Shikimori filter constants were last loaded into the database, in ms; 0 for never. */
@@ -31,10 +34,6 @@ public final class AppSettings {
 
     public static void setShikimoriConstantsLoadTime(long time) {
         preferences().edit().putLong(SHIKIMORI_CONSTANTS_LOAD_TIME, time).apply();
-    }
-
-    static SharedPreferences preferences() {
-        return RentaZoApplication.getInstance().getPreferences();
     }
 
     /** A title opened from the library shows its episodes or chapters first. */
@@ -69,17 +68,6 @@ public final class AppSettings {
 
     public static void setLastAdShowTime(long time) {
         preferences().edit().putLong("last_ad_show_time", time).apply();
-    }
-
-    /** Optional parts of the detail screen. */
-    public static final class Features {
-        public boolean isShikimoriPlayerEnabled() {
-            return preferences().getBoolean("shikimori_player", false);
-        }
-
-        public boolean isExternalLinksEnabled() {
-            return preferences().getBoolean("external_links", true);
-        }
     }
 
     // The MyDramaList library
@@ -158,6 +146,17 @@ public final class AppSettings {
 
         public void set(boolean value) {
             preferences().edit().putBoolean(key, value).apply();
+        }
+    }
+
+    /** Optional parts of the detail screen. */
+    public static final class Features {
+        public boolean isShikimoriPlayerEnabled() {
+            return preferences().getBoolean("shikimori_player", false);
+        }
+
+        public boolean isExternalLinksEnabled() {
+            return preferences().getBoolean("external_links", true);
         }
     }
 }

@@ -12,8 +12,6 @@ import xyz.rentazo.app.models.Mirror;
  * The app's two catalogs, Shikimori and MyDramaList, with the mirrors of their sites and APIs.
  */
 public final class CatalogManager {
-    public static final long SHIKIMORI = 1;
-    public static final long MYDRAMALIST = 2;
 
     private CatalogManager() {
     }
@@ -21,8 +19,8 @@ public final class CatalogManager {
     public static List<Catalog> getCatalogs() {
         String icon = "android.resource://" + RentaZoApplication.getAppContext().getPackageName() + "/" + R.drawable.ic_catalog;
         return Arrays.asList(
-                new Catalog(SHIKIMORI, "Shikimori", icon, "https://shikimori.one/api/"),
-                new Catalog(MYDRAMALIST, "MyDramaList", icon, "https://api.mydramalist.com/v1/"));
+                new Catalog(TrackingManager.SHIKIMORI, TrackingManager.findById(TrackingManager.SHIKIMORI).getName(), icon, "https://shikimori.one/api/"),
+                new Catalog(TrackingManager.MYDRAMALIST, TrackingManager.findById(TrackingManager.MYDRAMALIST).getName(), icon, FilterSourceProvider.DEFAULT_BASE_URL));
     }
 
     /** The catalog of that id, or null. */
@@ -36,7 +34,7 @@ public final class CatalogManager {
     /** The other addresses of the catalog's site; the first entry stands for none. */
     public static List<Mirror> getMirrors(Catalog catalog) {
         List<Mirror> mirrors = noMirror();
-        if (catalog.getId() == SHIKIMORI) {
+        if (catalog.getId() == TrackingManager.SHIKIMORI) {
             mirrors.add(new Mirror("shikimori.one", "https://shikimori.one"));
             mirrors.add(new Mirror("shikimori.me", "https://shikimori.me"));
         }
@@ -46,7 +44,7 @@ public final class CatalogManager {
     /** The other addresses of the catalog's API; the first entry stands for none. */
     public static List<Mirror> getEndpointMirrors(Catalog catalog) {
         List<Mirror> mirrors = noMirror();
-        if (catalog.getId() == SHIKIMORI) {
+        if (catalog.getId() == TrackingManager.SHIKIMORI) {
             mirrors.add(new Mirror("shikimori.one", "https://shikimori.one/api/"));
             mirrors.add(new Mirror("shikimori.me", "https://shikimori.me/api/"));
         }

@@ -12,14 +12,15 @@ import com.mikepenz.iconics.typeface.IIcon;
 import com.sydedex.easyrecyclerview.FastScroller;
 
 /**
- * The app's icons drawn from the icon fonts, at the size and colour of its buttons; short messages
- * shown over a screen, and the look of the app's lists.
+ * Short messages shown over a screen, the app's icons drawn from the icon fonts, and the look of
+ * the app's card lists.
  */
 public final class IconHelper {
 
     private IconHelper() {
     }
 
+    /** The icon at the size and colour of the app's small buttons. */
     public static IconicsDrawable createIcon(Context context, IIcon icon) {
         return new IconicsDrawable(context, icon).sizeDp(24).color(0x8A000000);
     }

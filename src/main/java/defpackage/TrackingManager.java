@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * The registry of the app's two content sources, Shikimori and MyDramaList: found by id (the
- * service stored with each title) or by a host of their site; and which catalog the user has open.
+ * service stored with each title) or by a host of their site; and the one whose catalog is open.
  */
 public final class TrackingManager {
     public static final long SHIKIMORI = 1L;
@@ -18,9 +18,22 @@ public final class TrackingManager {
 
     private static final TrackingManager INSTANCE = new TrackingManager();
 
-    private Catalog currentSource;
+    private ContentAdvert currentSource;
 
     private TrackingManager() {
+    }
+
+    public static TrackingManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** The source whose catalog is shown, or null before one is opened. */
+    public ContentAdvert getCurrentSource() {
+        return currentSource;
+    }
+
+    public void setCurrentSource(ContentAdvert currentSource) {
+        this.currentSource = currentSource;
     }
 
     /** The source with that id, or null. */
@@ -60,19 +73,6 @@ public final class TrackingManager {
     /** A source whose titles have no web page to open or share. Both sources here have one. */
     public static boolean hidesWebLinks(ContentAdvert advert) {
         return false;
-    }
-
-    public static TrackingManager getInstance() {
-        return INSTANCE;
-    }
-
-    /** The catalog whose titles are shown, or null before one is opened. */
-    public Catalog getCurrentSource() {
-        return currentSource;
-    }
-
-    public void setCurrentSource(Catalog currentSource) {
-        this.currentSource = currentSource;
     }
 
     /** The MyDramaList source, whose titles the user's lists hold. */

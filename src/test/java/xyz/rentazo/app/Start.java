@@ -23,6 +23,7 @@ import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import defpackage.CatalogManager;
 import defpackage.FilterSourceProvider;
 import defpackage.ShareHelper;
 import defpackage.SiteUrls;
@@ -32,14 +33,14 @@ import stubs.shikimori.ShikimoriServer;
 
 import xyz.rentazo.app.activities.DetailActivity;
 import xyz.rentazo.app.activities.MainActivity;
+import xyz.rentazo.app.fragments.catalog.CatalogSectionFragment;
 import xyz.rentazo.app.fragments.details.DetailFragment;
-import xyz.rentazo.app.models.hub.HubWidget;
 
 /**
  * The app's start (not a test; surefire runs it only when named): launches MainActivity under
  * Robolectric, writes a screenshot of its window to target/screenshots/main.png and prints the
  * texts on screen; -Dmenu=ID also picks that menu item and shoots the sheet it opens, -Dsection=ID
- * shows that drawer section (signed in to the stand-ins) and shoots it. See the README.
+ * shows that drawer section and shoots it, -Dcatalog=N opens that catalog there. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +49,7 @@ public class Start {
 
     @Test
     public void start() throws IOException, InterruptedException {
-        // the clients talk to the stand-ins on this machine
+        // the clients talk to the stand-ins on this machine, signed in to MyDramaList as its first user
         RentaZoApplication.getInstance().getPreferences().edit()
                 .putString(SiteUrls.BASE_URL_KEY, ShikimoriServer.start())
                 .putString(FilterSourceProvider.BASE_URL_KEY, MdlServer.start())
@@ -56,17 +57,6 @@ public class Start {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         screenshot(activity.getWindow().getDecorView(), "main");
-        // -Dsection=ID shows that section of the drawer, once its lists have loaded
-        String section = System.getProperty("section");
-        if (section != null) {
-            activity.showSection(new HubWidget(section, section, 0, true));
-            // the requests run on their own threads: let them answer, then the pages show them
-            for (int i = 0; i < 30; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(100);
-            }
-            screenshot(activity.getWindow().getDecorView(), section);
-        }
         // -Dmenu=ID picks that menu item of the main screen and shows the sheet it opens
         String menu = System.getProperty("menu");
         if (menu != null) {
@@ -86,8 +76,36 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             screenshot(detailActivity.getWindow().getDecorView(), "detail");
         }
+        // -Dsection=ID shows that drawer section and shoots the screen
+        String section = System.getProperty("section");
+        if (section != null) {
+            activity.widgets.stream().filter(widget -> widget.getId().equals(section)).findFirst().ifPresent(activity::showSection);
+            settle();
+            screenshot(activity.getWindow().getDecorView(), section);
+            // -Dcatalog=N then opens catalog N of the catalog section, and its filter sheet
+            String catalog = System.getProperty("catalog");
+            if (catalog != null) {
+                ((CatalogSectionFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.SECTION_TAG))
+                        .openCatalog(CatalogManager.getCatalog(Long.parseLong(catalog)));
+                settle();
+                screenshot(activity.getWindow().getDecorView(), "catalog" + catalog);
+                if (activity.filterButton.getVisibility() == View.VISIBLE) {
+                    activity.filterButton.performClick();
+                    settle();
+                    screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "filters" + catalog);
+                }
+            }
+        }
         ShikimoriServer.stop();
         MdlServer.stop();
+    }
+
+    /** Runs the main thread for two seconds, while the stand-ins answer. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     /** Writes the view as target/screenshots/NAME.png and prints each text shown in it. */

@@ -29,8 +29,10 @@ import defpackage.LibraryListener;
 import defpackage.WidgetRepository;
 
 import xyz.rentazo.app.R;
-import xyz.rentazo.app.fragments.tracking.mydramalist.MDLLibraryFragment;
 import xyz.rentazo.app.bottomsheets.WidgetsSettingsBottomSheet;
+import xyz.rentazo.app.fragments.catalog.CatalogSectionFragment;
+import xyz.rentazo.app.fragments.sections.AccountsSectionFragment;
+import xyz.rentazo.app.fragments.tracking.mydramalist.MDLLibraryFragment;
 import xyz.rentazo.app.models.hub.HubWidget;
 
 /**
@@ -117,6 +119,10 @@ public class MainActivity extends AppCompatActivity implements ActivityHost, Wid
     /** The fragment of a section, by its widget id. */
     public Fragment createSection(String id) {
         switch (id) {
+            case "catalog":
+                return new CatalogSectionFragment();
+            case "accounts":
+                return new AccountsSectionFragment();
             case "mdl_library":
                 return MDLLibraryFragment.newInstance();
             default:

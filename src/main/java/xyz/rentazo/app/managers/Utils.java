@@ -1,7 +1,6 @@
 package xyz.rentazo.app.managers;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.SearchManager;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
@@ -17,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.core.view.ViewCompat;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.snackbar.Snackbar;
 
 import defpackage.BroadcastUtils;
@@ -65,50 +65,6 @@ public final class Utils {
     private Utils() {
     }
 
-    /** The language the app is shown in, as a code ("en", "ru"). */
-    public static String getLanguage() {
-        return Locale.getDefault().getLanguage();
-    }
-
-    /** Columns of a tracking list on a tablet, by card size. */
-    public static int gridSpan(TrackingTypes.Service service) {
-        switch (service) {
-            case LIST:
-                return 2;
-            case SMALL:
-                return 6;
-            case MEDIUM:
-                return 4;
-            default:
-                return 3;
-        }
-    }
-
-    /**
-     * Columns of a tracking list on a phone: one for rows; for cards the host's column count when it
-     * has one (one more for small cards, one fewer for large), else as many as fit the width.
-     */
-    public static int gridSpan(Context context, TrackingTypes.Service service, int mainColumns) {
-        if (service == TrackingTypes.Service.LIST) return 1;
-        if (mainColumns > 0)
-            return Math.max(1, mainColumns + (service == TrackingTypes.Service.SMALL ? 1 : service == TrackingTypes.Service.LARGE ? -1 : 0));
-        float widthDp = context.getResources().getDisplayMetrics().widthPixels / context.getResources().getDisplayMetrics().density;
-        int cardDp = service == TrackingTypes.Service.SMALL ? 100 : service == TrackingTypes.Service.MEDIUM ? 140 : 200;
-        return Math.max(1, (int) (widthDp / cardDp));
-    }
-
-    /**
-     * Opens the title from that source to play it: the detail screen as for a library title, whose
-     * episodes come first when the user keeps that setting.
-     */
-    public static void openDirect(Context context, ContentAdvert source, Content content) {
-        context.startActivity(new Intent(context, DetailActivity.class)
-                .putExtra("content", (Parcelable) content)
-                .putExtra("api_service", source.getId())
-                .putExtra("in_library", true)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-    }
-
     /** The viewed marks are the history's Watched rows, written by the history section. */
     public static void markMovieViewed(String id, boolean viewed) {
     }
@@ -126,7 +82,7 @@ public final class Utils {
      * TrackingManager), with the loading dialog shown, and hands it to the observer on the main
      * thread. The observer dismisses the dialog.
      */
-    public static void loadContent(Activity activity, String link, long service, Dialog loader,
+    public static void loadContent(Activity activity, String link, long service, MaterialDialog loader,
                                    SingleObserver<ContentFull> observer, String tag) {
         if (loader != null && !loader.isShowing()) loader.show();
         Single<ContentFull> request;
@@ -172,8 +128,19 @@ public final class Utils {
         menu.show();
     }
 
+    /** The language the app is shown in, as a code ("en", "ru"). */
+    public static String getLanguage() {
+        return Locale.getDefault().getLanguage();
+    }
+
     public static void openUrl(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** The icon (favicon) of the site the address belongs to. */
+    public static String getIconUrl(String siteUrl) {
+        Uri uri = Uri.parse(siteUrl);
+        return uri.getScheme() + "://" + uri.getAuthority() + "/favicon.ico";
     }
 
     /**
@@ -223,5 +190,44 @@ public final class Utils {
         Set<String> tracked = new HashSet<>(RentaZoApplication.getInstance().getPreferences().getStringSet(TRACKED_MANGA_KEY, new HashSet<>()));
         tracked.add(contentId);
         RentaZoApplication.getInstance().getPreferences().edit().putStringSet(TRACKED_MANGA_KEY, tracked).apply();
+    }
+
+    /** Columns of a tracking list on a tablet, by card size. */
+    public static int gridSpan(TrackingTypes.Service service) {
+        switch (service) {
+            case LIST:
+                return 2;
+            case SMALL:
+                return 6;
+            case MEDIUM:
+                return 4;
+            default:
+                return 3;
+        }
+    }
+
+    /**
+     * Columns of a tracking list on a phone: one for rows; for cards the host's column count when it
+     * has one (one more for small cards, one fewer for large), else as many as fit the width.
+     */
+    public static int gridSpan(Context context, TrackingTypes.Service service, int mainColumns) {
+        if (service == TrackingTypes.Service.LIST) return 1;
+        if (mainColumns > 0)
+            return Math.max(1, mainColumns + (service == TrackingTypes.Service.SMALL ? 1 : service == TrackingTypes.Service.LARGE ? -1 : 0));
+        float widthDp = context.getResources().getDisplayMetrics().widthPixels / context.getResources().getDisplayMetrics().density;
+        int cardDp = service == TrackingTypes.Service.SMALL ? 100 : service == TrackingTypes.Service.MEDIUM ? 140 : 200;
+        return Math.max(1, (int) (widthDp / cardDp));
+    }
+
+    /**
+     * Opens the title from that source to play it: the detail screen as for a library title, whose
+     * episodes come first when the user keeps that setting.
+     */
+    public static void openDirect(Context context, ContentAdvert source, Content content) {
+        context.startActivity(new Intent(context, DetailActivity.class)
+                .putExtra("content", (Parcelable) content)
+                .putExtra("api_service", source.getId())
+                .putExtra("in_library", true)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -20,7 +20,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.leanback.widget.BrowseFrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -31,6 +30,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.sydedex.easyrecyclerview.FastScroller;
 
 import defpackage.TrackingTypes;
@@ -96,7 +96,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
     public boolean advertReady;
 
     public ListItemDecoration decoration;
-    public AlertDialog adHelper;
+    public MaterialDialog adHelper;
     public WatchlistAdapter adapter;
     public ScaleGestureDetector gestureDetector;
 
