@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -19,6 +20,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.snackbar.Snackbar;
 
 import defpackage.BroadcastUtils;
+import defpackage.ContentAdvert;
 import defpackage.FilterSourceProvider;
 import defpackage.LinkParser;
 import defpackage.PlayerState;
@@ -26,6 +28,7 @@ import defpackage.RequestBuilder;
 import defpackage.ShareHelper;
 import defpackage.ShikimoriRequests;
 import defpackage.TrackingManager;
+import defpackage.TrackingTypes;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
@@ -47,6 +50,7 @@ import okhttp3.Response;
 import xyz.rentazo.app.R;
 import xyz.rentazo.app.RentaZoApplication;
 import xyz.rentazo.app.activities.DetailActivity;
+import xyz.rentazo.app.models.content.Content;
 import xyz.rentazo.app.models.content.ContentFull;
 import xyz.rentazo.app.models.orm.Readed;
 import xyz.rentazo.app.models.orm.ReadedDao;
@@ -196,5 +200,44 @@ public final class Utils {
         Set<String> tracked = new HashSet<>(RentaZoApplication.getInstance().getPreferences().getStringSet(TRACKED_MANGA_KEY, new HashSet<>()));
         tracked.add(contentId);
         RentaZoApplication.getInstance().getPreferences().edit().putStringSet(TRACKED_MANGA_KEY, tracked).apply();
+    }
+
+    /** Columns of a tracking list on a tablet, by card size. */
+    public static int gridSpan(TrackingTypes.Service service) {
+        switch (service) {
+            case LIST:
+                return 2;
+            case SMALL:
+                return 6;
+            case MEDIUM:
+                return 4;
+            default:
+                return 3;
+        }
+    }
+
+    /**
+     * Columns of a tracking list on a phone: one for rows; for cards the host's column count when it
+     * has one (one more for small cards, one fewer for large), else as many as fit the width.
+     */
+    public static int gridSpan(Context context, TrackingTypes.Service service, int mainColumns) {
+        if (service == TrackingTypes.Service.LIST) return 1;
+        if (mainColumns > 0)
+            return Math.max(1, mainColumns + (service == TrackingTypes.Service.SMALL ? 1 : service == TrackingTypes.Service.LARGE ? -1 : 0));
+        float widthDp = context.getResources().getDisplayMetrics().widthPixels / context.getResources().getDisplayMetrics().density;
+        int cardDp = service == TrackingTypes.Service.SMALL ? 100 : service == TrackingTypes.Service.MEDIUM ? 140 : 200;
+        return Math.max(1, (int) (widthDp / cardDp));
+    }
+
+    /**
+     * Opens the title from that source to play it: the detail screen as for a library title, whose
+     * episodes come first when the user keeps that setting.
+     */
+    public static void openDirect(Context context, ContentAdvert source, Content content) {
+        context.startActivity(new Intent(context, DetailActivity.class)
+                .putExtra("content", (Parcelable) content)
+                .putExtra("api_service", source.getId())
+                .putExtra("in_library", true)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }
