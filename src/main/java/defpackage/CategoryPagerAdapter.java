@@ -18,6 +18,7 @@ public class CategoryPagerAdapter<F extends Fragment> extends FragmentPagerAdapt
     private final List<F> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
     private final List<Long> ids = new ArrayList<>();
+    private final List<String> shownTitles = new ArrayList<>();
     private long nextId;
 
     /** resumeCurrentOnly: only the page on screen is resumed, the others are kept started. */
@@ -34,6 +35,7 @@ public class CategoryPagerAdapter<F extends Fragment> extends FragmentPagerAdapt
         if (position < 0 || position > fragments.size()) position = fragments.size();
         fragments.add(position, fragment);
         titles.add(position, title);
+        shownTitles.add(position, title);
         ids.add(position, nextId++);
     }
 
@@ -42,6 +44,7 @@ public class CategoryPagerAdapter<F extends Fragment> extends FragmentPagerAdapt
         if (index != -1) {
             fragments.remove(index);
             titles.remove(index);
+            shownTitles.remove(index);
             ids.remove(index);
         }
     }
@@ -105,8 +108,13 @@ public class CategoryPagerAdapter<F extends Fragment> extends FragmentPagerAdapt
         return fragments.size();
     }
 
+    /** The title the tab shows from now on; the tab is still found by the title it was added with. */
+    public void setPageTitle(int position, String title) {
+        shownTitles.set(position, title);
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
-        return titles.get(position);
+        return shownTitles.get(position);
     }
 }

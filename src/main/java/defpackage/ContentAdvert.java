@@ -1,10 +1,16 @@
 package defpackage;
 
+import com.welvovio.caldezo.core.items.common.model.filters.FilterValues;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 /**
  * One content source as TrackingManager registers it: its id (the "service" of its titles), name,
- * the hosts of its site, the kind of its titles and the address its links are built on.
+ * the hosts of its site, the kind of its titles and the address its links are built on; and the
+ * filters a list of its titles offers (FiltersBuilderBottomSheet), by key with their choices.
  */
 public final class ContentAdvert {
     private final long id;
@@ -13,14 +19,30 @@ public final class ContentAdvert {
     private final ContentKind contentKind;
     private final Supplier<String> baseUrl;
     private final int version;
+    private final Map<String, List<FilterValues>> filters;
 
     public ContentAdvert(long id, String name, String[] hosts, ContentKind contentKind, Supplier<String> baseUrl, int version) {
+        this(id, name, hosts, contentKind, baseUrl, version, Collections.emptyMap());
+    }
+
+    private ContentAdvert(long id, String name, String[] hosts, ContentKind contentKind, Supplier<String> baseUrl, int version,
+                          Map<String, List<FilterValues>> filters) {
         this.id = id;
         this.name = name;
         this.hosts = hosts;
         this.contentKind = contentKind;
         this.baseUrl = baseUrl;
         this.version = version;
+        this.filters = filters;
+    }
+
+    /** The same source offering these filters. */
+    public ContentAdvert withFilters(Map<String, List<FilterValues>> filters) {
+        return new ContentAdvert(id, name, hosts, contentKind, baseUrl, version, filters);
+    }
+
+    public Map<String, List<FilterValues>> getFilters() {
+        return filters;
     }
 
     public long getId() {

@@ -19,4 +19,12 @@ public final class StringUtils {
     public static String join(String separator, List<String> parts) {
         return TextUtils.join(separator, parts);
     }
+
+    public static boolean areEqual(String a, String b) {
+        return TextUtils.equals(a, b);
+    }
+
+    public static boolean isNotBlank(String value) {
+        return value != null && !value.trim().isEmpty();
+    }
 }

@@ -51,10 +51,11 @@ public class Start {
 
     @Test
     public void start() throws IOException, InterruptedException {
-        // the clients talk to the stand-ins on this machine
+        // the clients talk to the stand-ins on this machine, signed in to MyDramaList as its first user
         RentaZoApplication.getInstance().getPreferences().edit()
                 .putString(SiteUrls.BASE_URL_KEY, ShikimoriServer.start())
-                .putString(FilterSourceProvider.BASE_URL_KEY, MdlServer.start()).commit();
+                .putString(FilterSourceProvider.BASE_URL_KEY, MdlServer.start())
+                .putString(FilterSourceProvider.TOKEN_KEY, "mina-token-7f3a").commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         screenshot(activity.getWindow().getDecorView(), "main");
@@ -88,7 +89,7 @@ public class Start {
         String section = System.getProperty("section");
         if (section != null) {
             activity.widgets.stream().filter(widget -> widget.getId().equals(section)).findFirst().ifPresent(activity::showSection);
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
             screenshot(activity.getWindow().getDecorView(), section);
             // -Dcatalog=N then opens catalog N of the catalog section, and its filter sheet
             String catalog = System.getProperty("catalog");
