@@ -30,11 +30,13 @@ import defpackage.SiteUrls;
 
 import stubs.mdl.MdlServer;
 import stubs.shikimori.ShikimoriServer;
+import xyz.caldezo.api.source.shikimori.model.Anime;
 
 import xyz.rentazo.app.activities.DetailActivity;
 import xyz.rentazo.app.activities.MainActivity;
 import xyz.rentazo.app.bottomsheets.character.BaseCharacterBottomSheet.ModelType;
 import xyz.rentazo.app.bottomsheets.character.CharacterDetailsBottomSheet;
+import xyz.rentazo.app.bottomsheets.tracking.ShikimoriRateBottomSheet;
 import xyz.rentazo.app.fragments.catalog.CatalogSectionFragment;
 import xyz.rentazo.app.fragments.details.DetailFragment;
 
@@ -83,6 +85,13 @@ public class Start {
                 CharacterDetailsBottomSheet.newInstance(ModelType.CHARACTER, Integer.parseInt(character)).show(detailActivity.getSupportFragmentManager());
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "character");
+            }
+            // -Drate: then the title's Shikimori rate sheet over it, as its rate button opens it
+            if (System.getProperty("rate") != null) {
+                Anime anime = ((DetailFragment) detailActivity.getSupportFragmentManager().findFragmentByTag(DetailActivity.FRAGMENT_TAG)).content.getShikimoriAnime();
+                ShikimoriRateBottomSheet.newInstance(anime, anime.getUserRate(), null, null).show(detailActivity.getSupportFragmentManager());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "rate");
             }
         }
         // -Dsection=ID shows that drawer section and shoots the screen

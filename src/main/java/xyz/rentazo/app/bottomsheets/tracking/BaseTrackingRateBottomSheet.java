@@ -84,7 +84,7 @@ public abstract class BaseTrackingRateBottomSheet<T extends Serializable, L> ext
     public abstract boolean hasProgressInput();
 
     /** The tracker's logo (a drawable) in the sheet's header. */
-    public abstract int getLayoutId();
+    public abstract int getLogoId();
 
     public abstract RateRequest<?> buildRateRequest();
 
@@ -161,7 +161,7 @@ public abstract class BaseTrackingRateBottomSheet<T extends Serializable, L> ext
         mSave = view.findViewById(R.id.rate_save);
         mDelete = view.findViewById(R.id.rate_delete);
 
-        mLogo.setImageResource(getLayoutId());
+        mLogo.setImageResource(getLogoId());
         if (!TextUtils.isEmpty(getPosterUrl())) Glide.with(this).load(getPosterUrl()).into(mPoster);
         mName.setText(getName());
         List<String> subtitle = new ArrayList<>();

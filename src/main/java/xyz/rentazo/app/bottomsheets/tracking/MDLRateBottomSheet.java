@@ -194,7 +194,7 @@ public class MDLRateBottomSheet extends BaseTrackingRateBottomSheet<WatchlistIte
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLogoId() {
         return R.drawable.ic_mydramalist;
     }
 

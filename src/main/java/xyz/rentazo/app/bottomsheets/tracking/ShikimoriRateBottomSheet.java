@@ -1,36 +1,36 @@
 package xyz.rentazo.app.bottomsheets.tracking;
 
+import android.annotation.SuppressLint;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
-import defpackage.ArgumentsExtractor;
+import com.google.gson.Gson;
+
 import defpackage.RateCallback;
 import defpackage.RateRequest;
 import defpackage.RateRequestFactory;
-import defpackage.RateSavedCallback;
-import defpackage.RateStatusExtractor;
 import defpackage.RateActions;
 import defpackage.ContentSource;
-import defpackage.IntParser;
-import defpackage.SerializableCaster;
-import defpackage.StatusMatcher;
 import defpackage.UserSession;
-import defpackage.DateFormatter;
-
-import j$.util.Optional;
 
 import java.io.Serializable;
+import java.util.Optional;
 import java.util.function.Consumer;
 
 import lombok.Generated;
 
+import org.apache.commons.lang3.math.NumberUtils;
+
+import xyz.rentazo.app.R;
 import xyz.rentazo.app.RentaZoApplication;
 import xyz.rentazo.app.channels.TVRecommendationChannelManager;
 import xyz.caldezo.api.source.shikimori.enums.TargetType;
 import xyz.caldezo.api.source.shikimori.enums.UserListType;
-import xyz.caldezo.api.source.shikimori.model.content.LinkedContent;
-import xyz.caldezo.api.source.shikimori.model.user.rate.UserLibraryRate;
-import xyz.caldezo.api.source.shikimori.model.user.rate.UserRate;
+import xyz.caldezo.api.source.shikimori.model.LinkedContent;
+import xyz.caldezo.api.source.shikimori.model.anime.data.UserLibraryRate;
+import xyz.caldezo.api.source.shikimori.model.anime.data.UserRate;
 
 public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRate, UserLibraryRate> {
 
@@ -64,8 +64,9 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
         return arguments.getSerializable("linked_content");
     }
 
-    public static void acceptRate(UserLibraryRate userRate, Consumer callback) {
-        callback.accept(userRate);
+    // The saved rate reaches the callback as the title's UserRate, the type the callback takes
+    public static void acceptRate(UserLibraryRate userRate, Consumer<UserRate> callback) {
+        callback.accept(new Gson().fromJson(new Gson().toJsonTree(userRate), UserRate.class));
     }
 
     public static String stripDashSuffix(String name) {
@@ -98,7 +99,7 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLogoId() {
         return 2131231766;
     }
 
@@ -108,8 +109,8 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
         int targetId = linkedContent.getId();
 
         float score = (!RentaZoApplication.isTvMode() ? mScoreBar.getRating() : mRatingBarTv.getRating()) * 2.0F;
-        int watchedEpisode = IntParser.parse(mProgressNumber.getText().toString(), 0);
-        int rewatches = IntParser.parse(mReProgressNumber.getText().toString(), 0);
+        int watchedEpisode = NumberUtils.toInt(mProgressNumber.getText().toString(), 0);
+        int rewatches = NumberUtils.toInt(mReProgressNumber.getText().toString(), 0);
         String rateText = mNote.getText().toString();
 
         // A rate id of -1 means the title has no rate yet, so a new one is created
@@ -145,7 +146,7 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
 
     @Override
     public String getJapaneseTitle() {
-        return linkedContent.getJapaneseName();
+        return linkedContent.getObjectNameOriginal();
     }
 
     @Override
@@ -162,8 +163,8 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
     // False when there is no current rate
     public final boolean hasStatus(UserListType type) {
         return Optional.ofNullable(currentRate)
-            .map(new RateStatusExtractor())
-            .map(new StatusMatcher(type))
+            .map(UserRate::getStatus)
+            .map(status -> matchesType(status, type))
             .orElse(Boolean.FALSE);
     }
 
@@ -208,7 +209,7 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
 
     @Override
     public String getPosterUrl() {
-        return linkedContent.getPoster().getPreviewUrl();
+        return linkedContent.getImage().getPreview();
     }
 
     @Override
@@ -231,9 +232,17 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
         super.onCreate();
 
         this.linkedContent = Optional.ofNullable(getArguments())
-            .map(new ArgumentsExtractor())
-            .map(new SerializableCaster(LinkedContent.class))
+            .map(ShikimoriRateBottomSheet::getLinkedContentArgument)
+            .map(LinkedContent.class::cast)
             .orElse(null);
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
+        // Shikimori has no list of titles the user is not interested in
+        dialog.findViewById(R.id.not_interested).setVisibility(View.GONE);
     }
 
     @Override
@@ -266,7 +275,7 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
     }
 
     public final void onRateSaved(UserLibraryRate librarItem) {
-        Optional.ofNullable(rateSavedCallback).ifPresent(new RateSavedCallback(librarItem));
+        Optional.ofNullable(rateSavedCallback).ifPresent(callback -> acceptRate(librarItem, callback));
         TVRecommendationChannelManager.updateShikimoriChannels(getActivity());
         dismiss();
     }
@@ -283,8 +292,8 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
 
     @Override
     public String getReleaseDate() {
-        return Optional.ofNullable(linkedContent.getReleasedOn().getDate())
-            .map(new DateFormatter())
+        return Optional.ofNullable(linkedContent.getReleasedOn())
+            .map(ShikimoriRateBottomSheet::stripDashSuffix)
             .orElse("");
     }
 

@@ -17,6 +17,7 @@ import defpackage.CharacterInfo;
 import defpackage.ContentLoader;
 import defpackage.ContentSource;
 import defpackage.DetailView;
+import defpackage.LoginChecker;
 import defpackage.SeyuAdapter;
 import defpackage.ShikimoriRequests;
 
@@ -26,19 +27,24 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import xyz.caldezo.api.source.shikimori.model.LinkedContent;
+import xyz.caldezo.api.source.shikimori.model.anime.data.UserRate;
 import xyz.caldezo.api.source.shikimori.model.anime.role.Role;
 import xyz.rentazo.app.R;
 import xyz.rentazo.app.bottomsheets.character.BaseCharacterBottomSheet.ModelType;
 import xyz.rentazo.app.bottomsheets.character.CharacterDetailsBottomSheet;
+import xyz.rentazo.app.bottomsheets.tracking.ShikimoriRateBottomSheet;
 import xyz.rentazo.app.managers.layout.DPADAwareLinearLayoutManager;
 import xyz.rentazo.app.models.content.Content;
 
 /**
  * The info tab of the detail screen: the title's poster, names, status and description. A Shikimori
- * title also shows its characters, each opening its sheet, and gets the comments tab.
+ * title also shows its characters, each opening its sheet, and gets the comments tab; a signed-in
+ * user rates it in the rate sheet.
  */
 public abstract class BaseContentInfoFragment extends Fragment {
     private Disposable request;
+    /** The user's rate of the Shikimori title, as last saved (id -1 when there is none). */
+    private UserRate userRate;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -59,6 +65,11 @@ public abstract class BaseContentInfoFragment extends Fragment {
         if (content.hasShikimoriAnime() || content.hasShikimoriManga()) {
             view.post(() -> detailView.addCommentsTab(ContentSource.SHIKIMORI));
             LinkedContent title = content.hasShikimoriAnime() ? content.getShikimoriAnime() : content.getShikimoriManga();
+            userRate = title.getUserRate();
+            View rate = view.findViewById(R.id.info_rate);
+            rate.setVisibility(LoginChecker.isLoggedIn() ? View.VISIBLE : View.GONE);
+            rate.setOnClickListener(v -> ShikimoriRateBottomSheet.newInstance(title, userRate, saved -> userRate = saved,
+                    deleted -> userRate = new UserRate()).show(getChildFragmentManager()));
             request = ContentLoader.load(ShikimoriRequests.getRoles(title), "BCIF@roles+Shikimori+" + title.getTargetType() + title.getId(), true, true)
                     .subscribe(roles -> showCharacters(view, roles), e -> { });
         }
