@@ -41,14 +41,29 @@ public final class CatalogManager {
         return mirrors;
     }
 
-    /** The other addresses of the catalog's API; the first entry stands for none. */
+    /** The other addresses of the catalog's API; the first entry stands for none, and no other is known. */
     public static List<Mirror> getEndpointMirrors(Catalog catalog) {
-        List<Mirror> mirrors = noMirror();
-        if (catalog.getId() == TrackingManager.SHIKIMORI) {
-            mirrors.add(new Mirror("shikimori.one", "https://shikimori.one/api/"));
-            mirrors.add(new Mirror("shikimori.me", "https://shikimori.me/api/"));
-        }
-        return mirrors;
+        return noMirror();
+    }
+
+    /** Shikimori's client talks to the site's host (API and sign-in), so a mirror of the site serves it. */
+    public static boolean supportsMirror(Catalog catalog) {
+        return catalog.getId() == TrackingManager.SHIKIMORI;
+    }
+
+    /** MyDramaList's client talks to the API's address, so a mirror of the API serves it. */
+    public static boolean supportsMirrorEndpoint(Catalog catalog) {
+        return catalog.getId() == TrackingManager.MYDRAMALIST;
+    }
+
+    /** Neither catalog has paid titles. */
+    public static boolean supportsPaidContent(Catalog catalog) {
+        return false;
+    }
+
+    /** Neither catalog offers it. */
+    public static boolean supportsRabbidHole(Catalog catalog) {
+        return false;
     }
 
     private static List<Mirror> noMirror() {

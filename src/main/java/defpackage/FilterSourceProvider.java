@@ -150,7 +150,9 @@ public final class FilterSourceProvider {
     }
 
     private static synchronized Api api() {
-        String baseUrl = preferences().getString(BASE_URL_KEY, DEFAULT_BASE_URL);
+        // the API's mirror while the catalog's settings use one (a base URL ends in "/")
+        String mirror = CatalogManager.getCatalog(TrackingManager.MYDRAMALIST).getEndpoint();
+        String baseUrl = mirror != null ? (mirror.endsWith("/") ? mirror : mirror + "/") : preferences().getString(BASE_URL_KEY, DEFAULT_BASE_URL);
         if (api == null || !baseUrl.equals(apiBaseUrl)) {
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(FilterSourceProvider::authorize)

@@ -1,6 +1,7 @@
 package defpackage;
 
 import xyz.rentazo.app.RentaZoApplication;
+import xyz.rentazo.app.models.orm.ParserHost;
 
 /**
  * Addresses on the Shikimori site that the models build their links from. The page bases end in
@@ -15,9 +16,12 @@ public final class SiteUrls {
     private SiteUrls() {
     }
 
+    /** The site's mirror while Shikimori's catalog settings use one, else the setting. */
     public static String baseUrl() {
         RentaZoApplication application = RentaZoApplication.getInstance();
-        return application == null ? BASE_URL : application.getPreferences().getString(BASE_URL_KEY, BASE_URL);
+        if (application == null) return BASE_URL;
+        ParserHost parserHost = RentaZoApplication.getParserHost(TrackingManager.SHIKIMORI);
+        return parserHost != null && parserHost.isUseMirrorHost() ? parserHost.getMirrorHost() : application.getPreferences().getString(BASE_URL_KEY, BASE_URL);
     }
 
     public static String animeBase() {

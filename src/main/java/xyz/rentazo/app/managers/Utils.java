@@ -92,6 +92,11 @@ public final class Utils {
         RequestBuilder.build(request, tag, false, false).subscribe(observer);
     }
 
+    /** Pixels of the context's screen for a size in dp. */
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
     /** Elevation in dp. */
     public static void setElevation(View view, float elevation) {
         ViewCompat.setElevation(view, elevation * view.getResources().getDisplayMetrics().density);

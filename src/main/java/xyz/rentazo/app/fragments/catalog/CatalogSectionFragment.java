@@ -17,10 +17,12 @@ import defpackage.Catalog;
 import defpackage.CatalogManager;
 
 import xyz.rentazo.app.R;
+import xyz.rentazo.app.bottomsheets.CatalogSettingsBottomSheet;
 
 /**
  * The catalog section of the main screen: lists the catalogs; picking one shows its titles
- * ({@link CatalogFragment}, tagged "MOVIES_FRAGMENT_TAG") over the list, until Back.
+ * ({@link CatalogFragment}, tagged "MOVIES_FRAGMENT_TAG") over the list, until Back; a long press
+ * opens its settings ({@link CatalogSettingsBottomSheet}).
  */
 public class CatalogSectionFragment extends Fragment {
 
@@ -60,6 +62,11 @@ public class CatalogSectionFragment extends Fragment {
             holder.icon.setImageResource(R.drawable.ic_catalog);
             holder.title.setText(catalog.getTitle());
             holder.itemView.setOnClickListener(view -> openCatalog(catalog));
+            // a long press opens the catalog's settings: its mirrors
+            holder.itemView.setOnLongClickListener(view -> {
+                CatalogSettingsBottomSheet.newInstance(catalog.getId()).show(getChildFragmentManager());
+                return true;
+            });
         }
 
         @Override

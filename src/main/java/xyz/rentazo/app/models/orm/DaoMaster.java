@@ -21,6 +21,7 @@ public class DaoMaster extends AbstractDaoMaster {
         ShikiPublisherDao.createTable(db, ifNotExists);
         MovieLibraryDao.createTable(db, ifNotExists);
         MangaLibraryDao.createTable(db, ifNotExists);
+        ParserHostDao.createTable(db, ifNotExists);
     }
 
     public static void dropAllTables(Database db, boolean ifExists) {
@@ -29,6 +30,7 @@ public class DaoMaster extends AbstractDaoMaster {
         ShikiPublisherDao.dropTable(db, ifExists);
         MovieLibraryDao.dropTable(db, ifExists);
         MangaLibraryDao.dropTable(db, ifExists);
+        ParserHostDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -42,6 +44,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(ShikiPublisherDao.class);
         registerDaoClass(MovieLibraryDao.class);
         registerDaoClass(MangaLibraryDao.class);
+        registerDaoClass(ParserHostDao.class);
     }
 
     @Override

@@ -18,6 +18,7 @@ public class DaoSession extends AbstractDaoSession {
     private final ShikiPublisherDao shikiPublisherDao;
     private final MovieLibraryDao movieLibraryDao;
     private final MangaLibraryDao mangaLibraryDao;
+    private final ParserHostDao parserHostDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
@@ -31,6 +32,8 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(MovieLibrary.class, movieLibraryDao);
         mangaLibraryDao = new MangaLibraryDao(config(daoConfigMap, MangaLibraryDao.class, type), this);
         registerDao(MangaLibrary.class, mangaLibraryDao);
+        parserHostDao = new ParserHostDao(config(daoConfigMap, ParserHostDao.class, type), this);
+        registerDao(ParserHost.class, parserHostDao);
     }
 
     private static DaoConfig config(Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> map, Class<? extends AbstractDao<?, ?>> dao, IdentityScopeType type) {
@@ -64,5 +67,9 @@ public class DaoSession extends AbstractDaoSession {
 
     public MangaLibraryDao getMangaLibraryDao() {
         return mangaLibraryDao;
+    }
+
+    public ParserHostDao getParserHostDao() {
+        return parserHostDao;
     }
 }
