@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +42,8 @@ import xyz.rentazo.app.fragments.details.DetailFragment;
  * The app's start (not a test; surefire runs it only when named): launches MainActivity under
  * Robolectric, writes a screenshot of its window to target/screenshots/main.png and prints the
  * texts on screen; -Dmenu=ID also picks that menu item and shoots the sheet it opens, -Dsection=ID
- * shows that drawer section and shoots it, -Dcatalog=N opens that catalog there. See the README.
+ * shows that drawer section and shoots it, -Dsettings=N shoots the settings sheet of catalog N there
+ * (a long press), -Dcatalog=N opens that catalog there. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +84,14 @@ public class Start {
             activity.widgets.stream().filter(widget -> widget.getId().equals(section)).findFirst().ifPresent(activity::showSection);
             shadowOf(Looper.getMainLooper()).idle();
             screenshot(activity.getWindow().getDecorView(), section);
+            // -Dsettings=N then holds catalog N of the catalog section and shoots its settings sheet
+            String settings = System.getProperty("settings");
+            if (settings != null) {
+                RecyclerView catalogs = activity.findViewById(R.id.catalogs);
+                catalogs.findViewHolderForAdapterPosition(Integer.parseInt(settings) - 1).itemView.performLongClick();
+                settle();
+                screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "settings" + settings);
+            }
             // -Dcatalog=N then opens catalog N of the catalog section, and its filter sheet
             String catalog = System.getProperty("catalog");
             if (catalog != null) {
