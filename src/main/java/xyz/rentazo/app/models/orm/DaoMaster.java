@@ -22,6 +22,7 @@ public class DaoMaster extends AbstractDaoMaster {
         MovieLibraryDao.createTable(db, ifNotExists);
         MangaLibraryDao.createTable(db, ifNotExists);
         ParserHostDao.createTable(db, ifNotExists);
+        MDLFilterDao.createTable(db, ifNotExists);
     }
 
     public static void dropAllTables(Database db, boolean ifExists) {
@@ -31,6 +32,7 @@ public class DaoMaster extends AbstractDaoMaster {
         MovieLibraryDao.dropTable(db, ifExists);
         MangaLibraryDao.dropTable(db, ifExists);
         ParserHostDao.dropTable(db, ifExists);
+        MDLFilterDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -45,6 +47,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(MovieLibraryDao.class);
         registerDaoClass(MangaLibraryDao.class);
         registerDaoClass(ParserHostDao.class);
+        registerDaoClass(MDLFilterDao.class);
     }
 
     @Override

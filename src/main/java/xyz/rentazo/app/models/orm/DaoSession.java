@@ -19,6 +19,7 @@ public class DaoSession extends AbstractDaoSession {
     private final MovieLibraryDao movieLibraryDao;
     private final MangaLibraryDao mangaLibraryDao;
     private final ParserHostDao parserHostDao;
+    private final MDLFilterDao mdlFilterDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
@@ -34,6 +35,8 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(MangaLibrary.class, mangaLibraryDao);
         parserHostDao = new ParserHostDao(config(daoConfigMap, ParserHostDao.class, type), this);
         registerDao(ParserHost.class, parserHostDao);
+        mdlFilterDao = new MDLFilterDao(config(daoConfigMap, MDLFilterDao.class, type), this);
+        registerDao(MDLFilter.class, mdlFilterDao);
     }
 
     private static DaoConfig config(Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> map, Class<? extends AbstractDao<?, ?>> dao, IdentityScopeType type) {
@@ -71,5 +74,9 @@ public class DaoSession extends AbstractDaoSession {
 
     public ParserHostDao getParserHostDao() {
         return parserHostDao;
+    }
+
+    public MDLFilterDao getMDLFilterDao() {
+        return mdlFilterDao;
     }
 }
