@@ -21,6 +21,7 @@ public class DaoMaster extends AbstractDaoMaster {
         ShikiPublisherDao.createTable(db, ifNotExists);
         MovieLibraryDao.createTable(db, ifNotExists);
         MangaLibraryDao.createTable(db, ifNotExists);
+        ParserHostDao.createTable(db, ifNotExists);
         MDLFilterDao.createTable(db, ifNotExists);
         ReadedDao.createTable(db, ifNotExists);
         WatchedDao.createTable(db, ifNotExists);
@@ -32,6 +33,7 @@ public class DaoMaster extends AbstractDaoMaster {
         ShikiPublisherDao.dropTable(db, ifExists);
         MovieLibraryDao.dropTable(db, ifExists);
         MangaLibraryDao.dropTable(db, ifExists);
+        ParserHostDao.dropTable(db, ifExists);
         MDLFilterDao.dropTable(db, ifExists);
         ReadedDao.dropTable(db, ifExists);
         WatchedDao.dropTable(db, ifExists);
@@ -48,6 +50,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(ShikiPublisherDao.class);
         registerDaoClass(MovieLibraryDao.class);
         registerDaoClass(MangaLibraryDao.class);
+        registerDaoClass(ParserHostDao.class);
         registerDaoClass(MDLFilterDao.class);
         registerDaoClass(ReadedDao.class);
         registerDaoClass(WatchedDao.class);
