@@ -18,11 +18,11 @@ public class DPADAwareLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public View onInterceptFocusSearch(View focused, int direction) {
-        int position = getPosition(focused);
-        boolean forward = getOrientation() == HORIZONTAL ? direction == View.FOCUS_RIGHT : direction == View.FOCUS_DOWN;
-        boolean backward = getOrientation() == HORIZONTAL ? direction == View.FOCUS_LEFT : direction == View.FOCUS_UP;
-        int next = forward ? position + 1 : backward ? position - 1 : RecyclerView.NO_POSITION;
-        if (next >= 0 && next < getItemCount() && findViewByPosition(next) == null) {
+        boolean vertical = getOrientation() == RecyclerView.VERTICAL;
+        int step = direction == (vertical ? View.FOCUS_DOWN : View.FOCUS_RIGHT) ? 1
+                : direction == (vertical ? View.FOCUS_UP : View.FOCUS_LEFT) ? -1 : 0;
+        int next = getPosition(focused) + (getReverseLayout() ? -step : step);
+        if (step != 0 && next >= 0 && next < getItemCount() && findViewByPosition(next) == null) {
             scrollToPosition(next);
             return focused;
         }

@@ -18,6 +18,7 @@ public class DaoSession extends AbstractDaoSession {
     private final ShikiPublisherDao shikiPublisherDao;
     private final MovieLibraryDao movieLibraryDao;
     private final MangaLibraryDao mangaLibraryDao;
+    private final ParserHostDao parserHostDao;
     private final MDLFilterDao mdlFilterDao;
     private final ReadedDao readedDao;
     private final WatchedDao watchedDao;
@@ -34,6 +35,8 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(MovieLibrary.class, movieLibraryDao);
         mangaLibraryDao = new MangaLibraryDao(config(daoConfigMap, MangaLibraryDao.class, type), this);
         registerDao(MangaLibrary.class, mangaLibraryDao);
+        parserHostDao = new ParserHostDao(config(daoConfigMap, ParserHostDao.class, type), this);
+        registerDao(ParserHost.class, parserHostDao);
         mdlFilterDao = new MDLFilterDao(config(daoConfigMap, MDLFilterDao.class, type), this);
         registerDao(MDLFilter.class, mdlFilterDao);
         readedDao = new ReadedDao(config(daoConfigMap, ReadedDao.class, type), this);
@@ -73,6 +76,10 @@ public class DaoSession extends AbstractDaoSession {
 
     public MangaLibraryDao getMangaLibraryDao() {
         return mangaLibraryDao;
+    }
+
+    public ParserHostDao getParserHostDao() {
+        return parserHostDao;
     }
 
     public MDLFilterDao getMDLFilterDao() {
