@@ -23,8 +23,6 @@ import zipfile
 
 FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "xyz.rentazo.app"
-# R classes that the app's files import from packages that no AAR here holds
-EXTRA_R_PACKAGES = ["com.google.android.exoplayer2.ext.cast"]
 
 project, target = sys.argv[1], sys.argv[2]
 aars = os.path.join(target, "aars")
@@ -239,7 +237,7 @@ def link():
     apk = os.path.join(out, "resources.ap_")
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", manifest, "-I", FRAMEWORK_RES, "-J", gen, "-F", apk, "-A", merge_assets(),
-           "--extra-packages", ":".join(sorted(set(packages + EXTRA_R_PACKAGES)))]
+           "--extra-packages", ":".join(sorted(set(packages)))]
     if os.path.isdir(app_res):
         cmd += ["-S", app_res]
     for d in res_dirs:
