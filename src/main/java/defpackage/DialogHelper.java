@@ -3,7 +3,7 @@ package defpackage;
 import android.app.Dialog;
 
 /**
- * Dismisses a dialog that may not have been made.
+ * The detail screen's name for {@link LoadingIndicator#dismiss}.
  */
 public final class DialogHelper {
 
@@ -11,8 +11,6 @@ public final class DialogHelper {
     }
 
     public static void dismiss(Dialog dialog) {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
+        LoadingIndicator.dismiss(dialog);
     }
 }
