@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements ActivityHost, Wid
 
     @Override
     public void setToolbarTitle(String title) {
-        toolbar.setTitle(title);
+        setTitle(title);
     }
 
     @Override
