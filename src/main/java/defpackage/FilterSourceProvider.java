@@ -98,8 +98,8 @@ public final class FilterSourceProvider {
 
     /** The title that a MyDramaList page link names ("https://mydramalist.com/1001-title"), loaded by its id. */
     public static Single<ContentFull> getContent(String link) {
-        int id = Integer.parseInt(Uri.parse(link).getPathSegments().get(0).split("-")[0]);
-        return title(id).map(drama -> new ContentFull(toContent(drama)));
+        return Single.defer(() -> title(Integer.parseInt(Uri.parse(link).getPathSegments().get(0).split("-")[0])))
+                .map(drama -> new ContentFull(toContent(drama)));
     }
 
     /** A MyDramaList title as the app's Content: a film is one part, a drama has its episodes. */

@@ -215,21 +215,18 @@ public final class ShikimoriRequests {
 
     /** The title that a Shikimori page link names (".../animes/1-cowboy-bebop"), loaded by its id. */
     public static Observable<ContentFull> getContent(String link) {
-        List<String> segments = Uri.parse(link).getPathSegments();
-        int id = Integer.parseInt(segments.get(1).split("-")[0]);
-        Observable<? extends LinkedContent> title;
-        switch (segments.get(0)) {
-            case "animes":
-                title = api().getAnime(authorization(), id);
-                break;
-            case "ranobe":
-                title = api().getRanobe(authorization(), id);
-                break;
-            default:
-                title = api().getManga(authorization(), id);
-                break;
-        }
-        return title.map(found -> new ContentFull(toContent(found)));
+        return Observable.defer(() -> {
+            List<String> segments = Uri.parse(link).getPathSegments();
+            int id = Integer.parseInt(segments.get(1).split("-")[0]);
+            switch (segments.get(0)) {
+                case "animes":
+                    return api().getAnime(authorization(), id);
+                case "ranobe":
+                    return api().getRanobe(authorization(), id);
+                default:
+                    return api().getManga(authorization(), id);
+            }
+        }).map(found -> new ContentFull(toContent(found)));
     }
 
     /** A Shikimori title as the app's Content: an anime is watched, a manga or novel is read. */

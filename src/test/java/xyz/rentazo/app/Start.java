@@ -78,6 +78,7 @@ public class Start {
             DetailActivity detailActivity = Robolectric.buildActivity(DetailActivity.class, link).setup().get();
             for (int i = 0; i < 50 && detailActivity.getSupportFragmentManager().findFragmentByTag(DetailActivity.FRAGMENT_TAG) != null
                     && ((DetailFragment) detailActivity.getSupportFragmentManager().findFragmentByTag(DetailActivity.FRAGMENT_TAG)).pagerAdapter == null; i++) {
+                Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -12,9 +12,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.view.MenuItem;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -186,6 +188,18 @@ public class DetailFragmentTest {
         Activity other = Robolectric.buildActivity(DetailActivity.class, unknown).setup().get();
         assertEquals("This link is not of a known source", ShadowToast.getTextOfLatestToast());
         assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void aLinkThatNamesNoTitleShowsTheLoadErrorAndTheScreenStaysOpen() throws Exception {
+        for (String link : List.of("xyz.rentazo.app://share/open/title/shikimori.one/animes", "xyz.rentazo.app://share/open/title/mydramalist.com/")) {
+            DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+            waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+            assertEquals("Could not load it: check the connection",
+                    String.valueOf(((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText()));
+            assertEquals(0, fragment(activity).mTabs.getTabCount());
+            assertFalse(activity.isFinishing());
+        }
     }
 
     @Test
