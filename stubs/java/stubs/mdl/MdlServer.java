@@ -68,8 +68,13 @@ public final class MdlServer {
     }
 
     /** Loads the data files afresh, binds 127.0.0.1 on a free port and returns the base URL. */
-    public static synchronized String start() throws IOException {
+    public static String start() throws IOException {
+        // stopped outside the lock: a request still being answered needs it to finish
         stop();
+        return bind();
+    }
+
+    private static synchronized String bind() throws IOException {
         load();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/v1/", MdlServer::handle);
@@ -77,11 +82,14 @@ public final class MdlServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/v1/";
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    public static void stop() {
+        HttpServer stopped;
+        synchronized (MdlServer.class) {
+            stopped = server;
             server = null;
         }
+        // waits for the request being answered, which takes the lock
+        if (stopped != null) stopped.stop(0);
     }
 
     public static void main(String[] args) throws IOException {

@@ -52,6 +52,7 @@ import defpackage.TrackingManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -131,6 +132,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
     public Context context;
     public Dialog dialog;
     public MaterialDialog adHelper;
+    public Disposable constantsRequest;
     public FiltersCallback callback;
 
     public static MDLFiltersBottomSheet newInstance() {
@@ -308,7 +310,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
 
         // Each emitted filter is appended on the main thread. Only the completion callback
         // persists the gathered list; an error shows a toast and stores nothing.
-        Observable.merge(genres, tags)
+        constantsRequest = Observable.merge(genres, tags)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(filter -> collectFilter(items, filter),
@@ -848,11 +850,20 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
     }
 
     public final void onSelectAllClick(String key, View v) {
-        if (adapters != null) {
+        // Genres have no adapter until the constants are loaded; a click before that is ignored.
+        if (adapters != null && adapters.containsKey(key)) {
             adapters.get(key).selectAll();
             // Visibility is forced on here without checking the selected count.
             setDeleteVisibility(true, key);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A load still running when the sheet goes is dropped with its progress dialog.
+        if (constantsRequest != null) constantsRequest.dispose();
+        LoadingIndicator.dismiss(adHelper);
+        super.onDestroyView();
     }
 
     public final void onTipCloseClick(View v) {

@@ -52,6 +52,7 @@ import defpackage.TrackingManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -222,6 +223,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
 
     public FiltersCallback callback;
     public MaterialDialog constantsLoader;
+    public Disposable constantsRequest;
     public Map<String, FilterAdapter> filterAdapters;
     public Context context;
     public boolean filtersLoaded;
@@ -582,7 +584,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
         // The three lists are flattened, each element is mapped to its stored model, and
         // everything is merged into one stream. Work runs on the IO scheduler and results arrive
         // on the main thread, so the lists captured below are only touched there.
-        Observable.merge(
+        constantsRequest = Observable.merge(
                         ConstantsSource.genres().getAll().flatMapIterable(ShikimoriFiltersBottomSheet::genreIterable).flatMap(this::genreObservable),
                         ConstantsSource.studios().getAll().flatMapIterable(ShikimoriFiltersBottomSheet::studioIterable).flatMap(this::studioObservable),
                         ConstantsSource.publishers().getAll().flatMapIterable(ShikimoriFiltersBottomSheet::publisherIterable).flatMap(this::publisherObservable))
@@ -885,7 +887,8 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
      * Shows the clear buttons without checking the count, because everything was just selected.
      */
     public final void onIncludeClick(String type, View view) {
-        if (filterAdapters != null) {
+        // Genres have no adapter until the constants are loaded; a click before that is ignored.
+        if (filterAdapters != null && filterAdapters.containsKey(type)) {
             filterAdapters.get(type).selectAll();
             setClearVisibility(true, type);
         }
@@ -1201,6 +1204,14 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
             throw new ClassCastException("Calling fragment must implement Callback interface");
         }
         return super.onCreateDialog(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A load still running when the sheet goes is dropped with its progress dialog.
+        if (constantsRequest != null) constantsRequest.dispose();
+        LoadingIndicator.dismiss(constantsLoader);
+        super.onDestroyView();
     }
 
     @Override

@@ -17,6 +17,9 @@ import com.innovattic.rangeseekbar.RangeSeekBar;
 import com.welvovio.api.mdl.model.content.Drama;
 import com.welvovio.caldezo.core.items.common.model.filters.FilterValues;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,8 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 
 import defpackage.AppSettings;
 import defpackage.CatalogManager;
@@ -34,6 +39,7 @@ import defpackage.FilterCache;
 import defpackage.FilterSourceProvider;
 import defpackage.TrackingManager;
 import stubs.mdl.MdlServer;
+import xyz.rentazo.app.R;
 import xyz.rentazo.app.RentaZoApplication;
 import xyz.rentazo.app.activities.MainActivity;
 import xyz.rentazo.app.fragments.catalog.CatalogFragment;
@@ -66,6 +72,7 @@ public class MDLFiltersBottomSheetTest {
     @After
     public void stopServer() {
         MdlServer.stop();
+        RxJavaPlugins.reset();
     }
 
     CatalogFragment catalog() {
@@ -151,5 +158,35 @@ public class MDLFiltersBottomSheetTest {
         waitFor(() -> catalog().request == null && catalog().titles.isEmpty());
         assertEquals("20,10", catalog().mdlFilters.get("episodes"));
         assertEquals(View.VISIBLE, catalog().empty.getVisibility());
+    }
+
+    @Test
+    public void aConstantsLoadThatFailsOrOutlivesTheSheetBreaksNothing() throws Exception {
+        waitFor(() -> catalog() != null && catalog().titles.size() == 8);
+        MdlServer.stop();
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+
+        // closed while its constants load: what the load brings is dropped with the sheet
+        activity.filterButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MDLFiltersBottomSheet sheet = (MDLFiltersBottomSheet) section.getChildFragmentManager().findFragmentByTag("[MDL_FILTERS_DIALOG]");
+        sheet.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        io.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(), errors);
+
+        // a load that fails leaves the genres without choices, and select all without anything to select
+        activity.filterButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MDLFiltersBottomSheet failed = (MDLFiltersBottomSheet) section.getChildFragmentManager().findFragmentByTag("[MDL_FILTERS_DIALOG]");
+        io.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.connect_error, "MyDramaList"), ShadowToast.getTextOfLatestToast());
+        failed.genresSelectAll.performClick();
+        assertEquals(View.GONE, failed.genresDelete.getVisibility());
     }
 }

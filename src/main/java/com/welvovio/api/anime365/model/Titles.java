@@ -1,5 +1,7 @@
 package com.welvovio.api.anime365.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import defpackage.NullSafeStrings;
 
 /**
@@ -11,9 +13,9 @@ public final class Titles {
     private String romaji;
     private String ru;
     /**
-     * Named short_ because short is a Java keyword; with no naming policy or SerializedName, Gson
-     * binds it to the key "short_".
+     * Named short_ because short is a Java keyword; SerializedName binds it to the key "short".
      */
+    @SerializedName("short")
     private String short_;
 
     public final String getEn() {

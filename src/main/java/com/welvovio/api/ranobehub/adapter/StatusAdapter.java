@@ -18,7 +18,7 @@ public final class StatusAdapter implements JsonDeserializer<RanobeStatus> {
     public RanobeStatus deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext jsc) {
         RanobeStatus status;
         // Status given as text is matched against the localized values; anything else uses the default deserializer
-        if (json.billing()) {
+        if (json.isJsonPrimitive()) {
             status = new RanobeStatus();
             String value = json.getAsString();
             // The localized values are checked in this order, and text matching none of them

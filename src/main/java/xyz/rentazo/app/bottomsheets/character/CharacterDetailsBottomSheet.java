@@ -95,6 +95,10 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
     }
 
     public final void bindPeople(People people) {
+        // As in bindCharacter: a result that arrives after the sheet was detached is dropped.
+        if (!isAdded()) {
+            return;
+        }
         ImageLoader.loadImage(characterImage, people.getImage().getOriginal());
         characterNameEng.setText(people.getName());
         TextBinder.bindText(characterNameRus, people.getRussian());

@@ -55,12 +55,15 @@ public abstract class BaseContentInfoFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         DetailView detailView = (DetailView) getParentFragment();
         Content content = detailView.getContent();
-        Glide.with(this).load(content.getInfo().getImages().getOriginal()).into((ImageView) view.findViewById(R.id.info_poster));
         ((TextView) view.findViewById(R.id.info_title)).setText(content.getTitle());
         ((TextView) view.findViewById(R.id.info_alt_title)).setText(content.getAltTitle());
-        ((TextView) view.findViewById(R.id.info_status)).setText(
-                getResources().getStringArray(R.array.series_statuses)[content.getInfo().getStatus().ordinal()]);
-        ((TextView) view.findViewById(R.id.info_description)).setText(Html.fromHtml(content.getInfo().getDescription(), Html.FROM_HTML_MODE_COMPACT));
+        // a title without info shows its names alone
+        if (content.getInfo() != null) {
+            Glide.with(this).load(content.getInfo().getImages().getOriginal()).into((ImageView) view.findViewById(R.id.info_poster));
+            ((TextView) view.findViewById(R.id.info_status)).setText(
+                    getResources().getStringArray(R.array.series_statuses)[content.getInfo().getStatus().ordinal()]);
+            ((TextView) view.findViewById(R.id.info_description)).setText(Html.fromHtml(content.getInfo().getDescription(), Html.FROM_HTML_MODE_COMPACT));
+        }
         // the pager is building its pages now: the tab is added once it is done
         if (content.hasShikimoriAnime() || content.hasShikimoriManga()) {
             view.post(() -> detailView.addCommentsTab(ContentSource.SHIKIMORI));

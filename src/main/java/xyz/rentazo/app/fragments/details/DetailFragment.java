@@ -132,6 +132,7 @@ public class DetailFragment extends Fragment implements DetailView {
      * removeLinkTabs.
      */
     public final ArrayList<String> shownTitles = new ArrayList<>();
+    public Disposable linksRequest;
 
     private void setupContent() {
         appBar.setVisibility(View.GONE);
@@ -468,12 +469,11 @@ public class DetailFragment extends Fragment implements DetailView {
             else if (newTabPosition == -1)
                 newTabPosition = pagerAdapter.getCount();
 
-            String actualTitle;
-            // A title already added by this method gets the suffix " (2)", so two sources with the
-            // same name give two tabs, for example "X" and "X (2)".
-            if (!shownTitles.contains(newInfo.getName()))
-                actualTitle = newInfo.getName();
-            else actualTitle = String.format("%s (2)", newInfo.getName());
+            String actualTitle = newInfo.getName();
+            // A title already added by this method gets the next free suffix, so sources with the
+            // same name give the tabs "X", "X (2)", "X (3)" and so on.
+            for (int number = 2; shownTitles.contains(actualTitle); number++)
+                actualTitle = String.format("%s (%d)", newInfo.getName(), number);
 
             pagerAdapter.insertTab(DetailChapterFragment.newInstance(content
                     .getShikimoriManga(), realLink, newInfo
@@ -684,7 +684,7 @@ public class DetailFragment extends Fragment implements DetailView {
         // This returns early only when external links are disabled and the source isn't info-only.
         // Either condition alone is enough to fetch.
         if (pagerAdapter != null && !linksLoaded) {
-            ShikimoriRequests.fetchLinks(type)
+            linksRequest = ShikimoriRequests.fetchLinks(type)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(v -> onExternalLinks(v), Throwable::printStackTrace);
@@ -855,7 +855,7 @@ public class DetailFragment extends Fragment implements DetailView {
                     2132019746, Toast.LENGTH_SHORT).show();
             requireActivity().onBackPressed();
             return null;
-        } else if (content != null)
+        } else if (content != null && content.getInfo() != null)
             contentKind = TrackingManager.resolveKind(
                     content.getInfo().getContentType(), apiService);
         if (deepLink != null) {
@@ -1214,6 +1214,8 @@ public class DetailFragment extends Fragment implements DetailView {
 
     @Override
     public void onDestroy() {
+        // Links still loading when the screen goes are dropped.
+        if (linksRequest != null) linksRequest.dispose();
         // Screens opened from the library broadcast the content id and list position so that the
         // library can update that item.
         if (inLibrary) {

@@ -19,6 +19,7 @@ import java.util.function.Predicate;
 
 import xyz.rentazo.app.R;
 import xyz.rentazo.app.RentaZoApplication;
+import xyz.rentazo.app.models.content.Content;
 import xyz.rentazo.app.models.orm.HistoryInfo;
 import xyz.rentazo.app.models.orm.Readed;
 import xyz.rentazo.app.models.orm.ReadedDao;
@@ -44,8 +45,9 @@ public class ContentHistoryFragment extends AbstractHistoryFragment<Object> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // the detail screen marks its title read or watched by the title's type
-        historyType = ((DetailView) requireParentFragment()).getContent().getInfo().getContentType().isReadable()
+        // the detail screen marks its title read or watched by the title's type (watched without one)
+        Content content = ((DetailView) requireParentFragment()).getContent();
+        historyType = content.getInfo() != null && content.getInfo().getContentType().isReadable()
                 ? HistoryType.LOCAL_TEXT : HistoryType.LOCAL_VIDEO;
     }
 

@@ -32,6 +32,7 @@ import defpackage.PremiumChecker;
 import defpackage.ShareHelper;
 import defpackage.ShikimoriRequests;
 import defpackage.SiteUrls;
+import defpackage.TrackingManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,6 +141,16 @@ public class DetailFragmentTest {
         assertEquals(List.of("Info", "Episodes", "History", "Comments"), tabTitles(fragment));
         assertSame(history, shown(fragment, 2));
         assertSame(comments, shown(fragment, 3));
+    }
+
+    @Test
+    public void aTitleWithoutInfoOpensWithTheAnimeInfoTab() {
+        Content content = new Content("1", "Cowboy Bebop", "", SiteUrls.animeBase() + "1", TrackingManager.SHIKIMORI, null,
+                "shikimori/1", new ArrayList<>(), "");
+        DetailFragment fragment = fragment(Robolectric.buildActivity(DetailActivity.class, new Intent(RentaZoApplication.getAppContext(), DetailActivity.class)
+                .putExtra("content", (Parcelable) content).putExtra("api_service", content.getMovieService())).setup().get());
+        assertEquals(List.of("Info", "History"), tabTitles(fragment));
+        assertTrue(shown(fragment, 0) instanceof DetailAnimeInfoFragment);
     }
 
     @Test

@@ -459,6 +459,10 @@ public class PageAdapter extends RecyclerView.Adapter<PageAdapter.PageViewHolder
             // Clearing pageInfo stops late callbacks from acting on the previous page's task.
             pageInfo = null;
             imageView.recycle();
+            // The animated page's request is cancelled and its image dropped with the indicator.
+            com.bumptech.glide.Glide.with(gifView).clear(gifView);
+            gifView.setImageDrawable(null);
+            progressBar.setVisibility(View.GONE);
             statusText.setVisibility(View.GONE);
         }
 
