@@ -71,9 +71,13 @@ public class DetailFragmentTest {
         ShikimoriServer.stop();
     }
 
-    /** Cowboy Bebop, opened as a list opens a title: the loaded title and its source as extras. */
+    /** Cowboy Bebop, opened as a list opens a title. */
     private DetailActivity openBebop() {
-        Content content = ShikimoriRequests.getContent(SiteUrls.animeBase() + "1").blockingFirst().getContent();
+        return open(ShikimoriRequests.getContent(SiteUrls.animeBase() + "1").blockingFirst().getContent());
+    }
+
+    /** The title opened as a list opens one: the title and its source as extras. */
+    private static DetailActivity open(Content content) {
         Intent intent = new Intent(RentaZoApplication.getAppContext(), DetailActivity.class)
                 .putExtra("content", (Parcelable) content).putExtra("api_service", content.getMovieService());
         return Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
@@ -147,8 +151,7 @@ public class DetailFragmentTest {
     public void aTitleWithoutInfoOpensWithTheAnimeInfoTab() {
         Content content = new Content("1", "Cowboy Bebop", "", SiteUrls.animeBase() + "1", TrackingManager.SHIKIMORI, null,
                 "shikimori/1", new ArrayList<>(), "");
-        DetailFragment fragment = fragment(Robolectric.buildActivity(DetailActivity.class, new Intent(RentaZoApplication.getAppContext(), DetailActivity.class)
-                .putExtra("content", (Parcelable) content).putExtra("api_service", content.getMovieService())).setup().get());
+        DetailFragment fragment = fragment(open(content));
         assertEquals(List.of("Info", "History"), tabTitles(fragment));
         assertTrue(shown(fragment, 0) instanceof DetailAnimeInfoFragment);
     }
