@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Passes the element to Gson when mopub() is true. When billing() is true, it splits the text into
+ * Passes the element to Gson when isJsonArray() is true. When isJsonPrimitive() is true, it splits the text into
  * names. Any other element gives an empty list, never null.
  */
 public final class DesuGenresAdapter implements JsonDeserializer<List<? extends DesuGenre>> {
@@ -24,11 +24,11 @@ public final class DesuGenresAdapter implements JsonDeserializer<List<? extends 
         NullChecks.checkNotNullParameter(jsonDeserializationContext, "jsc");
         // The adapter is attached to a field, not to the type, so delegating with the same type
         // does not come back here.
-        if (jsonElement.mopub()) {
+        if (jsonElement.isJsonArray()) {
             List<DesuGenre> list = (List) jsonDeserializationContext.deserialize(jsonElement, type);
             NullChecks.checkNotNullExpressionValue(list, "jsc.deserialize(json, typeOfT)");
             return list;
-        } else if (!jsonElement.billing()) {
+        } else if (!jsonElement.isJsonPrimitive()) {
             return new ArrayList();
         } else {
             // Genres given as one ", "-separated string

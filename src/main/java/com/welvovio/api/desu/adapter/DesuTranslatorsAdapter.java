@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Only elements for which mopub() is true are parsed. Any other element yields an empty, mutable
+ * Only elements for which isJsonArray() is true are parsed. Any other element yields an empty, mutable
  * list, because there is no string form as in the genre adapter.
  */
 public final class DesuTranslatorsAdapter implements JsonDeserializer<List<? extends DesuTranslator>> {
@@ -23,7 +23,7 @@ public final class DesuTranslatorsAdapter implements JsonDeserializer<List<? ext
         NullChecks.checkNotNullParameter(jsonDeserializationContext, "jsc");
         // Gson's default handling of the list type is used here, so this field-level adapter is
         // not re-entered.
-        if (jsonElement.mopub()) {
+        if (jsonElement.isJsonArray()) {
             List<DesuTranslator> list = (List) jsonDeserializationContext.deserialize(jsonElement, type);
             NullChecks.checkNotNullExpressionValue(list, "jsc.deserialize(json, typeOfT)");
             return list;

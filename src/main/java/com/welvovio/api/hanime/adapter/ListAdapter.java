@@ -24,9 +24,9 @@ public final class ListAdapter implements JsonDeserializer<List<? extends Hentai
         NullChecks.checkNotNullParameter(json, "json");
         NullChecks.checkNotNullParameter(typeOfT, "typeOfT");
         NullChecks.checkNotNullParameter(jsc, "jsc");
-        // When json.mopub() holds, the element goes back to the context with the declared list
+        // When json.isJsonArray() holds, the element goes back to the context with the declared list
         // type.
-        if (json.mopub()) {
+        if (json.isJsonArray()) {
             Object deserialize = jsc.deserialize(json, typeOfT);
             NullChecks.checkNotNullExpressionValue(deserialize, "jsc.deserialize(json, typeOfT)");
             return (List) deserialize;

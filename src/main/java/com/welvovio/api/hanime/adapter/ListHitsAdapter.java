@@ -24,7 +24,7 @@ public final class ListHitsAdapter implements JsonDeserializer<List<? extends He
         NullChecks.checkNotNullParameter(json, "json");
         NullChecks.checkNotNullParameter(typeOfT, "typeOfT");
         NullChecks.checkNotNullParameter(jsc, "jsc");
-        if (json.mopub()) {
+        if (json.isJsonArray()) {
             Object deserialize = jsc.deserialize(json, typeOfT);
             NullChecks.checkNotNullExpressionValue(deserialize, "jsc.deserialize(json, typeOfT)");
             return (List) deserialize;
@@ -33,9 +33,9 @@ public final class ListHitsAdapter implements JsonDeserializer<List<? extends He
         Object fromJson = new Gson().fromJson(json.getAsString(), JsonElement.class);
         NullChecks.checkNotNullExpressionValue(fromJson, "Gson().fromJson(json.asS\u2026 JsonElement::class.java)");
         JsonElement jsonElement = (JsonElement) fromJson;
-        // Parsed text is deserialized only when it passes mopub(). Anything else gives an empty
+        // Parsed text is deserialized only when it passes isJsonArray(). Anything else gives an empty
         // list rather than an error.
-        if (jsonElement.mopub()) {
+        if (jsonElement.isJsonArray()) {
             Object deserialize2 = jsc.deserialize(jsonElement, typeOfT);
             NullChecks.checkNotNullExpressionValue(deserialize2, "jsc.deserialize(element, typeOfT)");
             list = (List) deserialize2;

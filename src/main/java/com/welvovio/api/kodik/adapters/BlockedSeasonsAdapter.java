@@ -20,9 +20,9 @@ public final class BlockedSeasonsAdapter implements JsonDeserializer<HashMap<Int
         NullChecks.checkNotNullParameter(typeOfT, "typeOfT");
         NullChecks.checkNotNullParameter(jsc, "jsc");
         HashMap map;
-        // When json.ads() holds, Gson deserializes the element as typeOfT. Any failure, including
+        // When json.isJsonObject() holds, Gson deserializes the element as typeOfT. Any failure, including
         // a non-HashMap result, gives an empty map instead of propagating.
-        if (json.ads()) {
+        if (json.isJsonObject()) {
 
             try {
                 Object deserialized = jsc.deserialize(json, typeOfT);
@@ -35,9 +35,9 @@ public final class BlockedSeasonsAdapter implements JsonDeserializer<HashMap<Int
             return map;
         } else {
             map = new HashMap();
-            // When json.billing() holds, the single string is stored under key 0. Otherwise the
+            // When json.isJsonPrimitive() holds, the single string is stored under key 0. Otherwise the
             // map stays empty.
-            if (json.billing()) {
+            if (json.isJsonPrimitive()) {
                 Integer key = 0;
                 String value = json.getAsString();
                 NullChecks.checkNotNullExpressionValue(value, "json.asString");
