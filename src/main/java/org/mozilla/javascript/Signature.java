@@ -8,12 +8,12 @@ import j$.util.function.Function$_CC;
  */
 public final class Signature implements java.util.function.Function {
 
-    public final Interpreter.CallFrame isPro;
-    public final Object Signature;
+    public final Interpreter.CallFrame frame;
+    public final Object thisObj;
 
     public Signature(Interpreter.CallFrame frame, Object thisObj) {
-        this.isPro = frame;
-        this.Signature = thisObj;
+        this.frame = frame;
+        this.thisObj = thisObj;
     }
 
     @Override
@@ -24,9 +24,9 @@ public final class Signature implements java.util.function.Function {
     }
 
     @Override
-    public Object apply(Object temp) {
+    public Object apply(Object graphs) {
         // The argument must be an EqualObjectGraphs; anything else throws ClassCastException.
-        return Interpreter.CallFrame.Signature(isPro, Signature, (EqualObjectGraphs) temp);
+        return Interpreter.CallFrame.Signature(frame, thisObj, (EqualObjectGraphs) graphs);
     }
 
     public java.util.function.Function compose(java.util.function.Function function) {
