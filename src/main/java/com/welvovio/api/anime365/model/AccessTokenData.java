@@ -2,7 +2,7 @@ package com.welvovio.api.anime365.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullSafeStrings;
+import defpackage.StringDefaults;
 
 public final class AccessTokenData {
     @SerializedName("access_token")
@@ -12,7 +12,7 @@ public final class AccessTokenData {
      * Returns an empty string when the "access_token" key was missing or null.
      */
     public final String getAccessToken() {
-        return NullSafeStrings.orEmpty(accessToken);
+        return StringDefaults.orEmpty(accessToken);
     }
 
     public final void setAccessToken(String accessToken) {

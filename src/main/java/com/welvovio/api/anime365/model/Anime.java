@@ -1,7 +1,7 @@
 package com.welvovio.api.anime365.model;
 
 import defpackage.NullChecks;
-import defpackage.NullSafeStrings;
+import defpackage.StringDefaults;
 import defpackage.Site;
 import defpackage.SiteUrls;
 
@@ -196,7 +196,7 @@ public final class Anime {
     }
 
     public final String getMyAnimeListScore() {
-        return NullSafeStrings.orEmpty(myAnimeListScore);
+        return StringDefaults.orEmpty(myAnimeListScore);
     }
 
     public final void setMyAnimeListScore(String myAnimeListScore) {
@@ -219,7 +219,7 @@ public final class Anime {
     }
 
     public final String getPosterUrl() {
-        return NullSafeStrings.orEmpty(posterUrl);
+        return StringDefaults.orEmpty(posterUrl);
     }
 
     public final void setPosterUrl(String posterUrl) {
@@ -236,7 +236,7 @@ public final class Anime {
     }
 
     public final String getPosterUrlSmall() {
-        return NullSafeStrings.orEmpty(posterUrlSmall);
+        return StringDefaults.orEmpty(posterUrlSmall);
     }
 
     public final void setPosterUrlSmall(String posterUrlSmall) {
@@ -252,7 +252,7 @@ public final class Anime {
     }
 
     public final String getSeason() {
-        return NullSafeStrings.orEmpty(season);
+        return StringDefaults.orEmpty(season);
     }
 
     public final void setSeason(String season) {
@@ -260,7 +260,7 @@ public final class Anime {
     }
 
     public final String getTitle() {
-        return NullSafeStrings.orEmpty(title);
+        return StringDefaults.orEmpty(title);
     }
 
     public final void setTitle(String title) {
@@ -287,7 +287,7 @@ public final class Anime {
     }
 
     public final String getType() {
-        return NullSafeStrings.orEmpty(type);
+        return StringDefaults.orEmpty(type);
     }
 
     public final void setType(String type) {
@@ -295,7 +295,7 @@ public final class Anime {
     }
 
     public final String getTypeTitle() {
-        return NullSafeStrings.orEmpty(typeTitle);
+        return StringDefaults.orEmpty(typeTitle);
     }
 
     public final void setTypeTitle(String typeTitle) {
@@ -303,7 +303,7 @@ public final class Anime {
     }
 
     public final String getUrl() {
-        return NullSafeStrings.orEmpty(url);
+        return StringDefaults.orEmpty(url);
     }
 
     public final void setUrl(String url) {
@@ -319,7 +319,7 @@ public final class Anime {
     }
 
     public final String getWorldArtScore() {
-        return NullSafeStrings.orEmpty(worldArtScore);
+        return StringDefaults.orEmpty(worldArtScore);
     }
 
     public final void setWorldArtScore(String worldArtScore) {
@@ -327,7 +327,7 @@ public final class Anime {
     }
 
     public final String getWorldArtTopPlace() {
-        return NullSafeStrings.orEmpty(worldArtTopPlace);
+        return StringDefaults.orEmpty(worldArtTopPlace);
     }
 
     public final void setWorldArtTopPlace(String worldArtTopPlace) {

@@ -1,6 +1,6 @@
 package com.welvovio.api.anime365.model;
 
-import defpackage.NullSafeStrings;
+import defpackage.StringDefaults;
 
 /**
  * Each getter returns an empty string for a missing field, and updatedDateTime stays the raw
@@ -12,7 +12,7 @@ public final class Descriptions {
     private String value;
 
     public final String getSource() {
-        return NullSafeStrings.orEmpty(source);
+        return StringDefaults.orEmpty(source);
     }
 
     public final void setSource(String source) {
@@ -20,7 +20,7 @@ public final class Descriptions {
     }
 
     public final String getUpdatedDateTime() {
-        return NullSafeStrings.orEmpty(updatedDateTime);
+        return StringDefaults.orEmpty(updatedDateTime);
     }
 
     public final void setUpdatedDateTime(String updatedDateTime) {
@@ -28,7 +28,7 @@ public final class Descriptions {
     }
 
     public final String getValue() {
-        return NullSafeStrings.orEmpty(value);
+        return StringDefaults.orEmpty(value);
     }
 
     public final void setValue(String value) {

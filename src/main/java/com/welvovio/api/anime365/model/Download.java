@@ -1,6 +1,6 @@
 package com.welvovio.api.anime365.model;
 
-import defpackage.NullSafeStrings;
+import defpackage.StringDefaults;
 
 /**
  * Height reads 0 and url reads as an empty string when the response leaves them out.
@@ -18,7 +18,7 @@ public final class Download {
     }
 
     public final String getUrl() {
-        return NullSafeStrings.orEmpty(url);
+        return StringDefaults.orEmpty(url);
     }
 
     public final void setUrl(String url) {

@@ -1,7 +1,7 @@
 package com.welvovio.api.anime365.model;
 
 import defpackage.NullChecks;
-import defpackage.NullSafeStrings;
+import defpackage.StringDefaults;
 import defpackage.Site;
 import defpackage.SiteUrls;
 
@@ -36,7 +36,7 @@ public final class EpisodeDetails {
     }
 
     public final String getEpisodeFull() {
-        return NullSafeStrings.orEmpty(episodeFull);
+        return StringDefaults.orEmpty(episodeFull);
     }
 
     public final void setEpisodeFull(String episodeFull) {
@@ -44,7 +44,7 @@ public final class EpisodeDetails {
     }
 
     public final String getEpisodeInt() {
-        return NullSafeStrings.orEmpty(episodeInt);
+        return StringDefaults.orEmpty(episodeInt);
     }
 
     public final void setEpisodeInt(String episodeInt) {
@@ -52,7 +52,7 @@ public final class EpisodeDetails {
     }
 
     public final String getEpisodeTitle() {
-        return NullSafeStrings.orEmpty(episodeTitle);
+        return StringDefaults.orEmpty(episodeTitle);
     }
 
     public final void setEpisodeTitle(String episodeTitle) {
@@ -60,7 +60,7 @@ public final class EpisodeDetails {
     }
 
     public final String getEpisodeType() {
-        return NullSafeStrings.orEmpty(episodeType);
+        return StringDefaults.orEmpty(episodeType);
     }
 
     public final void setEpisodeType(String episodeType) {

@@ -1,6 +1,6 @@
 package com.welvovio.api.anime365.model;
 
-import defpackage.NullSafeStrings;
+import defpackage.StringDefaults;
 
 /**
  * When a wrapper holds no error, its getter returns a new Error with code 0 and an empty message.
@@ -18,7 +18,7 @@ public final class Error {
     }
 
     public final String getMessage() {
-        return NullSafeStrings.orEmpty(message);
+        return StringDefaults.orEmpty(message);
     }
 
     public final void setMessage(String message) {

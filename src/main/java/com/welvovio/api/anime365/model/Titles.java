@@ -2,7 +2,7 @@ package com.welvovio.api.anime365.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullSafeStrings;
+import defpackage.StringDefaults;
 
 /**
  * Holds one title per language; each getter returns an empty string when that key is missing.
@@ -19,7 +19,7 @@ public final class Titles {
     private String short_;
 
     public final String getEn() {
-        return NullSafeStrings.orEmpty(en);
+        return StringDefaults.orEmpty(en);
     }
 
     public final void setEn(String en) {
@@ -27,7 +27,7 @@ public final class Titles {
     }
 
     public final String getJa() {
-        return NullSafeStrings.orEmpty(ja);
+        return StringDefaults.orEmpty(ja);
     }
 
     public final void setJa(String ja) {
@@ -35,7 +35,7 @@ public final class Titles {
     }
 
     public final String getRomaji() {
-        return NullSafeStrings.orEmpty(romaji);
+        return StringDefaults.orEmpty(romaji);
     }
 
     public final void setRomaji(String romaji) {
@@ -43,7 +43,7 @@ public final class Titles {
     }
 
     public final String getRu() {
-        return NullSafeStrings.orEmpty(ru);
+        return StringDefaults.orEmpty(ru);
     }
 
     public final void setRu(String ru) {
@@ -51,7 +51,7 @@ public final class Titles {
     }
 
     public final String getShort() {
-        return NullSafeStrings.orEmpty(short_);
+        return StringDefaults.orEmpty(short_);
     }
 
     public final void setShort(String short_) {

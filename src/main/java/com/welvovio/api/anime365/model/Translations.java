@@ -4,7 +4,7 @@ import com.welvovio.api.anime365.gson.AuthorsDeserializer;
 import com.google.gson.annotations.JsonAdapter;
 
 import defpackage.NullChecks;
-import defpackage.NullSafeStrings;
+import defpackage.StringDefaults;
 import defpackage.PatternReplacer;
 import defpackage.Site;
 import defpackage.SiteUrls;
@@ -48,7 +48,7 @@ public final class Translations {
     private int width;
 
     public final String getActiveDateTime() {
-        return NullSafeStrings.orEmpty(activeDateTime);
+        return StringDefaults.orEmpty(activeDateTime);
     }
 
     public final void setActiveDateTime(String activeDateTime) {
@@ -56,7 +56,7 @@ public final class Translations {
     }
 
     public final String getAddedDateTime() {
-        return NullSafeStrings.orEmpty(addedDateTime);
+        return StringDefaults.orEmpty(addedDateTime);
     }
 
     public final void setAddedDateTime(String addedDateTime) {
@@ -76,7 +76,7 @@ public final class Translations {
     }
 
     public final String getAuthorsSummary() {
-        return NullSafeStrings.orEmpty(authorsSummary);
+        return StringDefaults.orEmpty(authorsSummary);
     }
 
     public final void setAuthorsSummary(String authorsSummary) {
@@ -92,7 +92,7 @@ public final class Translations {
     }
 
     public final String getDuration() {
-        return NullSafeStrings.orEmpty(duration);
+        return StringDefaults.orEmpty(duration);
     }
 
     public final void setDuration(String duration) {
@@ -100,7 +100,7 @@ public final class Translations {
     }
 
     public final String getEmbedUrl() {
-        return NullSafeStrings.orEmpty(embedUrl);
+        return StringDefaults.orEmpty(embedUrl);
     }
 
     public final void setEmbedUrl(String embedUrl) {
@@ -110,7 +110,7 @@ public final class Translations {
     // Replaces the host part of the embed URL with the given site's base URL
     public final String getEmbedUrl(Site site) {
         NullChecks.checkNotNullParameter(site, "site");
-        return NullSafeStrings.orEmpty(getEmbedUrl()).length() == 0 ? NullSafeStrings.orEmpty(getEmbedUrl()) : (new PatternReplacer("(https://.*?/)")).replace(getEmbedUrl(), SiteUrls.baseUrl(site) + "/");
+        return StringDefaults.orEmpty(getEmbedUrl()).length() == 0 ? StringDefaults.orEmpty(getEmbedUrl()) : (new PatternReplacer("(https://.*?/)")).replace(getEmbedUrl(), SiteUrls.baseUrl(site) + "/");
     }
 
     public final int getEpisodeId() {
@@ -162,7 +162,7 @@ public final class Translations {
     }
 
     public final String getQualityType() {
-        return NullSafeStrings.orEmpty(qualityType);
+        return StringDefaults.orEmpty(qualityType);
     }
 
     public final void setQualityType(String qualityType) {
@@ -178,7 +178,7 @@ public final class Translations {
     }
 
     public final String getTitle() {
-        return NullSafeStrings.orEmpty(title);
+        return StringDefaults.orEmpty(title);
     }
 
     public final void setTitle(String title) {
@@ -186,7 +186,7 @@ public final class Translations {
     }
 
     public final String getType() {
-        return NullSafeStrings.orEmpty(type);
+        return StringDefaults.orEmpty(type);
     }
 
     public final void setType(String type) {
@@ -194,7 +194,7 @@ public final class Translations {
     }
 
     public final String getTypeKind() {
-        return NullSafeStrings.orEmpty(typeKind);
+        return StringDefaults.orEmpty(typeKind);
     }
 
     public final void setTypeKind(String typeKind) {
@@ -202,7 +202,7 @@ public final class Translations {
     }
 
     public final String getTypeLang() {
-        return NullSafeStrings.orEmpty(typeLang);
+        return StringDefaults.orEmpty(typeLang);
     }
 
     public final void setTypeLang(String typeLang) {
@@ -210,7 +210,7 @@ public final class Translations {
     }
 
     public final String getUpdatedDateTime() {
-        return NullSafeStrings.orEmpty(updatedDateTime);
+        return StringDefaults.orEmpty(updatedDateTime);
     }
 
     public final void setUpdatedDateTime(String updatedDateTime) {
@@ -218,7 +218,7 @@ public final class Translations {
     }
 
     public final String getUrl() {
-        return NullSafeStrings.orEmpty(url);
+        return StringDefaults.orEmpty(url);
     }
 
     public final void setUrl(String url) {

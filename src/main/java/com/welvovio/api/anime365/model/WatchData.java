@@ -4,7 +4,7 @@ import defpackage.NullChecks;
 import defpackage.StringReplacer;
 import defpackage.Site;
 import defpackage.SiteUrls;
-import defpackage.NullSafeStrings;
+import defpackage.StringDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,12 +25,12 @@ public final class WatchData {
      * test.
      */
     public final String getAssSubtitlesUrl() {
-        String subtitlesUrl = NullSafeStrings.orEmpty(getSubtitlesUrl());
+        String subtitlesUrl = StringDefaults.orEmpty(getSubtitlesUrl());
         // Relative paths get the site's base URL in front
         if (subtitlesUrl.length() > 0 && StringReplacer.startsWith(subtitlesUrl, "/", false, 2, null)) {
-            return SiteUrls.baseUrl(Site.ANIME365) + NullSafeStrings.orEmpty(getSubtitlesUrl());
+            return SiteUrls.baseUrl(Site.ANIME365) + StringDefaults.orEmpty(getSubtitlesUrl());
         }
-        return NullSafeStrings.orEmpty(getSubtitlesUrl());
+        return StringDefaults.orEmpty(getSubtitlesUrl());
     }
 
     public final List<Download> getDownload() {
@@ -39,7 +39,7 @@ public final class WatchData {
     }
 
     public final String getEmbedUrl() {
-        return NullSafeStrings.orEmpty(this.embedUrl);
+        return StringDefaults.orEmpty(this.embedUrl);
     }
 
     public final List<Stream> getStream() {
@@ -48,11 +48,11 @@ public final class WatchData {
     }
 
     public final String getSubtitlesUrl() {
-        return NullSafeStrings.orEmpty(this.subtitlesUrl);
+        return StringDefaults.orEmpty(this.subtitlesUrl);
     }
 
     public final String getSubtitlesVttUrl() {
-        return NullSafeStrings.orEmpty(this.subtitlesVttUrl);
+        return StringDefaults.orEmpty(this.subtitlesVttUrl);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class WatchData {
      * "//host/translations/vtt/5".
      */
     public final String getVttSubtitlesUrl() {
-        if (NullSafeStrings.orEmpty(getSubtitlesVttUrl()).length() <= 0) {
+        if (StringDefaults.orEmpty(getSubtitlesVttUrl()).length() <= 0) {
             // Derive the VTT address from the ASS subtitles address
             return StringReplacer.replace(StringReplacer.replace(StringReplacer.replace(getAssSubtitlesUrl(), "episodeTranslations", "translations/vtt", false, 4, (Object) null), ".ass?willcache", "", false, 4, (Object) null), "//sub.", "//", false, 4, (Object) null);
         }

@@ -1,9 +1,9 @@
 package com.welvovio.api.darknovels.models;
 
-import defpackage.EmptyStrings;
+import defpackage.StringDefaults;
 
 /**
- * One chapter entry. String getters go through EmptyStrings.orEmpty. The int and boolean fields
+ * One chapter entry. String getters go through StringDefaults.orEmpty. The int and boolean fields
  * read 0 or false when unset.
  */
 public final class Chapter {
@@ -23,7 +23,7 @@ public final class Chapter {
     }
 
     public final String getCreatedAt() {
-        return EmptyStrings.orEmpty(this.createdAt);
+        return StringDefaults.orEmpty(this.createdAt);
     }
 
     public final boolean getImages() {
@@ -35,7 +35,7 @@ public final class Chapter {
     }
 
     public final String getPublishedAt() {
-        return EmptyStrings.orEmpty(this.publishedAt);
+        return StringDefaults.orEmpty(this.publishedAt);
     }
 
     public final boolean getRead() {
@@ -43,11 +43,11 @@ public final class Chapter {
     }
 
     public final String getTitle() {
-        return EmptyStrings.orEmpty(this.title);
+        return StringDefaults.orEmpty(this.title);
     }
 
     public final String getUpdatedAt() {
-        return EmptyStrings.orEmpty(this.updatedAt);
+        return StringDefaults.orEmpty(this.updatedAt);
     }
 
     public final int getViews() {

@@ -1,6 +1,6 @@
 package com.welvovio.api.darknovels.models;
 
-import defpackage.EmptyStrings;
+import defpackage.StringDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class ChapterList {
     }
 
     public final String getStatus() {
-        return EmptyStrings.orEmpty(this.status);
+        return StringDefaults.orEmpty(this.status);
     }
 
     public final void setData(List<Chapter> data) {

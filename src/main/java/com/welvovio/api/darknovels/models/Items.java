@@ -2,13 +2,13 @@ package com.welvovio.api.darknovels.models;
 
 import defpackage.NullChecks;
 import defpackage.DarkNovelUrls;
-import defpackage.EmptyStrings;
+import defpackage.StringDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One novel in a list response. String getters go through EmptyStrings.orEmpty. When a list is
+ * One novel in a list response. String getters go through StringDefaults.orEmpty. When a list is
  * unset, its getter returns a new empty list, so changes to that list are not kept; call the
  * matching setter.
  */
@@ -44,7 +44,7 @@ public final class Items {
     }
 
     public final String getAuthors() {
-        return EmptyStrings.orEmpty(this.authors);
+        return StringDefaults.orEmpty(this.authors);
     }
 
     public final int getBookId() {
@@ -52,11 +52,11 @@ public final class Items {
     }
 
     public final String getCountry() {
-        return EmptyStrings.orEmpty(this.country);
+        return StringDefaults.orEmpty(this.country);
     }
 
     public final String getCoverImageId() {
-        return EmptyStrings.orEmpty(this.coverImageId);
+        return StringDefaults.orEmpty(this.coverImageId);
     }
 
     /**
@@ -68,11 +68,11 @@ public final class Items {
     }
 
     public final String getCreatedAt() {
-        return EmptyStrings.orEmpty(this.createdAt);
+        return StringDefaults.orEmpty(this.createdAt);
     }
 
     public final String getDescription() {
-        return EmptyStrings.orEmpty(this.description);
+        return StringDefaults.orEmpty(this.description);
     }
 
     public final List<Genres> getGenres() {
@@ -89,7 +89,7 @@ public final class Items {
     }
 
     public final String getPreviewCoverImageId() {
-        return EmptyStrings.orEmpty(this.previewCoverImageId);
+        return StringDefaults.orEmpty(this.previewCoverImageId);
     }
 
     /**
@@ -117,7 +117,7 @@ public final class Items {
     }
 
     public final String getSlug() {
-        return EmptyStrings.orEmpty(this.slug);
+        return StringDefaults.orEmpty(this.slug);
     }
 
     public final int getState() {
@@ -130,7 +130,7 @@ public final class Items {
     }
 
     public final String getTitle() {
-        return EmptyStrings.orEmpty(this.title);
+        return StringDefaults.orEmpty(this.title);
     }
 
     public final List<Titles> getTitles() {
@@ -139,7 +139,7 @@ public final class Items {
     }
 
     public final String getUpdatedAt() {
-        return EmptyStrings.orEmpty(this.updatedAt);
+        return StringDefaults.orEmpty(this.updatedAt);
     }
 
     /**

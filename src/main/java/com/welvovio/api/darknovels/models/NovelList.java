@@ -1,6 +1,6 @@
 package com.welvovio.api.darknovels.models;
 
-import defpackage.EmptyStrings;
+import defpackage.StringDefaults;
 
 /**
  * Top-level list response. When data is unset, getData returns a new Data, whose items and page
@@ -16,7 +16,7 @@ public final class NovelList {
     }
 
     public final String getStatus() {
-        return EmptyStrings.orEmpty(this.status);
+        return StringDefaults.orEmpty(this.status);
     }
 
     public final void setData(Data data) {

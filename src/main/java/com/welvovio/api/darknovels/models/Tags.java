@@ -1,10 +1,10 @@
 package com.welvovio.api.darknovels.models;
 
-import defpackage.EmptyStrings;
+import defpackage.StringDefaults;
 
 /**
  * One tag. adult is false and id is 0 when unset. The description and title values go through
- * EmptyStrings.orEmpty.
+ * StringDefaults.orEmpty.
  */
 public final class Tags {
     private boolean adult;
@@ -17,7 +17,7 @@ public final class Tags {
     }
 
     public final String getDescription() {
-        return EmptyStrings.orEmpty(this.description);
+        return StringDefaults.orEmpty(this.description);
     }
 
     public final int getId() {
@@ -25,7 +25,7 @@ public final class Tags {
     }
 
     public final String getTitle() {
-        return EmptyStrings.orEmpty(this.title);
+        return StringDefaults.orEmpty(this.title);
     }
 
     public final void setAdult(boolean adult) {

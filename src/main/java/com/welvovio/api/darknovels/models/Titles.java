@@ -1,20 +1,20 @@
 package com.welvovio.api.darknovels.models;
 
-import defpackage.EmptyStrings;
+import defpackage.StringDefaults;
 
 /**
- * A title in one language. Both values go through EmptyStrings.orEmpty when unset.
+ * A title in one language. Both values go through StringDefaults.orEmpty when unset.
  */
 public final class Titles {
     private String language;
     private String title;
 
     public final String getLanguage() {
-        return EmptyStrings.orEmpty(this.language);
+        return StringDefaults.orEmpty(this.language);
     }
 
     public final String getTitle() {
-        return EmptyStrings.orEmpty(this.title);
+        return StringDefaults.orEmpty(this.title);
     }
 
     public final void setLanguage(String language) {

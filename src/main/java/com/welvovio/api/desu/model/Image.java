@@ -1,6 +1,6 @@
 package com.welvovio.api.desu.model;
 
-import defpackage.NullStrings;
+import defpackage.StringDefaults;
 
 /**
  * Every getter returns "" for a missing key, so an unavailable size reads as an empty string and
@@ -14,23 +14,23 @@ public final class Image {
     private String x48;
 
     public final String getOriginal() {
-        return NullStrings.nullToEmpty(this.original);
+        return StringDefaults.orEmpty(this.original);
     }
 
     public final String getPreview() {
-        return NullStrings.nullToEmpty(this.preview);
+        return StringDefaults.orEmpty(this.preview);
     }
 
     public final String getX225() {
-        return NullStrings.nullToEmpty(this.x225);
+        return StringDefaults.orEmpty(this.x225);
     }
 
     public final String getX32() {
-        return NullStrings.nullToEmpty(this.x32);
+        return StringDefaults.orEmpty(this.x32);
     }
 
     public final String getX48() {
-        return NullStrings.nullToEmpty(this.x48);
+        return StringDefaults.orEmpty(this.x48);
     }
 
     public final void setOriginal(String original) {

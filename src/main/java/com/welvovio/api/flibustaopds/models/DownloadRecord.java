@@ -1,6 +1,6 @@
 package com.welvovio.api.flibustaopds.models;
 
-import defpackage.DownloadStrings;
+import defpackage.StringDefaults;
 import defpackage.NullChecks;
 import defpackage.UrlConfig;
 
@@ -15,15 +15,15 @@ public final class DownloadRecord {
     private String url;
 
     public final String getDisplayType() {
-        return DownloadStrings.orEmpty(this.displayType);
+        return StringDefaults.orEmpty(this.displayType);
     }
 
     public final String getExtension() {
-        return DownloadStrings.orEmpty(this.extension);
+        return StringDefaults.orEmpty(this.extension);
     }
 
     public final String getType() {
-        return DownloadStrings.orEmpty(this.type);
+        return StringDefaults.orEmpty(this.type);
     }
 
     /**
@@ -63,7 +63,7 @@ public final class DownloadRecord {
     }
 
     /**
-     * Copies through the source's getters, so the values pass through DownloadStrings.orEmpty. A
+     * Copies through the source's getters, so the values pass through StringDefaults.orEmpty. A
      * null source leaves all three fields null.
      */
     public DownloadRecord(DownloadRecord downloadRecord) {

@@ -1,7 +1,7 @@
 package com.welvovio.api.mangadex.model;
 
 import defpackage.MDexUrls;
-import defpackage.StringOrEmpty;
+import defpackage.StringDefaults;
 import defpackage.StringReplacer;
 
 import java.io.Serializable;
@@ -21,7 +21,7 @@ public final class MDexAtHomeResponse implements Serializable {
     private String result;
 
     public final String getBaseUrl() {
-        return StringOrEmpty.orEmpty(baseUrl);
+        return StringDefaults.orEmpty(baseUrl);
     }
 
     public final MDexChapterAtHome getChapter() {
@@ -31,7 +31,7 @@ public final class MDexAtHomeResponse implements Serializable {
     }
 
     public final String getResult() {
-        return StringOrEmpty.orEmpty(result);
+        return StringDefaults.orEmpty(result);
     }
 
     public final void setBaseUrl(String baseUrl) {

@@ -1,6 +1,6 @@
 package com.welvovio.api.mangadex.model;
 
-import defpackage.StringOrEmpty;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class MDexChapterAtHome implements Serializable {
     }
 
     public final String getHash() {
-        return StringOrEmpty.orEmpty(hash);
+        return StringDefaults.orEmpty(hash);
     }
 
     public final void setData(List<String> data) {

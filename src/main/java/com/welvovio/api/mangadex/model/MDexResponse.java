@@ -2,7 +2,7 @@ package com.welvovio.api.mangadex.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.StringOrEmpty;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -38,7 +38,7 @@ public final class MDexResponse<T> implements Serializable {
     }
 
     public final String getResponse() {
-        return StringOrEmpty.orEmpty(response);
+        return StringDefaults.orEmpty(response);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class MDexResponse<T> implements Serializable {
     }
 
     public final String getResult() {
-        return StringOrEmpty.orEmpty(result);
+        return StringDefaults.orEmpty(result);
     }
 
     public final int getTotal() {

@@ -5,7 +5,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import defpackage.MDexRelated;
 import defpackage.MDexType;
 import defpackage.NullChecks;
-import defpackage.StringOrEmpty;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class MDexResponseData<T> implements Serializable {
     }
 
     public final String getId() {
-        return StringOrEmpty.orEmpty(id);
+        return StringDefaults.orEmpty(id);
     }
 
     public final MDexRelated getRelated() {

@@ -1,6 +1,6 @@
 package com.welvovio.api.darknovels.models.user;
 
-import defpackage.StringFallbacks;
+import defpackage.StringDefaults;
 
 public final class AuthorizationResponse {
     private UserData data;
@@ -16,7 +16,7 @@ public final class AuthorizationResponse {
     }
 
     public final String getStatus() {
-        return StringFallbacks.nullToEmpty(this.status);
+        return StringDefaults.orEmpty(this.status);
     }
 
     public final void setData(UserData userData) {

@@ -1,7 +1,7 @@
 package com.welvovio.api.darknovels.models.user;
 
 import defpackage.NullChecks;
-import defpackage.StringFallbacks;
+import defpackage.StringDefaults;
 
 /**
  * The string fields start as "" and their setters reject null, yet the getters still turn a null
@@ -14,7 +14,7 @@ public final class Token {
     private String refreshToken = "";
 
     public final String getAccessToken() {
-        return StringFallbacks.nullToEmpty(this.accessToken);
+        return StringDefaults.orEmpty(this.accessToken);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class Token {
     }
 
     public final String getRefreshToken() {
-        return StringFallbacks.nullToEmpty(this.refreshToken);
+        return StringDefaults.orEmpty(this.refreshToken);
     }
 
     public final void setAccessToken(String accessToken) {

@@ -1,6 +1,6 @@
 package com.welvovio.api.darknovels.models.user;
 
-import defpackage.StringFallbacks;
+import defpackage.StringDefaults;
 
 /**
  * Every string getter returns "" for a missing value, so callers cannot tell an absent field from
@@ -18,19 +18,19 @@ public final class User {
     private String gender;
 
     public final String getAvatarId() {
-        return StringFallbacks.nullToEmpty(this.avatarId);
+        return StringDefaults.orEmpty(this.avatarId);
     }
 
     public final String getAvatarUrl() {
-        return StringFallbacks.nullToEmpty(this.avatarUrl);
+        return StringDefaults.orEmpty(this.avatarUrl);
     }
 
     public final String getDisplayName() {
-        return StringFallbacks.nullToEmpty(this.displayName);
+        return StringDefaults.orEmpty(this.displayName);
     }
 
     public final String getGender() {
-        return StringFallbacks.nullToEmpty(this.gender);
+        return StringDefaults.orEmpty(this.gender);
     }
 
     /**
@@ -41,11 +41,11 @@ public final class User {
     }
 
     public final String getLastActionAt() {
-        return StringFallbacks.nullToEmpty(this.lastActionAt);
+        return StringDefaults.orEmpty(this.lastActionAt);
     }
 
     public final String getRole() {
-        return StringFallbacks.nullToEmpty(this.role);
+        return StringDefaults.orEmpty(this.role);
     }
 
     public final int getState() {
@@ -53,7 +53,7 @@ public final class User {
     }
 
     public final String getUsername() {
-        return StringFallbacks.nullToEmpty(this.username);
+        return StringDefaults.orEmpty(this.username);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.welvovio.api.desu.model.chapters;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullStrings;
+import defpackage.StringDefaults;
 
 public final class DesuChapter {
     private float ch;
@@ -34,11 +34,11 @@ public final class DesuChapter {
     }
 
     public final String getStatus() {
-        return NullStrings.nullToEmpty(this.status);
+        return StringDefaults.orEmpty(this.status);
     }
 
     public final String getTitle() {
-        return NullStrings.nullToEmpty(this.title);
+        return StringDefaults.orEmpty(this.title);
     }
 
     public final int getViews() {
@@ -46,7 +46,7 @@ public final class DesuChapter {
     }
 
     public final String getVol() {
-        return NullStrings.nullToEmpty(this.vol);
+        return StringDefaults.orEmpty(this.vol);
     }
 
     public final void setCh(float ch) {

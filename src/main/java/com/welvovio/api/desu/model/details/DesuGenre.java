@@ -1,6 +1,6 @@
 package com.welvovio.api.desu.model.details;
 
-import defpackage.NullStrings;
+import defpackage.StringDefaults;
 
 /**
  * When genres arrive as one string, DesuGenresAdapter sets only russian. id then stays 0, and kind
@@ -17,15 +17,15 @@ public final class DesuGenre {
     }
 
     public final String getKind() {
-        return NullStrings.nullToEmpty(this.kind);
+        return StringDefaults.orEmpty(this.kind);
     }
 
     public final String getRussian() {
-        return NullStrings.nullToEmpty(this.russian);
+        return StringDefaults.orEmpty(this.russian);
     }
 
     public final String getText() {
-        return NullStrings.nullToEmpty(this.text);
+        return StringDefaults.orEmpty(this.text);
     }
 
     public final void setId(int id) {

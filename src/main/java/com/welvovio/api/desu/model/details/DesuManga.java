@@ -13,7 +13,7 @@ import defpackage.AgeLimit;
 import defpackage.MangaKind;
 import defpackage.MangaStatus;
 import defpackage.NullChecks;
-import defpackage.NullStrings;
+import defpackage.StringDefaults;
 import defpackage.TranslationStatus;
 
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public final class DesuManga {
     }
 
     public final String getDescription() {
-        return NullStrings.nullToEmpty(this.description);
+        return StringDefaults.orEmpty(this.description);
     }
 
     /**
@@ -156,11 +156,11 @@ public final class DesuManga {
     }
 
     public final String getMyanimelistId() {
-        return NullStrings.nullToEmpty(this.myanimelistId);
+        return StringDefaults.orEmpty(this.myanimelistId);
     }
 
     public final String getName() {
-        return NullStrings.nullToEmpty(this.name);
+        return StringDefaults.orEmpty(this.name);
     }
 
     public final int getOngoing() {
@@ -173,11 +173,11 @@ public final class DesuManga {
     }
 
     public final String getReadid() {
-        return NullStrings.nullToEmpty(this.readid);
+        return StringDefaults.orEmpty(this.readid);
     }
 
     public final String getReading() {
-        return NullStrings.nullToEmpty(this.reading);
+        return StringDefaults.orEmpty(this.reading);
     }
 
     public final int getReleasedOn() {
@@ -185,7 +185,7 @@ public final class DesuManga {
     }
 
     public final String getRussian() {
-        return NullStrings.nullToEmpty(this.russian);
+        return StringDefaults.orEmpty(this.russian);
     }
 
     public final float getScore() {
@@ -197,7 +197,7 @@ public final class DesuManga {
     }
 
     public final String getShikimoriId() {
-        return NullStrings.nullToEmpty(this.shikimoriId);
+        return StringDefaults.orEmpty(this.shikimoriId);
     }
 
     public final MangaStatus getStatus() {
@@ -222,11 +222,11 @@ public final class DesuManga {
     }
 
     public final String getUrl() {
-        return NullStrings.nullToEmpty(this.url);
+        return StringDefaults.orEmpty(this.url);
     }
 
     public final String getUrlSalt() {
-        return NullStrings.nullToEmpty(this.urlSalt);
+        return StringDefaults.orEmpty(this.urlSalt);
     }
 
     public final UserList getUserList() {

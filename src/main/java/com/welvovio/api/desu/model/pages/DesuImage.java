@@ -1,6 +1,6 @@
 package com.welvovio.api.desu.model.pages;
 
-import defpackage.ImageStrings;
+import defpackage.StringDefaults;
 
 /**
  * Model representation of image page res
@@ -25,11 +25,11 @@ public final class DesuImage {
     }
 
     /**
-     * Returns ImageStrings.orEmpty of the stored value rather than the field itself. setImg still
+     * Returns StringDefaults.orEmpty of the stored value rather than the field itself. setImg still
      * stores null as given.
      */
     public final String getImg() {
-        return ImageStrings.orEmpty(this.img);
+        return StringDefaults.orEmpty(this.img);
     }
 
     public final int getPage() {

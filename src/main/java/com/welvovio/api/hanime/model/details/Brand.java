@@ -2,7 +2,7 @@ package com.welvovio.api.hanime.model.details;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.HanimeStrings;
+import defpackage.StringDefaults;
 
 /**
  * Model reference of brand information
@@ -10,7 +10,7 @@ import defpackage.HanimeStrings;
 public final class Brand {
 
     /**
-     * count and id stay 0 when absent. Every String getter goes through HanimeStrings.orEmpty
+     * count and id stay 0 when absent. Every String getter goes through StringDefaults.orEmpty
      * rather than returning the field.
      */
     private int count;
@@ -36,7 +36,7 @@ public final class Brand {
     }
 
     public final String getEmail() {
-        return HanimeStrings.orEmpty(this.email);
+        return StringDefaults.orEmpty(this.email);
     }
 
     public final void setEmail(String email) {
@@ -52,7 +52,7 @@ public final class Brand {
     }
 
     public final String getLogoUrl() {
-        return HanimeStrings.orEmpty(this.logoUrl);
+        return StringDefaults.orEmpty(this.logoUrl);
     }
 
     public final void setLogoUrl(String logoUrl) {
@@ -60,7 +60,7 @@ public final class Brand {
     }
 
     public final String getSlug() {
-        return HanimeStrings.orEmpty(this.slug);
+        return StringDefaults.orEmpty(this.slug);
     }
 
     public final void setSlug(String slug) {
@@ -68,7 +68,7 @@ public final class Brand {
     }
 
     public final String getTitle() {
-        return HanimeStrings.orEmpty(this.title);
+        return StringDefaults.orEmpty(this.title);
     }
 
     public final void setTitle(String title) {
@@ -76,7 +76,7 @@ public final class Brand {
     }
 
     public final String getWebsiteUrl() {
-        return HanimeStrings.orEmpty(this.websiteUrl);
+        return StringDefaults.orEmpty(this.websiteUrl);
     }
 
     public final void setWebsiteUrl(String websiteUrl) {

@@ -4,7 +4,7 @@ import com.welvovio.api.hanime.adapter.ListAdapter;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.HanimeStrings;
+import defpackage.StringDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class Details {
     private boolean isUserCommentsEnabled;
     /**
      * This and the other playlist and user fields are kept as raw strings and never parsed.
-     * Callers receive HanimeStrings.orEmpty of them.
+     * Callers receive StringDefaults.orEmpty of them.
      */
     @SerializedName("like_dislike_playlist_hentai_videos")
     private String likeDislikePlaylistHentaiVideos;
@@ -138,7 +138,7 @@ public final class Details {
     }
 
     public final String getLikeDislikePlaylistHentaiVideos() {
-        return HanimeStrings.orEmpty(this.likeDislikePlaylistHentaiVideos);
+        return StringDefaults.orEmpty(this.likeDislikePlaylistHentaiVideos);
     }
 
     public final void setLikeDislikePlaylistHentaiVideos(String likeDislikePlaylistHentaiVideos) {
@@ -170,7 +170,7 @@ public final class Details {
     }
 
     public final String getPlayerBaseUrl() {
-        return HanimeStrings.orEmpty(this.playerBaseUrl);
+        return StringDefaults.orEmpty(this.playerBaseUrl);
     }
 
     public final void setPlayerBaseUrl(String playerBaseUrl) {
@@ -178,7 +178,7 @@ public final class Details {
     }
 
     public final String getPlaylistHentaiVideos() {
-        return HanimeStrings.orEmpty(this.playlistHentaiVideos);
+        return StringDefaults.orEmpty(this.playlistHentaiVideos);
     }
 
     public final void setPlaylistHentaiVideos(String playlistHentaiVideos) {
@@ -186,7 +186,7 @@ public final class Details {
     }
 
     public final String getPlaylists() {
-        return HanimeStrings.orEmpty(this.playlists);
+        return StringDefaults.orEmpty(this.playlists);
     }
 
     public final void setPlaylists(String playlists) {
@@ -194,11 +194,11 @@ public final class Details {
     }
 
     /**
-     * Routed through HanimeStrings.orEmpty like the other String getters. The setter stores null
+     * Routed through StringDefaults.orEmpty like the other String getters. The setter stores null
      * unchanged.
      */
     public final String getSessionToken() {
-        return HanimeStrings.orEmpty(this.sessionToken);
+        return StringDefaults.orEmpty(this.sessionToken);
     }
 
     public final void setSessionToken(String sessionToken) {
@@ -231,7 +231,7 @@ public final class Details {
     }
 
     public final String getUser() {
-        return HanimeStrings.orEmpty(this.user);
+        return StringDefaults.orEmpty(this.user);
     }
 
     public final void setUser(String user) {
@@ -239,7 +239,7 @@ public final class Details {
     }
 
     public final String getUserSearchOption() {
-        return HanimeStrings.orEmpty(this.userSearchOption);
+        return StringDefaults.orEmpty(this.userSearchOption);
     }
 
     public final void setUserSearchOption(String userSearchOption) {
@@ -247,7 +247,7 @@ public final class Details {
     }
 
     public final String getUserSetting() {
-        return HanimeStrings.orEmpty(this.userSetting);
+        return StringDefaults.orEmpty(this.userSetting);
     }
 
     public final void setUserSetting(String userSetting) {
@@ -255,7 +255,7 @@ public final class Details {
     }
 
     public final String getWatchLaterPlaylistHentaiVideos() {
-        return HanimeStrings.orEmpty(this.watchLaterPlaylistHentaiVideos);
+        return StringDefaults.orEmpty(this.watchLaterPlaylistHentaiVideos);
     }
 
     public final void setWatchLaterPlaylistHentaiVideos(String watchLaterPlaylistHentaiVideos) {

@@ -1,6 +1,6 @@
 package com.welvovio.api.hanime.model.details;
 
-import defpackage.HanimeStrings;
+import defpackage.StringDefaults;
 
 /**
  * Model representation of Franchise information
@@ -8,7 +8,7 @@ import defpackage.HanimeStrings;
 public final class HentaiFranchise {
 
     /**
-     * id stays 0 when absent. name, slug and title are read through HanimeStrings.orEmpty, and the
+     * id stays 0 when absent. name, slug and title are read through StringDefaults.orEmpty, and the
      * setters store what they are given, null included.
      */
     private int id;
@@ -25,7 +25,7 @@ public final class HentaiFranchise {
     }
 
     public final String getName() {
-        return HanimeStrings.orEmpty(this.name);
+        return StringDefaults.orEmpty(this.name);
     }
 
     public final void setName(String name) {
@@ -33,7 +33,7 @@ public final class HentaiFranchise {
     }
 
     public final String getSlug() {
-        return HanimeStrings.orEmpty(this.slug);
+        return StringDefaults.orEmpty(this.slug);
     }
 
     public final void setSlug(String slug) {
@@ -41,7 +41,7 @@ public final class HentaiFranchise {
     }
 
     public final String getTitle() {
-        return HanimeStrings.orEmpty(this.title);
+        return StringDefaults.orEmpty(this.title);
     }
 
     public final void setTitle(String title) {

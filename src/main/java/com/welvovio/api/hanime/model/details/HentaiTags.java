@@ -1,6 +1,6 @@
 package com.welvovio.api.hanime.model.details;
 
-import defpackage.HanimeStrings;
+import defpackage.StringDefaults;
 
 /**
  * Model representation of Tags information
@@ -8,7 +8,7 @@ import defpackage.HanimeStrings;
 public final class HentaiTags {
 
     /**
-     * count and id default to 0. getText passes the stored text through HanimeStrings.orEmpty.
+     * count and id default to 0. getText passes the stored text through StringDefaults.orEmpty.
      */
     private int count;
     private int id;
@@ -31,7 +31,7 @@ public final class HentaiTags {
     }
 
     public final String getText() {
-        return HanimeStrings.orEmpty(this.text);
+        return StringDefaults.orEmpty(this.text);
     }
 
     public final void setText(String text) {

@@ -5,7 +5,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import defpackage.CdnConfig;
 import defpackage.CollectionUtils;
 import defpackage.MapConverter;
-import defpackage.Nullables;
+import defpackage.StringDefaults;
 import defpackage.StringReplacer;
 
 import java.io.Serializable;
@@ -17,7 +17,7 @@ import java.util.Map;
 import kotlin.Pair;
 
 /**
- * Setters accept null. String getters pass their field through Nullables.orEmpty, and
+ * Setters accept null. String getters pass their field through StringDefaults.orEmpty, and
  * getResourceIds substitutes an empty map.
  */
 public final class Chapter implements Serializable {
@@ -41,7 +41,7 @@ public final class Chapter implements Serializable {
     }
 
     public final String getChapterResourcesId() {
-        return Nullables.orEmpty(this.chapterResourcesId);
+        return StringDefaults.orEmpty(this.chapterResourcesId);
     }
 
     /**
@@ -54,19 +54,19 @@ public final class Chapter implements Serializable {
     }
 
     public final String getId() {
-        return Nullables.orEmpty(this.id);
+        return StringDefaults.orEmpty(this.id);
     }
 
     public final String getLastUpdated() {
-        return Nullables.orEmpty(this.lastUpdated);
+        return StringDefaults.orEmpty(this.lastUpdated);
     }
 
     public final String getMangaId() {
-        return Nullables.orEmpty(this.mangaId);
+        return StringDefaults.orEmpty(this.mangaId);
     }
 
     public final String getNext() {
-        return Nullables.orEmpty(this.next);
+        return StringDefaults.orEmpty(this.next);
     }
 
     /**
@@ -103,7 +103,7 @@ public final class Chapter implements Serializable {
     }
 
     public final String getPrev() {
-        return Nullables.orEmpty(this.prev);
+        return StringDefaults.orEmpty(this.prev);
     }
 
     /**
@@ -124,7 +124,7 @@ public final class Chapter implements Serializable {
     }
 
     public final String getTitle() {
-        return Nullables.orEmpty(this.title);
+        return StringDefaults.orEmpty(this.title);
     }
 
     public final int getVolume() {

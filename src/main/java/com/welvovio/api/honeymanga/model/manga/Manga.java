@@ -4,7 +4,7 @@ import defpackage.AdultFilter;
 import defpackage.CdnConfig;
 import defpackage.MangaType;
 import defpackage.NullChecks;
-import defpackage.Nullables;
+import defpackage.StringDefaults;
 import defpackage.StringReplacer;
 import defpackage.TitleStatus;
 
@@ -47,7 +47,7 @@ public final class Manga implements Serializable {
     }
 
     public final String getAlternativeTitle() {
-        return Nullables.orEmpty(this.alternativeTitle);
+        return StringDefaults.orEmpty(this.alternativeTitle);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class Manga implements Serializable {
      * The null check makes an unset id give an empty string instead of the bare base URL.
      */
     public final String getBannerId() {
-        return this.bannerId != null ? CdnConfig.imageBaseUrl() + Nullables.orEmpty(this.bannerId) : "";
+        return this.bannerId != null ? CdnConfig.imageBaseUrl() + StringDefaults.orEmpty(this.bannerId) : "";
     }
 
     public final int getChapters() {
@@ -63,7 +63,7 @@ public final class Manga implements Serializable {
     }
 
     public final String getDescription() {
-        return Nullables.orEmpty(this.description);
+        return StringDefaults.orEmpty(this.description);
     }
 
     /**
@@ -89,15 +89,15 @@ public final class Manga implements Serializable {
     }
 
     public final String getId() {
-        return Nullables.orEmpty(this.id);
+        return StringDefaults.orEmpty(this.id);
     }
 
     public final String getLastUpdated() {
-        return Nullables.orEmpty(this.lastUpdated);
+        return StringDefaults.orEmpty(this.lastUpdated);
     }
 
     public final String getLowTitle() {
-        return Nullables.orEmpty(this.lowTitle);
+        return StringDefaults.orEmpty(this.lowTitle);
     }
 
     public final String getMangaUrl() {
@@ -117,7 +117,7 @@ public final class Manga implements Serializable {
      * Works like getBannerId: the base URL plus posterId, or an empty string when unset.
      */
     public final String getPosterId() {
-        return this.posterId != null ? CdnConfig.imageBaseUrl() + Nullables.orEmpty(this.posterId) : "";
+        return this.posterId != null ? CdnConfig.imageBaseUrl() + StringDefaults.orEmpty(this.posterId) : "";
     }
 
     /**
@@ -125,11 +125,11 @@ public final class Manga implements Serializable {
      * back with the base in front of it.
      */
     public final String getPosterUrl() {
-        return this.posterUrl != null ? CdnConfig.imageBaseUrl() + Nullables.orEmpty(this.posterUrl) : "";
+        return this.posterUrl != null ? CdnConfig.imageBaseUrl() + StringDefaults.orEmpty(this.posterUrl) : "";
     }
 
     public final String getSearchByTitle() {
-        return Nullables.orEmpty(this.searchByTitle);
+        return StringDefaults.orEmpty(this.searchByTitle);
     }
 
     public final List<String> getTags() {
@@ -142,7 +142,7 @@ public final class Manga implements Serializable {
     }
 
     public final String getTitle() {
-        return Nullables.orEmpty(this.title);
+        return StringDefaults.orEmpty(this.title);
     }
 
     public final TitleStatus getTitleStatus() {

@@ -1,6 +1,6 @@
 package com.welvovio.api.mangadex.model.attribute;
 
-import defpackage.StringOrEmpty;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -36,7 +36,7 @@ public final class ChapterAttributes implements Serializable {
     private String volume;
 
     public final String getChapter() {
-        return StringOrEmpty.orEmpty(chapter);
+        return StringDefaults.orEmpty(chapter);
     }
 
     /**
@@ -48,7 +48,7 @@ public final class ChapterAttributes implements Serializable {
     }
 
     public final String getExternalUrl() {
-        return StringOrEmpty.orEmpty(externalUrl);
+        return StringDefaults.orEmpty(externalUrl);
     }
 
     public final int getPages() {
@@ -66,11 +66,11 @@ public final class ChapterAttributes implements Serializable {
     }
 
     public final String getTitle() {
-        return StringOrEmpty.orEmpty(title);
+        return StringDefaults.orEmpty(title);
     }
 
     public final String getTranslatedLanguage() {
-        return StringOrEmpty.orEmpty(translatedLanguage);
+        return StringDefaults.orEmpty(translatedLanguage);
     }
 
     public final DateTime getUpdatedAt() {
@@ -83,7 +83,7 @@ public final class ChapterAttributes implements Serializable {
     }
 
     public final String getVolume() {
-        return StringOrEmpty.orEmpty(volume);
+        return StringDefaults.orEmpty(volume);
     }
 
     public final void setChapter(String chapter) {

@@ -1,6 +1,6 @@
 package com.welvovio.api.mangadex.model.attribute;
 
-import defpackage.StringOrEmpty;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -31,15 +31,15 @@ public final class CoverAttributes implements Serializable {
     }
 
     public final String getDescription() {
-        return StringOrEmpty.orEmpty(description);
+        return StringDefaults.orEmpty(description);
     }
 
     public final String getFileName() {
-        return StringOrEmpty.orEmpty(fileName);
+        return StringDefaults.orEmpty(fileName);
     }
 
     public final String getLocale() {
-        return StringOrEmpty.orEmpty(locale);
+        return StringDefaults.orEmpty(locale);
     }
 
     public final DateTime getUpdatedAt() {
@@ -52,7 +52,7 @@ public final class CoverAttributes implements Serializable {
     }
 
     public final String getVolume() {
-        return StringOrEmpty.orEmpty(volume);
+        return StringDefaults.orEmpty(volume);
     }
 
     public final void setCreatedAt(DateTime createdAt) {

@@ -11,7 +11,7 @@ import defpackage.ContentRating;
 import defpackage.MangaStatus;
 import defpackage.NullChecks;
 import defpackage.PublicationDemographic;
-import defpackage.StringOrEmpty;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -108,11 +108,11 @@ public final class MangaAttributes implements Serializable {
     }
 
     public final String getLastChapter() {
-        return StringOrEmpty.orEmpty(lastChapter);
+        return StringDefaults.orEmpty(lastChapter);
     }
 
     public final String getLastVolume() {
-        return StringOrEmpty.orEmpty(lastVolume);
+        return StringDefaults.orEmpty(lastVolume);
     }
 
     public final Links getLinks() {
@@ -120,7 +120,7 @@ public final class MangaAttributes implements Serializable {
     }
 
     public final String getOriginalLanguage() {
-        return StringOrEmpty.orEmpty(originalLanguage);
+        return StringDefaults.orEmpty(originalLanguage);
     }
 
     public final PublicationDemographic getPublicationDemographic() {
@@ -128,7 +128,7 @@ public final class MangaAttributes implements Serializable {
     }
 
     public final String getState() {
-        return StringOrEmpty.orEmpty(state);
+        return StringDefaults.orEmpty(state);
     }
 
     public final MangaStatus getStatus() {

@@ -1,6 +1,6 @@
 package com.welvovio.api.mangadex.model.attribute;
 
-import defpackage.StringOrEmpty;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -15,15 +15,15 @@ public final class RelationshipAttributes implements Serializable {
     private String name;
 
     public final String getFileName() {
-        return StringOrEmpty.orEmpty(fileName);
+        return StringDefaults.orEmpty(fileName);
     }
 
     public final String getImageUrl() {
-        return StringOrEmpty.orEmpty(imageUrl);
+        return StringDefaults.orEmpty(imageUrl);
     }
 
     public final String getName() {
-        return StringOrEmpty.orEmpty(name);
+        return StringDefaults.orEmpty(name);
     }
 
     public final void setFileName(String fileName) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import defpackage.MDexLinkType;
 import defpackage.NullChecks;
-import defpackage.StringOrEmpty;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -37,27 +37,27 @@ public final class Links implements Serializable {
     private String raw;
 
     public final String getAmazon() {
-        return StringOrEmpty.orEmpty(amazon);
+        return StringDefaults.orEmpty(amazon);
     }
 
     public final String getAniList() {
-        return StringOrEmpty.orEmpty(aniList);
+        return StringDefaults.orEmpty(aniList);
     }
 
     public final String getAnimePlanet() {
-        return StringOrEmpty.orEmpty(animePlanet);
+        return StringDefaults.orEmpty(animePlanet);
     }
 
     public final String getBookWalker() {
-        return StringOrEmpty.orEmpty(bookWalker);
+        return StringDefaults.orEmpty(bookWalker);
     }
 
     public final String getCdJapan() {
-        return StringOrEmpty.orEmpty(cdJapan);
+        return StringDefaults.orEmpty(cdJapan);
     }
 
     public final String getEBookJapan() {
-        return StringOrEmpty.orEmpty(eBookJapan);
+        return StringDefaults.orEmpty(eBookJapan);
     }
 
     /**
@@ -90,27 +90,27 @@ public final class Links implements Serializable {
     }
 
     public final String getKitsu() {
-        return StringOrEmpty.orEmpty(kitsu);
+        return StringDefaults.orEmpty(kitsu);
     }
 
     public final String getMangaUpdates() {
-        return StringOrEmpty.orEmpty(mangaUpdates);
+        return StringDefaults.orEmpty(mangaUpdates);
     }
 
     public final String getMyAnimeList() {
-        return StringOrEmpty.orEmpty(myAnimeList);
+        return StringDefaults.orEmpty(myAnimeList);
     }
 
     public final String getNovelUpdates() {
-        return StringOrEmpty.orEmpty(novelUpdates);
+        return StringDefaults.orEmpty(novelUpdates);
     }
 
     public final String getOfficialEnglish() {
-        return StringOrEmpty.orEmpty(officialEnglish);
+        return StringDefaults.orEmpty(officialEnglish);
     }
 
     public final String getRaw() {
-        return StringOrEmpty.orEmpty(raw);
+        return StringDefaults.orEmpty(raw);
     }
 
     /**

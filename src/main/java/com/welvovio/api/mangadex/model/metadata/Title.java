@@ -2,7 +2,7 @@ package com.welvovio.api.mangadex.model.metadata;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.StringOrEmpty;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -44,95 +44,95 @@ public final class Title implements Serializable {
     private String zhHk;
 
     /**
-     * Each getter returns the field through StringOrEmpty.orEmpty rather than the raw value, while
+     * Each getter returns the field through StringDefaults.orEmpty rather than the raw value, while
      * the setters below store whatever they are given, null included.
      */
     public final String getAr() {
-        return StringOrEmpty.orEmpty(ar);
+        return StringDefaults.orEmpty(ar);
     }
 
     public final String getDe() {
-        return StringOrEmpty.orEmpty(de);
+        return StringDefaults.orEmpty(de);
     }
 
     public final String getEn() {
-        return StringOrEmpty.orEmpty(en);
+        return StringDefaults.orEmpty(en);
     }
 
     public final String getEs() {
-        return StringOrEmpty.orEmpty(es);
+        return StringDefaults.orEmpty(es);
     }
 
     public final String getEsLa() {
-        return StringOrEmpty.orEmpty(esLa);
+        return StringDefaults.orEmpty(esLa);
     }
 
     public final String getFa() {
-        return StringOrEmpty.orEmpty(fa);
+        return StringDefaults.orEmpty(fa);
     }
 
     public final String getFr() {
-        return StringOrEmpty.orEmpty(fr);
+        return StringDefaults.orEmpty(fr);
     }
 
     public final String getIt() {
-        return StringOrEmpty.orEmpty(it);
+        return StringDefaults.orEmpty(it);
     }
 
     public final String getJa() {
-        return StringOrEmpty.orEmpty(ja);
+        return StringDefaults.orEmpty(ja);
     }
 
     public final String getJaRo() {
-        return StringOrEmpty.orEmpty(jaRo);
+        return StringDefaults.orEmpty(jaRo);
     }
 
     public final String getKo() {
-        return StringOrEmpty.orEmpty(ko);
+        return StringDefaults.orEmpty(ko);
     }
 
     public final String getKoRo() {
-        return StringOrEmpty.orEmpty(koRo);
+        return StringDefaults.orEmpty(koRo);
     }
 
     public final String getMs() {
-        return StringOrEmpty.orEmpty(ms);
+        return StringDefaults.orEmpty(ms);
     }
 
     public final String getPtBr() {
-        return StringOrEmpty.orEmpty(ptBr);
+        return StringDefaults.orEmpty(ptBr);
     }
 
     public final String getRu() {
-        return StringOrEmpty.orEmpty(ru);
+        return StringDefaults.orEmpty(ru);
     }
 
     public final String getTh() {
-        return StringOrEmpty.orEmpty(th);
+        return StringDefaults.orEmpty(th);
     }
 
     public final String getTl() {
-        return StringOrEmpty.orEmpty(tl);
+        return StringDefaults.orEmpty(tl);
     }
 
     public final String getTr() {
-        return StringOrEmpty.orEmpty(tr);
+        return StringDefaults.orEmpty(tr);
     }
 
     public final String getUk() {
-        return StringOrEmpty.orEmpty(uk);
+        return StringDefaults.orEmpty(uk);
     }
 
     public final String getVi() {
-        return StringOrEmpty.orEmpty(vi);
+        return StringDefaults.orEmpty(vi);
     }
 
     public final String getZh() {
-        return StringOrEmpty.orEmpty(zh);
+        return StringDefaults.orEmpty(zh);
     }
 
     public final String getZhHk() {
-        return StringOrEmpty.orEmpty(zhHk);
+        return StringDefaults.orEmpty(zhHk);
     }
 
     public final void setAr(String str) {

@@ -1,6 +1,6 @@
 package com.welvovio.api.mangadex.model.tag.attribute;
 
-import defpackage.StringOrEmpty;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ public final class AttributeName implements Serializable {
    * Hands the stored value back through orEmpty rather than as a raw null.
    */
   public final String getEn() {
-    return StringOrEmpty.orEmpty(en);
+    return StringDefaults.orEmpty(en);
   }
 
   public final void setEn(String en) {
