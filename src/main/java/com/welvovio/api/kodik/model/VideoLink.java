@@ -6,7 +6,7 @@ import defpackage.PatternReplacer;
 import defpackage.RegexMatch;
 import defpackage.SingleArgFunction;
 import defpackage.StringReplacer;
-import defpackage.Strings;
+import defpackage.StringDefaults;
 import defpackage.TextCharsets;
 
 import java.util.Base64;
@@ -30,7 +30,7 @@ public final class VideoLink {
 	public final String getSrc() {
 		Base64.Decoder decoder = Base64.getDecoder();
 		// A null src is decoded as empty input.
-		String input = Strings.orEmpty(src);
+		String input = StringDefaults.orEmpty(src);
 
 		final class LetterShifter extends BaseLambda implements SingleArgFunction<RegexMatch, CharSequence> {
 
@@ -68,7 +68,7 @@ public final class VideoLink {
     }
 
     public final String getType() {
-		return Strings.orEmpty(type);
+		return StringDefaults.orEmpty(type);
     }
 
     public final char getZCharCode() {

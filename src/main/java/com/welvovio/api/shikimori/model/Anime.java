@@ -12,7 +12,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import defpackage.NullChecks;
-import defpackage.TextDefaults;
+import defpackage.StringDefaults;
 import defpackage.MangaKind;
 import defpackage.MangaStatus2;
 import defpackage.ShikimoriLinks;
@@ -145,11 +145,11 @@ public final class Anime extends LinkedContent implements Serializable {
 
     @Override
     public String getAiredOn() {
-        return TextDefaults.orEmpty(this.airedOn);
+        return StringDefaults.orEmpty(this.airedOn);
     }
 
     public final String getAnons() {
-        return TextDefaults.orEmpty(this.anons);
+        return StringDefaults.orEmpty(this.anons);
     }
 
     @Override
@@ -159,17 +159,17 @@ public final class Anime extends LinkedContent implements Serializable {
 
     @Override
     public String getDescription() {
-        return TextDefaults.orEmpty(this.description);
+        return StringDefaults.orEmpty(this.description);
     }
 
     @Override
     public String getDescriptionHtml() {
-        return TextDefaults.orEmpty(this.descriptionHtml);
+        return StringDefaults.orEmpty(this.descriptionHtml);
     }
 
     @Override
     public String getDescriptionSource() {
-        return TextDefaults.orEmpty(this.descriptionSource);
+        return StringDefaults.orEmpty(this.descriptionSource);
     }
 
     public final int getDuration() {
@@ -248,7 +248,7 @@ public final class Anime extends LinkedContent implements Serializable {
 
     @Override
     public String getName() {
-        return TextDefaults.orEmpty(this.name);
+        return StringDefaults.orEmpty(this.name);
     }
 
     /**
@@ -262,7 +262,7 @@ public final class Anime extends LinkedContent implements Serializable {
     }
 
     public final String getOngoing() {
-        return TextDefaults.orEmpty(this.ongoing);
+        return StringDefaults.orEmpty(this.ongoing);
     }
 
     public final List<RateStatuses> getRateStatuses() {
@@ -277,21 +277,21 @@ public final class Anime extends LinkedContent implements Serializable {
     }
 
     public final String getRating() {
-        return TextDefaults.orEmpty(this.rating);
+        return StringDefaults.orEmpty(this.rating);
     }
 
     public final String getReleasedOn() {
-        return TextDefaults.orEmpty(this.releasedOn);
+        return StringDefaults.orEmpty(this.releasedOn);
     }
 
     @Override
     public String getRussianName() {
-        return TextDefaults.orEmpty(this.russianName);
+        return StringDefaults.orEmpty(this.russianName);
     }
 
     @Override
     public String getScore() {
-        return TextDefaults.orEmpty(this.score);
+        return StringDefaults.orEmpty(this.score);
     }
 
     public final List<Screenshot> getScreenshots() {
@@ -323,15 +323,15 @@ public final class Anime extends LinkedContent implements Serializable {
     }
 
     public final String getUpdatedAt() {
-        return TextDefaults.orEmpty(this.updatedAt);
+        return StringDefaults.orEmpty(this.updatedAt);
     }
 
     /**
-     * Unlike the other text getters, this one goes through TextDefaults.orEmptyUrl.
+     * Unlike the other text getters, this one goes through StringDefaults.orEmptyUrl.
      */
     @Override
     public String getUrl() {
-        return TextDefaults.orEmptyUrl(this.url);
+        return StringDefaults.orEmptyUrl(this.url);
     }
 
     @Override

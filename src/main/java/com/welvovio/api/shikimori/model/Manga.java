@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import defpackage.MangaKind;
 import defpackage.MangaStatus2;
-import defpackage.Strings;
+import defpackage.StringDefaults;
 import defpackage.UrlPaths;
 
 import java.io.Serializable;
@@ -129,7 +129,7 @@ public final class Manga extends LinkedContent implements Serializable {
 
   @Override
   public String getAiredOn() {
-    return Strings.orEmpty(airedOn);
+    return StringDefaults.orEmpty(airedOn);
   }
 
   public void setAiredOn(final String airedOn) {
@@ -158,7 +158,7 @@ public final class Manga extends LinkedContent implements Serializable {
 
   @Override
   public String getDescription() {
-    return Strings.orEmpty(description);
+    return StringDefaults.orEmpty(description);
   }
 
   public void setDescription(final String description) {
@@ -167,7 +167,7 @@ public final class Manga extends LinkedContent implements Serializable {
 
   @Override
   public String getDescriptionHtml() {
-    return Strings.orEmpty(descriptionHtml);
+    return StringDefaults.orEmpty(descriptionHtml);
   }
 
   public void setDescriptionHtml(final String descriptionHtml) {
@@ -176,7 +176,7 @@ public final class Manga extends LinkedContent implements Serializable {
 
   @Override
   public String getDescriptionSource() {
-    return Strings.orEmpty(descriptionSource);
+    return StringDefaults.orEmpty(descriptionSource);
   }
 
   public void setDescriptionSource(final String descriptionSource) {
@@ -221,7 +221,7 @@ public final class Manga extends LinkedContent implements Serializable {
   }
 
   public final String getFranchise() {
-    return Strings.orEmpty(franchise);
+    return StringDefaults.orEmpty(franchise);
   }
 
   public final void setFranchise(final String franchise) {
@@ -287,7 +287,7 @@ public final class Manga extends LinkedContent implements Serializable {
 
   @Override
   public String getName() {
-    return Strings.orEmpty(name);
+    return StringDefaults.orEmpty(name);
   }
 
   public void setName(final String name) {
@@ -328,7 +328,7 @@ public final class Manga extends LinkedContent implements Serializable {
   }
 
   public final String getReleasedOn() {
-    return Strings.orEmpty(releasedOn);
+    return StringDefaults.orEmpty(releasedOn);
   }
 
   public final void setReleasedOn(final String releasedOn) {
@@ -337,7 +337,7 @@ public final class Manga extends LinkedContent implements Serializable {
 
   @Override
   public String getRussianName() {
-    return Strings.orEmpty(russianName);
+    return StringDefaults.orEmpty(russianName);
   }
 
   public void setRussianName(final String russianName) {
@@ -346,7 +346,7 @@ public final class Manga extends LinkedContent implements Serializable {
 
   @Override
   public String getScore() {
-    return Strings.orEmpty(score);
+    return StringDefaults.orEmpty(score);
   }
 
   public void setScore(final String score) {
@@ -388,9 +388,9 @@ public final class Manga extends LinkedContent implements Serializable {
 
   @Override
   public String getUrl() {
-    // Unlike the other string getters, this one goes through Strings.orEmptyUrl rather than
-    // Strings.orEmpty.
-    return Strings.orEmptyUrl(url);
+    // Unlike the other string getters, this one goes through StringDefaults.orEmptyUrl rather than
+    // StringDefaults.orEmpty.
+    return StringDefaults.orEmptyUrl(url);
   }
 
   public void setUrl(final String url) {

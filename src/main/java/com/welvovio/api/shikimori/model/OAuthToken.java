@@ -2,7 +2,7 @@ package com.welvovio.api.shikimori.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.Strings;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -29,7 +29,7 @@ public final class OAuthToken implements Serializable {
   private volatile long createdAt;
 
   public final String getAccessToken() {
-    return Strings.orEmpty(accessToken);
+    return StringDefaults.orEmpty(accessToken);
   }
 
   public final void setAccessToken(final String accessToken) {
@@ -61,7 +61,7 @@ public final class OAuthToken implements Serializable {
   }
 
   public final String getRefreshToken() {
-    return Strings.orEmpty(refreshToken);
+    return StringDefaults.orEmpty(refreshToken);
   }
 
   public final void setRefreshToken(final String refreshToken) {
@@ -69,7 +69,7 @@ public final class OAuthToken implements Serializable {
   }
 
   public final String getTokenType() {
-    return Strings.orEmpty(tokenType);
+    return StringDefaults.orEmpty(tokenType);
   }
 
   public final void setTokenType(final String tokenType) {

@@ -1,11 +1,11 @@
 package com.welvovio.api.shikimori.model;
 
-import defpackage.Strings;
+import defpackage.StringDefaults;
 
 /**
  * Holds the application's name, developer name and OAuth client settings. Fields start as empty
  * strings. Setters store whatever is passed, including null, and every getter reads through
- * Strings.orEmpty.
+ * StringDefaults.orEmpty.
  */
 final public class Shikimori {
     private String appName = "";
@@ -15,7 +15,7 @@ final public class Shikimori {
     private String redirectUri = "";
 
     final public String getAppName() {
-        return Strings.orEmpty(appName);
+        return StringDefaults.orEmpty(appName);
     }
 
     final public void setAppName(final String appName) {
@@ -23,7 +23,7 @@ final public class Shikimori {
     }
 
     final public String getClientId() {
-        return Strings.orEmpty(clientId);
+        return StringDefaults.orEmpty(clientId);
     }
 
     final public void setClientId(final String clientId) {
@@ -31,7 +31,7 @@ final public class Shikimori {
     }
 
     final public String getClientSecret() {
-        return Strings.orEmpty(clientSecret);
+        return StringDefaults.orEmpty(clientSecret);
     }
 
     final public void setClientSecret(final String clientSecret) {
@@ -39,7 +39,7 @@ final public class Shikimori {
     }
 
     final public String getDevName() {
-        return Strings.orEmpty(devName);
+        return StringDefaults.orEmpty(devName);
     }
 
     final public void setDevName(final String devName) {
@@ -47,7 +47,7 @@ final public class Shikimori {
     }
 
     final public String getRedirectUri() {
-        return Strings.orEmpty(redirectUri);
+        return StringDefaults.orEmpty(redirectUri);
     }
 
     final public void setRedirectUri(final String redirectUri) {

@@ -1,6 +1,6 @@
 package com.welvovio.api.kodik.model.list;
 
-import defpackage.Strings;
+import defpackage.StringDefaults;
 
 import java.util.HashMap;
 
@@ -19,15 +19,15 @@ public final class Episode {
 	}
 
 	/**
-	 * The link and title getters route through Strings.orEmpty instead of returning the field
+	 * The link and title getters route through StringDefaults.orEmpty instead of returning the field
 	 * directly.
 	 */
 	public final String getLink() {
-		return Strings.orEmpty(link);
+		return StringDefaults.orEmpty(link);
 	}
 
 	public final String getTitle() {
-		return Strings.orEmpty(title);
+		return StringDefaults.orEmpty(title);
 	}
 
 	public final void setEpisodes(HashMap<Integer, String> episodes) {

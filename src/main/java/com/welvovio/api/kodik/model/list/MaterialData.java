@@ -6,7 +6,7 @@ import defpackage.AnimeKind;
 import defpackage.MaterialStatus;
 import defpackage.MpaaRating;
 import defpackage.NullChecks;
-import defpackage.Strings;
+import defpackage.StringDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,10 +113,10 @@ public final class MaterialData {
 	}
 
 	/**
-	 * String getters route through Strings.orEmpty instead of returning the field directly.
+	 * String getters route through StringDefaults.orEmpty instead of returning the field directly.
 	 */
 	public final String getAiredAt() {
-		return Strings.orEmpty(airedAt);
+		return StringDefaults.orEmpty(airedAt);
 	}
 
 	public final List<String> getAllGenres() {
@@ -129,7 +129,7 @@ public final class MaterialData {
 	}
 
 	public final String getAnimeDescription() {
-		return Strings.orEmpty(animeDescription);
+		return StringDefaults.orEmpty(animeDescription);
 	}
 
 	public final List<String> getAnimeGenres() {
@@ -151,7 +151,7 @@ public final class MaterialData {
 	}
 
 	public final String getAnimeTitle() {
-		return Strings.orEmpty(animeTitle);
+		return StringDefaults.orEmpty(animeTitle);
 	}
 
 	public final List<String> getComposers() {
@@ -165,7 +165,7 @@ public final class MaterialData {
 	}
 
 	public final String getDescription() {
-		return Strings.orEmpty(description);
+		return StringDefaults.orEmpty(description);
 	}
 
 	public final List<String> getDesigners() {
@@ -241,11 +241,11 @@ public final class MaterialData {
 	}
 
 	public final String getPosterUrl() {
-		return Strings.orEmpty(posterUrl);
+		return StringDefaults.orEmpty(posterUrl);
 	}
 
 	public final String getPremiereWorld() {
-		return Strings.orEmpty(premiereWorld);
+		return StringDefaults.orEmpty(premiereWorld);
 	}
 
 	public final List<String> getProducers() {
@@ -266,11 +266,11 @@ public final class MaterialData {
 	}
 
 	public final String getTitle() {
-		return Strings.orEmpty(title);
+		return StringDefaults.orEmpty(title);
 	}
 
 	public final String getTitleEnglish() {
-		return Strings.orEmpty(titleEnglish);
+		return StringDefaults.orEmpty(titleEnglish);
 	}
 
 	public final List<String> getWriters() {

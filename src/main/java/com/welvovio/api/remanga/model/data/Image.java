@@ -1,7 +1,7 @@
 package com.welvovio.api.remanga.model.data;
 
 import defpackage.ApiUrls;
-import defpackage.Strings;
+import defpackage.StringDefaults;
 
 /**
  * Holds image paths in three sizes. Each Url getter appends one path straight to
@@ -14,15 +14,15 @@ public final class Image {
     private String mid;
 
     private final String getHigh() {
-        return Strings.orEmpty(high);
+        return StringDefaults.orEmpty(high);
     }
 
     private final String getLow() {
-        return Strings.orEmpty(low);
+        return StringDefaults.orEmpty(low);
     }
 
     private final String getMid() {
-        return Strings.orEmpty(mid);
+        return StringDefaults.orEmpty(mid);
     }
 
     public final String getHighUrl() {

@@ -2,10 +2,10 @@ package com.welvovio.api.remanga.model.info;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.Strings;
+import defpackage.StringDefaults;
 
 /**
- * One entry of MangaContent.publishers. String getters pass their fields through Strings.orEmpty,
+ * One entry of MangaContent.publishers. String getters pass their fields through StringDefaults.orEmpty,
  * while id and the active flag stay 0 and false when their keys are absent.
  */
 public final class Publisher {
@@ -25,7 +25,7 @@ public final class Publisher {
     }
 
     public final String getDir() {
-        return Strings.orEmpty(this.dir);
+        return StringDefaults.orEmpty(this.dir);
     }
 
     public final int getId() {
@@ -33,15 +33,15 @@ public final class Publisher {
     }
 
     public final String getName() {
-        return Strings.orEmpty(this.name);
+        return StringDefaults.orEmpty(this.name);
     }
 
     public final String getTagline() {
-        return Strings.orEmpty(this.tagline);
+        return StringDefaults.orEmpty(this.tagline);
     }
 
     public final String getType() {
-        return Strings.orEmpty(this.type);
+        return StringDefaults.orEmpty(this.type);
     }
 
     public final void setBranchpublisherIsActive(boolean branchpublisherIsActive) {

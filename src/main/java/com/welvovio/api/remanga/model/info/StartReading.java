@@ -1,6 +1,6 @@
 package com.welvovio.api.remanga.model.info;
 
-import defpackage.Strings;
+import defpackage.StringDefaults;
 
 /**
  * Where reading starts for a title. chapter is a string, while tome and id are ints that stay 0
@@ -13,7 +13,7 @@ public final class StartReading {
     private int tome;
 
     public final String getChapter() {
-        return Strings.orEmpty(this.chapter);
+        return StringDefaults.orEmpty(this.chapter);
     }
 
     public final int getId() {
@@ -21,7 +21,7 @@ public final class StartReading {
     }
 
     public final String getName() {
-        return Strings.orEmpty(this.name);
+        return StringDefaults.orEmpty(this.name);
     }
 
     public final int getTome() {

@@ -17,7 +17,7 @@ import defpackage.ApiUrls;
 import defpackage.ListUtils;
 import defpackage.NullChecks;
 import defpackage.StringReplacer;
-import defpackage.Strings;
+import defpackage.StringDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public final class MangaContent {
     }
 
     public final String getAnotherName() {
-        return Strings.orEmpty(this.anotherName);
+        return StringDefaults.orEmpty(this.anotherName);
     }
 
 
@@ -92,12 +92,12 @@ public final class MangaContent {
 
 
     public final String getAvgRating() {
-        return Strings.orEmpty(this.avgRating);
+        return StringDefaults.orEmpty(this.avgRating);
     }
 
 
     public final String getBookmarkType() {
-        return Strings.orEmpty(this.bookmarkType);
+        return StringDefaults.orEmpty(this.bookmarkType);
     }
 
 
@@ -113,7 +113,7 @@ public final class MangaContent {
 
 
     public final String getDescription() {
-        return Strings.orEmpty(this.description);
+        return StringDefaults.orEmpty(this.description);
     }
 
 
@@ -166,7 +166,7 @@ public final class MangaContent {
     }
 
     public final String getEnName() {
-        return Strings.orEmpty(this.enName);
+        return StringDefaults.orEmpty(this.enName);
     }
 
 
@@ -186,12 +186,12 @@ public final class MangaContent {
 
 
     public final String getNewlateId() {
-        return Strings.orEmpty(this.newlateId);
+        return StringDefaults.orEmpty(this.newlateId);
     }
 
 
     public final String getNewlateTitle() {
-        return Strings.orEmpty(this.newlateTitle);
+        return StringDefaults.orEmpty(this.newlateTitle);
     }
 
 
@@ -202,7 +202,7 @@ public final class MangaContent {
 
 
     public final String getRusName() {
-        return Strings.orEmpty(this.rusName);
+        return StringDefaults.orEmpty(this.rusName);
     }
 
 

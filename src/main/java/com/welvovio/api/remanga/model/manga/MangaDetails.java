@@ -1,6 +1,6 @@
 package com.welvovio.api.remanga.model.manga;
 
-import defpackage.Strings;
+import defpackage.StringDefaults;
 
 /**
  * Wrapper for one title. When content is null, getContent builds a new MangaContent on each call,
@@ -17,7 +17,7 @@ public final class MangaDetails {
 
 
     public final String getMsg() {
-        return Strings.orEmpty(this.msg);
+        return StringDefaults.orEmpty(this.msg);
     }
 
 

@@ -1,6 +1,6 @@
 package com.welvovio.api.remanga.model.manga;
 
-import defpackage.Strings;
+import defpackage.StringDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class MangaList {
 
 
     public final String getMsg() {
-        return Strings.orEmpty(this.msg);
+        return StringDefaults.orEmpty(this.msg);
     }
 
 

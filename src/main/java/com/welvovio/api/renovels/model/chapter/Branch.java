@@ -4,7 +4,7 @@ import com.welvovio.api.renovels.model.info.Publisher;
 import com.welvovio.api.renovels.model.info.StartReading;
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.TextDefaults;
+import defpackage.StringDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class Branch {
     }
 
     public final String getImg() {
-        return TextDefaults.orEmpty(this.img);
+        return StringDefaults.orEmpty(this.img);
     }
 
     public final void setImg(String img) {

@@ -1,6 +1,6 @@
 package com.welvovio.api.renovels.model.chapter;
 
-import defpackage.TextDefaults;
+import defpackage.StringDefaults;
 
 /**
  * Response wrapper for one chapter; getContent and getProps never return null, building fresh
@@ -21,7 +21,7 @@ public final class Chapter {
     }
 
     public final String getMsg() {
-        return TextDefaults.orEmpty(msg);
+        return StringDefaults.orEmpty(msg);
     }
 
     public final void setMsg(String msg) {

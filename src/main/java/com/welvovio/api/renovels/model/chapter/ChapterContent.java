@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import defpackage.NullChecks;
 import defpackage.StringReplacer;
-import defpackage.TextDefaults;
+import defpackage.StringDefaults;
 import defpackage.PatternReplacer;
 import defpackage.LinkTemplates;
 
@@ -52,7 +52,7 @@ public final class ChapterContent {
     }
 
     public final String getChapter() {
-        return TextDefaults.orEmpty(this.chapter);
+        return StringDefaults.orEmpty(this.chapter);
     }
 
     public final void setChapter(String chapter) {
@@ -60,7 +60,7 @@ public final class ChapterContent {
     }
 
     public final String getContent() {
-        return TextDefaults.orEmpty(this.content);
+        return StringDefaults.orEmpty(this.content);
     }
 
     public final void setContent(String content) {
@@ -76,7 +76,7 @@ public final class ChapterContent {
     }
 
     public final String getName() {
-        return TextDefaults.orEmpty(this.name);
+        return StringDefaults.orEmpty(this.name);
     }
 
     public final void setName(String name) {
@@ -92,7 +92,7 @@ public final class ChapterContent {
     }
 
     public final String getPrice() {
-        return TextDefaults.orEmpty(this.price);
+        return StringDefaults.orEmpty(this.price);
     }
 
     public final void setPrice(String price) {
@@ -100,7 +100,7 @@ public final class ChapterContent {
     }
 
     public final String getPubDate() {
-        return TextDefaults.orEmpty(this.pubDate);
+        return StringDefaults.orEmpty(this.pubDate);
     }
 
     public final void setPubDate(String pubDate) {
@@ -132,7 +132,7 @@ public final class ChapterContent {
     }
 
     public final String getUploadDate() {
-        return TextDefaults.orEmpty(this.uploadDate);
+        return StringDefaults.orEmpty(this.uploadDate);
     }
 
     public final void setUploadDate(String uploadDate) {
@@ -140,7 +140,7 @@ public final class ChapterContent {
     }
 
     public final String getViewId() {
-        return TextDefaults.orEmpty(this.viewId);
+        return StringDefaults.orEmpty(this.viewId);
     }
 
     public final void setViewId(String viewId) {

@@ -1,6 +1,6 @@
 package com.welvovio.api.renovels.model.chapter;
 
-import defpackage.TextDefaults;
+import defpackage.StringDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class Chapters {
     }
 
     public final String getMsg() {
-        return TextDefaults.orEmpty(msg);
+        return StringDefaults.orEmpty(msg);
     }
 
     public final void setMsg(String msg) {

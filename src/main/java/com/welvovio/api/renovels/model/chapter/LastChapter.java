@@ -1,6 +1,6 @@
 package com.welvovio.api.renovels.model.chapter;
 
-import defpackage.TextDefaults;
+import defpackage.StringDefaults;
 
 /**
  * Summary of a branch's newest chapter. Branch returns an empty one when the key is absent, so id
@@ -14,7 +14,7 @@ public final class LastChapter {
     private int tome;
 
     public final String getChapter() {
-        return TextDefaults.orEmpty(chapter);
+        return StringDefaults.orEmpty(chapter);
     }
 
     public final void setChapter(String chapter) {
@@ -30,7 +30,7 @@ public final class LastChapter {
     }
 
     public final String getName() {
-        return TextDefaults.orEmpty(name);
+        return StringDefaults.orEmpty(name);
     }
 
     public final void setName(String name) {

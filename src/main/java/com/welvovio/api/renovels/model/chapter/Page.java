@@ -2,7 +2,7 @@ package com.welvovio.api.renovels.model.chapter;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.TextDefaults;
+import defpackage.StringDefaults;
 
 /**
  * One page of a chapter. page and count_comments default to 0 when their keys are missing, so a 0
@@ -17,7 +17,7 @@ public final class Page {
     private int page;
 
     public final String getLink() {
-        return TextDefaults.orEmpty(link);
+        return StringDefaults.orEmpty(link);
     }
 
     public final void setLink(String link) {

@@ -3,7 +3,7 @@ package com.welvovio.api.shikimori.model.anime.people;
 import com.welvovio.api.shikimori.model.anime.media.Image;
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.Texts;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -131,11 +131,11 @@ public final class People implements Serializable {
     }
 
     public final String getJapanese() {
-        return Texts.orEmpty(this.japanese);
+        return StringDefaults.orEmpty(this.japanese);
     }
 
     public final String getJobTitle() {
-        return Texts.orEmpty(this.jobTitle);
+        return StringDefaults.orEmpty(this.jobTitle);
     }
 
     public final boolean getMangaka() {
@@ -147,7 +147,7 @@ public final class People implements Serializable {
     }
 
     public final String getName() {
-        return Texts.orEmpty(this.name);
+        return StringDefaults.orEmpty(this.name);
     }
 
     public final boolean getPersonFavoured() {
@@ -171,7 +171,7 @@ public final class People implements Serializable {
     }
 
     public final String getRussian() {
-        return Texts.orEmpty(this.russian);
+        return StringDefaults.orEmpty(this.russian);
     }
 
     public final boolean getSeyu() {
@@ -200,11 +200,11 @@ public final class People implements Serializable {
     }
 
     public final String getUrl() {
-        return Texts.orEmptyUrl(this.url);
+        return StringDefaults.orEmptyUrl(this.url);
     }
 
     public final String getWebsite() {
-        return Texts.orEmpty(this.website);
+        return StringDefaults.orEmpty(this.website);
     }
 
     /**

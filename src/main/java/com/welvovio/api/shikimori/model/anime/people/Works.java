@@ -3,7 +3,7 @@ package com.welvovio.api.shikimori.model.anime.people;
 import com.welvovio.api.shikimori.model.Anime;
 import com.welvovio.api.shikimori.model.Manga;
 
-import defpackage.Texts;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ public final class Works implements Serializable {
     }
 
     public final String getRole() {
-        return Texts.orEmpty(this.role);
+        return StringDefaults.orEmpty(this.role);
     }
 
     public final void setAnime(Anime anime) {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import defpackage.CastNames;
-import defpackage.Texts;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public final class Character implements Serializable, CastNames {
     private String url;
 
     public final String getAlternativeName() {
-        return Texts.orEmpty(this.alternativeName);
+        return StringDefaults.orEmpty(this.alternativeName);
     }
 
     /**
@@ -97,15 +97,15 @@ public final class Character implements Serializable, CastNames {
     }
 
     public final String getDescription() {
-        return Texts.orEmpty(this.description);
+        return StringDefaults.orEmpty(this.description);
     }
 
     public final String getDescriptionHtml() {
-        return Texts.orEmpty(this.descriptionHtml);
+        return StringDefaults.orEmpty(this.descriptionHtml);
     }
 
     public final String getDescriptionSource() {
-        return Texts.orEmpty(this.descriptionSource);
+        return StringDefaults.orEmpty(this.descriptionSource);
     }
 
     /**
@@ -136,7 +136,7 @@ public final class Character implements Serializable, CastNames {
     }
 
     public final String getJapaneseName() {
-        return Texts.orEmpty(this.japaneseName);
+        return StringDefaults.orEmpty(this.japaneseName);
     }
 
     /**
@@ -147,7 +147,7 @@ public final class Character implements Serializable, CastNames {
     }
 
     public final String getName() {
-        return Texts.orEmpty(this.name);
+        return StringDefaults.orEmpty(this.name);
     }
 
     public String getOtherCharacterName() {
@@ -186,7 +186,7 @@ public final class Character implements Serializable, CastNames {
     }
 
     public final String getRussianName() {
-        return Texts.orEmpty(this.russianName);
+        return StringDefaults.orEmpty(this.russianName);
     }
 
     public String getRussianPersonName() {
@@ -210,11 +210,11 @@ public final class Character implements Serializable, CastNames {
     }
 
     public final String getUpdatedAt() {
-        return Texts.orEmpty(this.updatedAt);
+        return StringDefaults.orEmpty(this.updatedAt);
     }
 
     public final String getUrl() {
-        return Texts.orEmptyUrl(this.url);
+        return StringDefaults.orEmptyUrl(this.url);
     }
 
     public final void setAlternativeName(String alternativeName) {

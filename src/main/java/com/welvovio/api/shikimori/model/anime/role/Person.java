@@ -3,7 +3,7 @@ package com.welvovio.api.shikimori.model.anime.role;
 import com.welvovio.api.shikimori.model.anime.media.Image;
 import com.google.gson.annotations.Expose;
 
-import defpackage.Texts;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -36,15 +36,15 @@ public final class Person implements Serializable {
     }
 
     public final String getName() {
-        return Texts.orEmpty(this.name);
+        return StringDefaults.orEmpty(this.name);
     }
 
     public final String getRussian() {
-        return Texts.orEmpty(this.russian);
+        return StringDefaults.orEmpty(this.russian);
     }
 
     public final String getUrl() {
-        return Texts.orEmpty(this.url);
+        return StringDefaults.orEmpty(this.url);
     }
 
     public final void setId(int id) {

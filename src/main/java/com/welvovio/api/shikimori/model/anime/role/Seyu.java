@@ -4,7 +4,7 @@ import com.welvovio.api.shikimori.model.anime.media.Image;
 import com.google.gson.annotations.Expose;
 
 import defpackage.CastNames;
-import defpackage.Texts;
+import defpackage.StringDefaults;
 
 import java.io.Serializable;
 
@@ -59,7 +59,7 @@ public final class Seyu implements Serializable, CastNames {
     }
 
     public final String getName() {
-        return Texts.orEmpty(this.name);
+        return StringDefaults.orEmpty(this.name);
     }
 
     public String getOtherCharacterName() {
@@ -88,7 +88,7 @@ public final class Seyu implements Serializable, CastNames {
     }
 
     public final String getRussian() {
-        return Texts.orEmpty(this.russian);
+        return StringDefaults.orEmpty(this.russian);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class Seyu implements Serializable, CastNames {
     }
 
     public final String getUrl() {
-        return Texts.orEmpty(this.url);
+        return StringDefaults.orEmpty(this.url);
     }
 
     public final void setId(int id) {
