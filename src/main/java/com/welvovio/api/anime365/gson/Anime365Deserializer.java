@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
@@ -13,9 +13,9 @@ public final class Anime365Deserializer<T> implements JsonDeserializer<T> {
     // Unwraps the "data" envelope when present; falls back to an empty object if parsing fails
     @Override
     public T deserialize(JsonElement je, Type type, JsonDeserializationContext jdc) {
-        NullChecks.checkNotNullParameter(je, "je");
-        NullChecks.checkNotNullParameter(type, "type");
-        NullChecks.checkNotNullParameter(jdc, "jdc");
+        Intrinsics.checkNotNullParameter(je, "je");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(jdc, "jdc");
         // getAsJsonObject throws for arrays and primitives, so the response root must be a JSON
         // object.
         JsonElement content = je.getAsJsonObject().get("data");

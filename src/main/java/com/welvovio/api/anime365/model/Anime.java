@@ -1,6 +1,6 @@
 package com.welvovio.api.anime365.model;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 import defpackage.Site;
 import defpackage.SiteUrls;
@@ -126,13 +126,13 @@ public final class Anime {
         // getGenres never returns null, so the check below cannot fire.
         List<Genres> genreList = getGenres();
         if (genreList == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         ArrayList<String> titlesList = new ArrayList<>();
         for (Genres genre : genreList) {
             String genreTitle = genre.getTitle();
             if (genreTitle == null) {
-                NullChecks.throwNpe();
+                Intrinsics.throwNpe();
             }
             titlesList.add(genreTitle);
         }
@@ -231,7 +231,7 @@ public final class Anime {
      * "/posters/123.0.jpg".
      */
     public final String getPosterUrlOriginal(Site site) {
-        NullChecks.checkNotNullParameter(site, "site");
+        Intrinsics.checkNotNullParameter(site, "site");
         return SiteUrls.baseUrl(site) + "/posters/" + id + ".0.jpg";
     }
 
@@ -247,7 +247,7 @@ public final class Anime {
      * Ignores posterUrlSmall and returns the same URL as getPosterUrlOriginal.
      */
     public final String posterUrlSmallOriginal(Site site) {
-        NullChecks.checkNotNullParameter(site, "site");
+        Intrinsics.checkNotNullParameter(site, "site");
         return getPosterUrlOriginal(site);
     }
 

@@ -1,6 +1,6 @@
 package com.welvovio.api.anime365.model;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 import defpackage.Site;
 import defpackage.SiteUrls;
@@ -71,7 +71,7 @@ public final class EpisodeDetails {
      * Built from this record's id; id 42 gives the base URL plus "/translations/embed/42".
      */
     public final String getEpisodeUrl(Site site) {
-        NullChecks.checkNotNullParameter(site, "site");
+        Intrinsics.checkNotNullParameter(site, "site");
         return SiteUrls.baseUrl(site) + "/translations/embed/" + id;
     }
 

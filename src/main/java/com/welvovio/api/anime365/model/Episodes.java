@@ -1,6 +1,6 @@
 package com.welvovio.api.anime365.model;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class Episodes {
     }
 
     public final void setEpisodes(List<EpisodeDetails> episodes) {
-        NullChecks.checkNotNullParameter(episodes, "<set-?>");
+        Intrinsics.checkNotNullParameter(episodes, "<set-?>");
         this.episodes = episodes;
     }
 }

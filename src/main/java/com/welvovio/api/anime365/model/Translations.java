@@ -3,7 +3,7 @@ package com.welvovio.api.anime365.model;
 import com.welvovio.api.anime365.gson.AuthorsDeserializer;
 import com.google.gson.annotations.JsonAdapter;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 import defpackage.PatternReplacer;
 import defpackage.Site;
@@ -109,7 +109,7 @@ public final class Translations {
 
     // Replaces the host part of the embed URL with the given site's base URL
     public final String getEmbedUrl(Site site) {
-        NullChecks.checkNotNullParameter(site, "site");
+        Intrinsics.checkNotNullParameter(site, "site");
         return StringDefaults.orEmpty(getEmbedUrl()).length() == 0 ? StringDefaults.orEmpty(getEmbedUrl()) : (new PatternReplacer("(https://.*?/)")).replace(getEmbedUrl(), SiteUrls.baseUrl(site) + "/");
     }
 

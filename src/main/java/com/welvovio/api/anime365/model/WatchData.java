@@ -1,6 +1,6 @@
 package com.welvovio.api.anime365.model;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringReplacer;
 import defpackage.Site;
 import defpackage.SiteUrls;
@@ -67,7 +67,7 @@ public final class WatchData {
         }
         String subtitlesVttUrl = getSubtitlesVttUrl();
         if (subtitlesVttUrl == null) {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         return subtitlesVttUrl;
     }

@@ -1,6 +1,6 @@
 package com.welvovio.api.darknovels.models;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.DarkNovelUrls;
 import defpackage.StringDefaults;
 
@@ -105,7 +105,7 @@ public final class Items {
         } else {
             CharSequence previewCoverImageId = getPreviewCoverImageId();
             if (previewCoverImageId == null) {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             imageId = previewCoverImageId.length() == 0 ? getCoverImageId() : getPreviewCoverImageId();
         }

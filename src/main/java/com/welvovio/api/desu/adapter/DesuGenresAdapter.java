@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringReplacer;
 
 import java.lang.reflect.Type;
@@ -19,14 +19,14 @@ import java.util.List;
 public final class DesuGenresAdapter implements JsonDeserializer<List<? extends DesuGenre>> {
     @Override
     public List<DesuGenre> deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
-        NullChecks.checkNotNullParameter(jsonElement, "json");
-        NullChecks.checkNotNullParameter(type, "typeOfT");
-        NullChecks.checkNotNullParameter(jsonDeserializationContext, "jsc");
+        Intrinsics.checkNotNullParameter(jsonElement, "json");
+        Intrinsics.checkNotNullParameter(type, "typeOfT");
+        Intrinsics.checkNotNullParameter(jsonDeserializationContext, "jsc");
         // The adapter is attached to a field, not to the type, so delegating with the same type
         // does not come back here.
         if (jsonElement.isJsonArray()) {
             List<DesuGenre> list = (List) jsonDeserializationContext.deserialize(jsonElement, type);
-            NullChecks.checkNotNullExpressionValue(list, "jsc.deserialize(json, typeOfT)");
+            Intrinsics.checkNotNullExpressionValue(list, "jsc.deserialize(json, typeOfT)");
             return list;
         } else if (!jsonElement.isJsonPrimitive()) {
             return new ArrayList();
@@ -34,7 +34,7 @@ public final class DesuGenresAdapter implements JsonDeserializer<List<? extends 
             // Genres given as one ", "-separated string
             ArrayList<DesuGenre> genres = new ArrayList<>();
             String asString = jsonElement.getAsString();
-            NullChecks.checkNotNullExpressionValue(asString, "json.asString");
+            Intrinsics.checkNotNullExpressionValue(asString, "json.asString");
             // With ", " as the only separator, "Drama, Comedy" yields two genres, while
             // "Drama,Comedy" stays one.
             for (String genreName : (List<String>) StringReplacer.split(asString, new String[]{", "}, false, 0, 6, null)) {

@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -18,14 +18,14 @@ import java.util.List;
 public final class DesuTranslatorsAdapter implements JsonDeserializer<List<? extends DesuTranslator>> {
     @Override
     public List<DesuTranslator> deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
-        NullChecks.checkNotNullParameter(jsonElement, "json");
-        NullChecks.checkNotNullParameter(type, "typeOfT");
-        NullChecks.checkNotNullParameter(jsonDeserializationContext, "jsc");
+        Intrinsics.checkNotNullParameter(jsonElement, "json");
+        Intrinsics.checkNotNullParameter(type, "typeOfT");
+        Intrinsics.checkNotNullParameter(jsonDeserializationContext, "jsc");
         // Gson's default handling of the list type is used here, so this field-level adapter is
         // not re-entered.
         if (jsonElement.isJsonArray()) {
             List<DesuTranslator> list = (List) jsonDeserializationContext.deserialize(jsonElement, type);
-            NullChecks.checkNotNullExpressionValue(list, "jsc.deserialize(json, typeOfT)");
+            Intrinsics.checkNotNullExpressionValue(list, "jsc.deserialize(json, typeOfT)");
             return list;
         }
         return new ArrayList();

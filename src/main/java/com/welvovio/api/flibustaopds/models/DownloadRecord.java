@@ -1,7 +1,7 @@
 package com.welvovio.api.flibustaopds.models;
 
 import defpackage.StringDefaults;
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.UrlConfig;
 
 /**
@@ -54,9 +54,9 @@ public final class DownloadRecord {
      * All three values are required. url stays null until setUrl is called.
      */
     public DownloadRecord(String type, String extension, String displayType) {
-        NullChecks.checkNotNullParameter(type, "type");
-        NullChecks.checkNotNullParameter(extension, "extension");
-        NullChecks.checkNotNullParameter(displayType, "displayType");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(extension, "extension");
+        Intrinsics.checkNotNullParameter(displayType, "displayType");
         this.type = type;
         this.extension = extension;
         this.displayType = displayType;

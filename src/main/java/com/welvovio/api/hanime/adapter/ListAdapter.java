@@ -7,7 +7,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -21,14 +21,14 @@ public final class ListAdapter implements JsonDeserializer<List<? extends Hentai
     @Override
     public List<HentaiVideo> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext jsc) {
         HentaiVideo hentaiVideo;
-        NullChecks.checkNotNullParameter(json, "json");
-        NullChecks.checkNotNullParameter(typeOfT, "typeOfT");
-        NullChecks.checkNotNullParameter(jsc, "jsc");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(jsc, "jsc");
         // When json.isJsonArray() holds, the element goes back to the context with the declared list
         // type.
         if (json.isJsonArray()) {
             Object deserialize = jsc.deserialize(json, typeOfT);
-            NullChecks.checkNotNullExpressionValue(deserialize, "jsc.deserialize(json, typeOfT)");
+            Intrinsics.checkNotNullExpressionValue(deserialize, "jsc.deserialize(json, typeOfT)");
             return (List) deserialize;
         }
         // A single object is wrapped into a one-element list

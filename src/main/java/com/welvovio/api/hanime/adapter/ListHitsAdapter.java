@@ -6,7 +6,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -21,23 +21,23 @@ public final class ListHitsAdapter implements JsonDeserializer<List<? extends He
     @Override
     public List<HentaiItem> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext jsc) {
         List<HentaiItem> list;
-        NullChecks.checkNotNullParameter(json, "json");
-        NullChecks.checkNotNullParameter(typeOfT, "typeOfT");
-        NullChecks.checkNotNullParameter(jsc, "jsc");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(jsc, "jsc");
         if (json.isJsonArray()) {
             Object deserialize = jsc.deserialize(json, typeOfT);
-            NullChecks.checkNotNullExpressionValue(deserialize, "jsc.deserialize(json, typeOfT)");
+            Intrinsics.checkNotNullExpressionValue(deserialize, "jsc.deserialize(json, typeOfT)");
             return (List) deserialize;
         }
         // The hits may arrive as a JSON document encoded in a string
         Object fromJson = new Gson().fromJson(json.getAsString(), JsonElement.class);
-        NullChecks.checkNotNullExpressionValue(fromJson, "Gson().fromJson(json.asS\u2026 JsonElement::class.java)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(json.asS\u2026 JsonElement::class.java)");
         JsonElement jsonElement = (JsonElement) fromJson;
         // Parsed text is deserialized only when it passes isJsonArray(). Anything else gives an empty
         // list rather than an error.
         if (jsonElement.isJsonArray()) {
             Object deserialize2 = jsc.deserialize(jsonElement, typeOfT);
-            NullChecks.checkNotNullExpressionValue(deserialize2, "jsc.deserialize(element, typeOfT)");
+            Intrinsics.checkNotNullExpressionValue(deserialize2, "jsc.deserialize(element, typeOfT)");
             list = (List) deserialize2;
         } else {
             list = new ArrayList<>();

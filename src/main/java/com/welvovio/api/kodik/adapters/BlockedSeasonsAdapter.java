@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -16,9 +16,9 @@ public final class BlockedSeasonsAdapter implements JsonDeserializer<HashMap<Int
 
     @Override
     public HashMap<Integer, Object> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext jsc) {
-        NullChecks.checkNotNullParameter(json, "json");
-        NullChecks.checkNotNullParameter(typeOfT, "typeOfT");
-        NullChecks.checkNotNullParameter(jsc, "jsc");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(jsc, "jsc");
         HashMap map;
         // When json.isJsonObject() holds, Gson deserializes the element as typeOfT. Any failure, including
         // a non-HashMap result, gives an empty map instead of propagating.
@@ -26,7 +26,7 @@ public final class BlockedSeasonsAdapter implements JsonDeserializer<HashMap<Int
 
             try {
                 Object deserialized = jsc.deserialize(json, typeOfT);
-                NullChecks.checkNotNullExpressionValue(deserialized, "jsc.deserialize(json, typeOfT)");
+                Intrinsics.checkNotNullExpressionValue(deserialized, "jsc.deserialize(json, typeOfT)");
                 map = (HashMap)deserialized;
             } catch (Exception e) {
                 map = new HashMap();
@@ -40,7 +40,7 @@ public final class BlockedSeasonsAdapter implements JsonDeserializer<HashMap<Int
             if (json.isJsonPrimitive()) {
                 Integer key = 0;
                 String value = json.getAsString();
-                NullChecks.checkNotNullExpressionValue(value, "json.asString");
+                Intrinsics.checkNotNullExpressionValue(value, "json.asString");
                 map.put(key, value);
             }
 

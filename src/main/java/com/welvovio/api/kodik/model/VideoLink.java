@@ -1,7 +1,7 @@
 package com.welvovio.api.kodik.model;
 
 import defpackage.BaseLambda;
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.PatternReplacer;
 import defpackage.RegexMatch;
 import defpackage.SingleArgFunction;
@@ -22,7 +22,7 @@ public final class VideoLink {
      */
     public final String getMP4() {
 		String source = getSrc();
-		NullChecks.checkNotNull(source);
+		Intrinsics.checkNotNull(source);
         return StringReplacer.replace(source, ":hls:manifest.m3u8", "", false, 4, null);
     }
 
@@ -36,7 +36,7 @@ public final class VideoLink {
 
 			@Override
 			public final CharSequence invoke(RegexMatch value) {
-				NullChecks.checkNotNullParameter(value, "value");
+				Intrinsics.checkNotNullParameter(value, "value");
 				char letter = value.getValue().charAt(0);
 				// Letters at or below zCharCode wrap at 'Z', others at 'z'. For example, 'N'+13 is
 				// '[', past 'Z', so 26 is subtracted, giving 'A'. 'a'+13 is 'n', with no wrap.
@@ -61,7 +61,7 @@ public final class VideoLink {
 		byte[] finalArray = decoder.decode(
 				new PatternReplacer("[a-zA-Z]").replace(input, new LetterShifter())
 		);
-		NullChecks.checkNotNullExpressionValue(finalArray, "Base64.getDecoder().deco\u202626).toString()\n        })");
+		Intrinsics.checkNotNullExpressionValue(finalArray, "Base64.getDecoder().deco\u202626).toString()\n        })");
 
         // The decoded bytes are read as UTF-8.
         return new String(finalArray, TextCharsets.UTF_8);

@@ -4,7 +4,7 @@ import com.google.gson.internal.LinkedTreeMap;
 
 import defpackage.MDexRelated;
 import defpackage.MDexType;
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 
 import java.io.Serializable;
@@ -62,7 +62,7 @@ public class MDexResponseData<T> implements Serializable {
     }
 
     public final void setRelated(MDexRelated mDexRelated) {
-        NullChecks.checkNotNullParameter(mDexRelated, "<set-?>");
+        Intrinsics.checkNotNullParameter(mDexRelated, "<set-?>");
         related = mDexRelated;
     }
 
@@ -71,7 +71,7 @@ public class MDexResponseData<T> implements Serializable {
     }
 
     public final void setType(MDexType mDexType) {
-        NullChecks.checkNotNullParameter(mDexType, "<set-?>");
+        Intrinsics.checkNotNullParameter(mDexType, "<set-?>");
         type = mDexType;
     }
 }

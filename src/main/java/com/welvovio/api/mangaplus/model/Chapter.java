@@ -1,6 +1,6 @@
 package com.welvovio.api.mangaplus.model;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -30,7 +30,7 @@ public final class Chapter implements Serializable {
         if (name != null) {
             return name;
         }
-        NullChecks.throwUninitializedPropertyAccessException("name");
+        Intrinsics.throwUninitializedPropertyAccessException("name");
         return null;
     }
 
@@ -47,12 +47,12 @@ public final class Chapter implements Serializable {
     }
 
     public final void setName(String name) {
-        NullChecks.checkParameterIsNotNull(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 
     public final void setUrl(String url) {
-        NullChecks.checkParameterIsNotNull(url, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(url, "<set-?>");
         this.url = url;
     }
 }

@@ -3,7 +3,7 @@ package com.welvovio.api.mangaplus.model;
 import com.welvovio.api.mangaplus.models.Rating;
 
 import defpackage.ConstructorMarker;
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -100,7 +100,7 @@ public final class Manga implements Serializable {
         if (title != null) {
             return title;
         }
-        NullChecks.throwUninitializedPropertyAccessException("title");
+        Intrinsics.throwUninitializedPropertyAccessException("title");
         return null;
     }
 
@@ -109,7 +109,7 @@ public final class Manga implements Serializable {
         if (url != null) {
             return url;
         }
-        NullChecks.throwUninitializedPropertyAccessException("url");
+        Intrinsics.throwUninitializedPropertyAccessException("url");
         return null;
     }
 
@@ -142,7 +142,7 @@ public final class Manga implements Serializable {
     }
 
     public final void setRating(Rating rating) {
-        NullChecks.checkParameterIsNotNull(rating, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(rating, "<set-?>");
         this.rating = rating;
     }
 
@@ -155,12 +155,12 @@ public final class Manga implements Serializable {
     }
 
     public final void setTitle(String title) {
-        NullChecks.checkParameterIsNotNull(title, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(title, "<set-?>");
         this.title = title;
     }
 
     public final void setUrl(String url) {
-        NullChecks.checkParameterIsNotNull(url, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(url, "<set-?>");
         this.url = url;
     }
 

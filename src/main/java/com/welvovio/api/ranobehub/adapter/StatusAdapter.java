@@ -6,7 +6,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
@@ -23,13 +23,13 @@ public final class StatusAdapter implements JsonDeserializer<RanobeStatus> {
             String value = json.getAsString();
             // The localized values are checked in this order, and text matching none of them
             // becomes UNDEFINED.
-            if (NullChecks.areEqual(value, Status.IN_PROGRESS.getLocalizedValue())) {
+            if (Intrinsics.areEqual(value, Status.IN_PROGRESS.getLocalizedValue())) {
                 status.setStatus(Status.IN_PROGRESS);
-            } else if (NullChecks.areEqual(value, Status.COMPLETED.getLocalizedValue())) {
+            } else if (Intrinsics.areEqual(value, Status.COMPLETED.getLocalizedValue())) {
                 status.setStatus(Status.COMPLETED);
-            } else if (NullChecks.areEqual(value, Status.ON_HOLD.getLocalizedValue())) {
+            } else if (Intrinsics.areEqual(value, Status.ON_HOLD.getLocalizedValue())) {
                 status.setStatus(Status.ON_HOLD);
-            } else if (NullChecks.areEqual(value, Status.UNKNOWN.getLocalizedValue())) {
+            } else if (Intrinsics.areEqual(value, Status.UNKNOWN.getLocalizedValue())) {
                 status.setStatus(Status.UNKNOWN);
             } else {
                 status.setStatus(Status.UNDEFINED);

@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -15,9 +15,9 @@ public final class PublisherAdapter implements JsonDeserializer<List<? extends P
 
     @Override
     public List<Publisher> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext jsc) {
-        NullChecks.checkParameterIsNotNull(json, "json");
-        NullChecks.checkParameterIsNotNull(typeOfT, "typeOfT");
-        NullChecks.checkParameterIsNotNull(jsc, "jsc");
+        Intrinsics.checkParameterIsNotNull(json, "json");
+        Intrinsics.checkParameterIsNotNull(typeOfT, "typeOfT");
+        Intrinsics.checkParameterIsNotNull(jsc, "jsc");
         if (!json.isJsonArray()) {
             return new ArrayList<>();
         }
@@ -26,7 +26,7 @@ public final class PublisherAdapter implements JsonDeserializer<List<? extends P
         try {
             // A failure on any element discards the whole array, not just the bad entry.
             Object deserialize = jsc.deserialize(json, typeOfT);
-            NullChecks.checkExpressionValueIsNotNull(deserialize, "jsc.deserialize(json, typeOfT)");
+            Intrinsics.checkExpressionValueIsNotNull(deserialize, "jsc.deserialize(json, typeOfT)");
             list = (List<Publisher>) deserialize;
         } catch (Exception e) {
             list = new ArrayList<>();

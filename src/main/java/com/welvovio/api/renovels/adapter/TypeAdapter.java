@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type here is the model class; java.lang.reflect.Type is written out in full in deserialize to
@@ -15,7 +15,7 @@ public final class TypeAdapter implements JsonDeserializer<Type> {
 
     // Maps a type title to its numeric id, -1 for unknown titles
     public final int getIdForName(String name) {
-        NullChecks.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         // Matching is exact and case-sensitive on these titles; any other spelling or extra
         // whitespace yields -1.
         switch (name) {
@@ -40,14 +40,14 @@ public final class TypeAdapter implements JsonDeserializer<Type> {
 
     @Override
     public Type deserialize(JsonElement json, java.lang.reflect.Type typeOfT, JsonDeserializationContext jsc) {
-        NullChecks.checkParameterIsNotNull(json, "json");
-        NullChecks.checkParameterIsNotNull(typeOfT, "typeOfT");
-        NullChecks.checkParameterIsNotNull(jsc, "jsc");
+        Intrinsics.checkParameterIsNotNull(json, "json");
+        Intrinsics.checkParameterIsNotNull(typeOfT, "typeOfT");
+        Intrinsics.checkParameterIsNotNull(jsc, "jsc");
         // A plain title string instead of an object: build the type from it
         if (!json.isJsonObject()) {
             Type type = new Type();
             String str = json.getAsString();
-            NullChecks.checkExpressionValueIsNotNull(str, "json.asString");
+            Intrinsics.checkExpressionValueIsNotNull(str, "json.asString");
             // Unknown titles keep their name but get id -1, so callers must treat -1 as no match;
             // e.g. "Манхва" gives id 1.
             type.setId(getIdForName(str));
@@ -57,12 +57,12 @@ public final class TypeAdapter implements JsonDeserializer<Type> {
         Type type;
         try {
             Object deserialize = jsc.deserialize(json, typeOfT);
-            NullChecks.checkExpressionValueIsNotNull(deserialize, "jsc.deserialize(json, typeOfT)");
+            Intrinsics.checkExpressionValueIsNotNull(deserialize, "jsc.deserialize(json, typeOfT)");
             type = (Type) deserialize;
         } catch (Exception e) {
             type = new Type();
             String str = json.getAsString();
-            NullChecks.checkExpressionValueIsNotNull(str, "json.asString");
+            Intrinsics.checkExpressionValueIsNotNull(str, "json.asString");
             type.setId(getIdForName(str));
             type.setName(json.getAsString());
         }

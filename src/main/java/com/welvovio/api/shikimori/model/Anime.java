@@ -11,7 +11,7 @@ import com.welvovio.api.shikimori.model.anime.media.Video;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 import defpackage.MangaKind;
 import defpackage.MangaStatus2;
@@ -418,11 +418,11 @@ public final class Anime extends LinkedContent implements Serializable {
     }
 
     /**
-     * The argument goes to NullChecks.checkParameterNotNull before the field is written, keeping
+     * The argument goes to Intrinsics.checkParameterIsNotNull before the field is written, keeping
      * to the non-null UNDEFINED default.
      */
     public void setKind(MangaKind kind) {
-        NullChecks.checkParameterNotNull(kind, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(kind, "<set-?>");
         this.kind = kind;
     }
 
@@ -478,7 +478,7 @@ public final class Anime extends LinkedContent implements Serializable {
      * This has the same null check as setKind before the field is written.
      */
     public void setStatus(MangaStatus2 status) {
-        NullChecks.checkParameterNotNull(status, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(status, "<set-?>");
         this.status = status;
     }
 

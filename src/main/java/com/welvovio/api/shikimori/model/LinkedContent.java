@@ -5,7 +5,7 @@ import com.welvovio.api.shikimori.model.anime.data.Rate;
 import com.welvovio.api.shikimori.model.anime.data.UserRate;
 import com.welvovio.api.shikimori.model.anime.media.Image;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.MangaKind;
 import defpackage.MangaStatus2;
 
@@ -75,9 +75,9 @@ public abstract class LinkedContent {
         } else {
             original = null;
         }
-        // A null cover URL is handed to NullChecks.throwNullPointer before the return.
+        // A null cover URL is handed to Intrinsics.throwNpe before the return.
         if (original == null) {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         return original;
     }
@@ -85,7 +85,7 @@ public abstract class LinkedContent {
     public String getObjectName() {
         String name = getName();
         if (name == null) {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         return name;
     }
@@ -96,7 +96,7 @@ public abstract class LinkedContent {
     public String getObjectNameAlternative() {
         String russianName = getRussianName();
         if (russianName == null) {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         return russianName;
     }
@@ -105,7 +105,7 @@ public abstract class LinkedContent {
     public String getObjectNameOriginal() {
         List<String> japaneseName = getJapaneseName();
         if (japaneseName == null) {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         String original = "";
         if (!japaneseName.isEmpty()) {
@@ -129,7 +129,7 @@ public abstract class LinkedContent {
     public String getObjectYear() {
         String airedOn = getAiredOn();
         if (airedOn == null) {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         return airedOn;
     }

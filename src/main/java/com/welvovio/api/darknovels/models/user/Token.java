@@ -1,6 +1,6 @@
 package com.welvovio.api.darknovels.models.user;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 
 /**
@@ -33,7 +33,7 @@ public final class Token {
     }
 
     public final void setAccessToken(String accessToken) {
-        NullChecks.checkNotNullParameter(accessToken, "<set-?>");
+        Intrinsics.checkNotNullParameter(accessToken, "<set-?>");
         this.accessToken = accessToken;
     }
 
@@ -46,7 +46,7 @@ public final class Token {
     }
 
     public final void setRefreshToken(String refreshToken) {
-        NullChecks.checkNotNullParameter(refreshToken, "<set-?>");
+        Intrinsics.checkNotNullParameter(refreshToken, "<set-?>");
         this.refreshToken = refreshToken;
     }
 }

@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 import defpackage.AgeLimit;
 import defpackage.MangaKind;
 import defpackage.MangaStatus;
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 import defpackage.TranslationStatus;
 
@@ -243,7 +243,7 @@ public final class DesuManga {
      * always hold a constant.
      */
     public final void setAgeLimit(AgeLimit ageLimit) {
-        NullChecks.checkNotNullParameter(ageLimit, "<set-?>");
+        Intrinsics.checkNotNullParameter(ageLimit, "<set-?>");
         this.ageLimit = ageLimit;
     }
 
@@ -280,7 +280,7 @@ public final class DesuManga {
     }
 
     public final void setKind(MangaKind mangaKind) {
-        NullChecks.checkNotNullParameter(mangaKind, "<set-?>");
+        Intrinsics.checkNotNullParameter(mangaKind, "<set-?>");
         this.kind = mangaKind;
     }
 
@@ -329,7 +329,7 @@ public final class DesuManga {
     }
 
     public final void setStatus(MangaStatus mangaStatus) {
-        NullChecks.checkNotNullParameter(mangaStatus, "<set-?>");
+        Intrinsics.checkNotNullParameter(mangaStatus, "<set-?>");
         this.status = mangaStatus;
     }
 
@@ -338,7 +338,7 @@ public final class DesuManga {
     }
 
     public final void setTranslationStatus(TranslationStatus translationStatus) {
-        NullChecks.checkNotNullParameter(translationStatus, "<set-?>");
+        Intrinsics.checkNotNullParameter(translationStatus, "<set-?>");
         this.translationStatus = translationStatus;
     }
 

@@ -2,7 +2,7 @@ package com.welvovio.api.desu.model.list;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.OrderBy;
 
 /**
@@ -47,7 +47,7 @@ public final class PageNavigationParams {
      * Null is refused here, but the getter returns the field as is with no fallback of its own.
      */
     public final void setOrderBy(OrderBy orderBy) {
-        NullChecks.checkNotNullParameter(orderBy, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderBy, "<set-?>");
         this.orderBy = orderBy;
     }
 

@@ -2,7 +2,7 @@ package com.welvovio.api.hanime.model.details;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringReplacer;
 import defpackage.StringDefaults;
 
@@ -177,7 +177,7 @@ public final class HentaiVideo {
         String urlTemplate = "https://hanime.tv/videos/hentai/{slug}";
         String slug = getSlug();
         if (slug == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         return StringReplacer.replace(urlTemplate, "{slug}", slug, false, 4, null);
     }

@@ -2,7 +2,7 @@ package com.welvovio.api.hanime.model.episodes;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringReplacer;
 import defpackage.StringDefaults;
 
@@ -141,7 +141,7 @@ public final class Streams {
             if (streamUrl == null) {
                 // The fallback has already been ruled out here, so the stored url is returned as
                 // is.
-                NullChecks.throwNpe();
+                Intrinsics.throwNpe();
             }
         }
         else {

@@ -2,7 +2,7 @@ package com.welvovio.api.hanime.model.list;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringReplacer;
 import defpackage.StringDefaults;
 
@@ -172,7 +172,7 @@ public final class HentaiItem {
         String slug = getSlug();
         String url;
         if (slug == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         url = StringReplacer.replace("https://hanime.tv/videos/hentai/{slug}",

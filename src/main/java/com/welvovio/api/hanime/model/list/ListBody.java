@@ -2,7 +2,7 @@ package com.welvovio.api.hanime.model.list;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.OrderBy;
 import defpackage.Ordering;
 import defpackage.TagsMode;
@@ -73,26 +73,26 @@ public final class ListBody {
     }
 
     /**
-     * Each reference setter passes its argument through NullChecks.checkParameter before storing
+     * Each reference setter passes its argument through Intrinsics.checkNotNullParameter before storing
      * it.
      */
     public final void setBlacklist(List<String> blacklist) {
-        NullChecks.checkParameter(blacklist, "<set-?>");
+        Intrinsics.checkNotNullParameter(blacklist, "<set-?>");
         this.blacklist = blacklist;
     }
 
     public final void setBrands(List<String> brands) {
-        NullChecks.checkParameter(brands, "<set-?>");
+        Intrinsics.checkNotNullParameter(brands, "<set-?>");
         this.brands = brands;
     }
 
     public final void setOrderBy(OrderBy orderBy) {
-        NullChecks.checkParameter(orderBy, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderBy, "<set-?>");
         this.orderBy = orderBy;
     }
 
     public final void setOrdering(Ordering ordering) {
-        NullChecks.checkParameter(ordering, "<set-?>");
+        Intrinsics.checkNotNullParameter(ordering, "<set-?>");
         this.ordering = ordering;
     }
 
@@ -101,17 +101,17 @@ public final class ListBody {
     }
 
     public final void setSearchText(String searchText) {
-        NullChecks.checkParameter(searchText, "<set-?>");
+        Intrinsics.checkNotNullParameter(searchText, "<set-?>");
         this.searchText = searchText;
     }
 
     public final void setTags(List<String> tags) {
-        NullChecks.checkParameter(tags, "<set-?>");
+        Intrinsics.checkNotNullParameter(tags, "<set-?>");
         this.tags = tags;
     }
 
     public final void setTagsMode(TagsMode tagsMode) {
-        NullChecks.checkParameter(tagsMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(tagsMode, "<set-?>");
         this.tagsMode = tagsMode;
     }
 

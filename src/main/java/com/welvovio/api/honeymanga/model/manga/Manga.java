@@ -3,7 +3,7 @@ package com.welvovio.api.honeymanga.model.manga;
 import defpackage.AdultFilter;
 import defpackage.CdnConfig;
 import defpackage.MangaType;
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 import defpackage.StringReplacer;
 import defpackage.TitleStatus;
@@ -158,7 +158,7 @@ public final class Manga implements Serializable {
     }
 
     public final void setAdult(AdultFilter adult) {
-        NullChecks.checkParameterIsNotNull(adult, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(adult, "<set-?>");
         this.adult = adult;
     }
 
@@ -223,17 +223,17 @@ public final class Manga implements Serializable {
     }
 
     public final void setTitleStatus(TitleStatus titleStatus) {
-        NullChecks.checkParameterIsNotNull(titleStatus, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(titleStatus, "<set-?>");
         this.titleStatus = titleStatus;
     }
 
     public final void setTranslationStatus(TitleStatus translationStatus) {
-        NullChecks.checkParameterIsNotNull(translationStatus, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(translationStatus, "<set-?>");
         this.translationStatus = translationStatus;
     }
 
     public final void setType(MangaType type) {
-        NullChecks.checkParameterIsNotNull(type, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(type, "<set-?>");
         this.type = type;
     }
 }

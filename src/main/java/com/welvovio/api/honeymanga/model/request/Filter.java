@@ -2,7 +2,7 @@ package com.welvovio.api.honeymanga.model.request;
 
 import defpackage.DefaultsMarker;
 import defpackage.FilterDefaults;
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -32,9 +32,9 @@ public final class Filter implements Serializable {
 
     public Filter(String filterBy, List<String> filterValue, String filterOperator) {
         super();
-        NullChecks.checkParameterIsNotNull(filterBy, "filterBy");
-        NullChecks.checkParameterIsNotNull(filterValue, "filterValue");
-        NullChecks.checkParameterIsNotNull(filterOperator, "filterOperator");
+        Intrinsics.checkParameterIsNotNull(filterBy, "filterBy");
+        Intrinsics.checkParameterIsNotNull(filterValue, "filterValue");
+        Intrinsics.checkParameterIsNotNull(filterOperator, "filterOperator");
         this.filterBy = filterBy;
         this.filterValue = filterValue;
         this.filterOperator = filterOperator;

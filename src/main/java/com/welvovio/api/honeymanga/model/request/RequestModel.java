@@ -1,7 +1,7 @@
 package com.welvovio.api.honeymanga.model.request;
 
 import defpackage.DefaultsMarker;
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class RequestModel implements Serializable {
     public RequestModel(int page, int pageSize, Sort sort, List<Filter> filters) {
         super();
         // Only sort is checked. Page and pageSize take any int, including zero or negative values.
-        NullChecks.checkParameterIsNotNull(sort, "sort");
+        Intrinsics.checkParameterIsNotNull(sort, "sort");
         this.page = page;
         this.pageSize = pageSize;
         this.sort = sort;

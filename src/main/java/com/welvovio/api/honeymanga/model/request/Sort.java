@@ -1,7 +1,7 @@
 package com.welvovio.api.honeymanga.model.request;
 
 import defpackage.DefaultsMarker;
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.SortBy;
 import defpackage.SortOrder;
 
@@ -27,8 +27,8 @@ public final class Sort implements Serializable {
 
     public Sort(SortBy sortBy, SortOrder sortOrder) {
         super();
-        NullChecks.checkParameterIsNotNull(sortBy, "sortBy");
-        NullChecks.checkParameterIsNotNull(sortOrder, "sortOrder");
+        Intrinsics.checkParameterIsNotNull(sortBy, "sortBy");
+        Intrinsics.checkParameterIsNotNull(sortOrder, "sortOrder");
         this.sortBy = sortBy;
         this.sortOrder = sortOrder;
     }

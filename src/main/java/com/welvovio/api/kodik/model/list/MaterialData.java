@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import defpackage.AnimeKind;
 import defpackage.MaterialStatus;
 import defpackage.MpaaRating;
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 
 import java.util.ArrayList;
@@ -301,7 +301,7 @@ public final class MaterialData {
 		// The enum setters reject null, so that the defaults set in the constructor are only ever
 		// replaced by real values. Gson assigns fields directly, so these checks do not cover
 		// deserialized values.
-		NullChecks.checkNotNullParameter(allStatus, "<set-?>");
+		Intrinsics.checkNotNullParameter(allStatus, "<set-?>");
 		this.allStatus = allStatus;
 	}
 
@@ -314,12 +314,12 @@ public final class MaterialData {
 	}
 
 	public final void setAnimeKind(AnimeKind animeKind) {
-		NullChecks.checkNotNullParameter(animeKind, "<set-?>");
+		Intrinsics.checkNotNullParameter(animeKind, "<set-?>");
 		this.animeKind = animeKind;
 	}
 
 	public final void setAnimeStatus(MaterialStatus animeStatus) {
-		NullChecks.checkNotNullParameter(animeStatus, "<set-?>");
+		Intrinsics.checkNotNullParameter(animeStatus, "<set-?>");
 		this.animeStatus = animeStatus;
 	}
 
@@ -356,7 +356,7 @@ public final class MaterialData {
 	}
 
 	public final void setDramaStatus(MaterialStatus dramaStatus) {
-		NullChecks.checkNotNullParameter(dramaStatus, "<set-?>");
+		Intrinsics.checkNotNullParameter(dramaStatus, "<set-?>");
 		this.dramaStatus = dramaStatus;
 	}
 
@@ -421,7 +421,7 @@ public final class MaterialData {
 	}
 
 	public final void setRatingMPAA(MpaaRating ratingMPAA) {
-		NullChecks.checkNotNullParameter(ratingMPAA, "<set-?>");
+		Intrinsics.checkNotNullParameter(ratingMPAA, "<set-?>");
 		this.ratingMPAA = ratingMPAA;
 	}
 

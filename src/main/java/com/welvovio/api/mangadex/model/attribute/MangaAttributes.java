@@ -9,7 +9,7 @@ import com.google.gson.annotations.JsonAdapter;
 
 import defpackage.ContentRating;
 import defpackage.MangaStatus;
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.PublicationDemographic;
 import defpackage.StringDefaults;
 
@@ -173,7 +173,7 @@ public final class MangaAttributes implements Serializable {
     }
 
     public final void setContentRating(ContentRating contentRating) {
-        NullChecks.checkNotNullParameter(contentRating, "<set-?>");
+        Intrinsics.checkNotNullParameter(contentRating, "<set-?>");
         this.contentRating = contentRating;
     }
 
@@ -206,7 +206,7 @@ public final class MangaAttributes implements Serializable {
     }
 
     public final void setPublicationDemographic(PublicationDemographic publicationDemographic) {
-        NullChecks.checkNotNullParameter(publicationDemographic, "<set-?>");
+        Intrinsics.checkNotNullParameter(publicationDemographic, "<set-?>");
         this.publicationDemographic = publicationDemographic;
     }
 
@@ -215,7 +215,7 @@ public final class MangaAttributes implements Serializable {
     }
 
     public final void setStatus(MangaStatus status) {
-        NullChecks.checkNotNullParameter(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 

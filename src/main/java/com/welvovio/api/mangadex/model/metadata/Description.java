@@ -2,7 +2,7 @@ package com.welvovio.api.mangadex.model.metadata;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 
 import java.io.Serializable;
@@ -54,7 +54,7 @@ public final class Description implements Serializable {
     public final String getByLanguage(final String languageCode) {
         // Rejected up front, since a switch on a null string would otherwise fail with a bare
         // NullPointerException.
-        NullChecks.checkNotNullParameter(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
 
         switch (languageCode) {
             case "ar":

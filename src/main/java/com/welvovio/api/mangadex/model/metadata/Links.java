@@ -3,7 +3,7 @@ package com.welvovio.api.mangadex.model.metadata;
 import com.google.gson.annotations.SerializedName;
 
 import defpackage.MDexLinkType;
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 
 import java.io.Serializable;
@@ -66,7 +66,7 @@ public final class Links implements Serializable {
      * OFFICIAL_ENGLISH) return null here.
      */
     public final String getIdByType(MDexLinkType mDexLinkType) {
-        NullChecks.checkNotNullParameter(mDexLinkType, "mDexLinkType");
+        Intrinsics.checkNotNullParameter(mDexLinkType, "mDexLinkType");
 
         switch (mDexLinkType) {
             case ANILIST:
@@ -119,7 +119,7 @@ public final class Links implements Serializable {
      * the default and throws NoWhenBranchMatchedException.
      */
     public final String getUrlForType(MDexLinkType mDexLinkType) {
-        NullChecks.checkNotNullParameter(mDexLinkType, "mDexLinkType");
+        Intrinsics.checkNotNullParameter(mDexLinkType, "mDexLinkType");
         String url;
         switch (mDexLinkType) {
             case ANILIST:

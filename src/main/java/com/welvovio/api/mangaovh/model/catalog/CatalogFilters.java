@@ -1,6 +1,6 @@
 package com.welvovio.api.mangaovh.model.catalog;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Catalog request parameters. pagination and sort are required, and the constructor and setters
@@ -13,8 +13,8 @@ public final class CatalogFilters {
   private Where where;
 
   public CatalogFilters(Pagination pagination, String query, SortByField sort, Where where) {
-    NullChecks.checkNotNullParameter(pagination, "pagination");
-    NullChecks.checkNotNullParameter(sort, "sort");
+    Intrinsics.checkNotNullParameter(pagination, "pagination");
+    Intrinsics.checkNotNullParameter(sort, "sort");
     this.pagination = pagination;
     this.query = query;
     this.sort = sort;
@@ -38,7 +38,7 @@ public final class CatalogFilters {
   }
 
   public final void setPagination(Pagination pagination) {
-    NullChecks.checkNotNullParameter(pagination, "<set-?>");
+    Intrinsics.checkNotNullParameter(pagination, "<set-?>");
     this.pagination = pagination;
   }
 
@@ -47,7 +47,7 @@ public final class CatalogFilters {
   }
 
   public final void setSort(SortByField sort) {
-    NullChecks.checkNotNullParameter(sort, "<set-?>");
+    Intrinsics.checkNotNullParameter(sort, "<set-?>");
     this.sort = sort;
   }
 

@@ -1,6 +1,6 @@
 package com.welvovio.api.mangaovh.model.catalog;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.SortOrder;
 import defpackage.SortField;
 
@@ -13,8 +13,8 @@ public final class SortByField {
   private SortOrder order;
 
   public SortByField(SortField sortField, SortOrder sortOrder) {
-    NullChecks.checkNotNullParameter(sortField, "field");
-    NullChecks.checkNotNullParameter(sortOrder, "order");
+    Intrinsics.checkNotNullParameter(sortField, "field");
+    Intrinsics.checkNotNullParameter(sortOrder, "order");
     this.field = sortField;
     this.order = sortOrder;
   }
@@ -28,12 +28,12 @@ public final class SortByField {
   }
 
   public final void setField(SortField sortField) {
-    NullChecks.checkNotNullParameter(sortField, "<set-?>");
+    Intrinsics.checkNotNullParameter(sortField, "<set-?>");
     this.field = sortField;
   }
 
   public final void setOrder(SortOrder sortOrder) {
-    NullChecks.checkNotNullParameter(sortOrder, "<set-?>");
+    Intrinsics.checkNotNullParameter(sortOrder, "<set-?>");
     this.order = sortOrder;
   }
 }

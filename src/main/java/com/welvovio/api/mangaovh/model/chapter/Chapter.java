@@ -4,7 +4,7 @@ import com.welvovio.api.mangaovh.model.info.Translator;
 import com.welvovio.api.mangaovh.model.manga.Branch;
 
 import defpackage.ApiUrls;
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 import defpackage.StringReplacer;
 
@@ -122,7 +122,7 @@ public final class Chapter {
     String url = ApiUrls.chapterUrl();
     String id = getId();
     if (id == null) {
-      NullChecks.throwNpe();
+      Intrinsics.throwNpe();
     }
     return StringReplacer.replace(url, "{id}", id, true);
   }

@@ -8,7 +8,7 @@ import defpackage.ApiUrls;
 import defpackage.ContentStatus;
 import defpackage.CountryCode;
 import defpackage.MangaStatus;
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 import defpackage.StringReplacer;
 
@@ -139,7 +139,7 @@ public final class Manga {
         // Guards the id passed to StringReplacer.replace, so a null id throws before any
         // substitution.
         if (id == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         return StringReplacer.replace(url, "{id}", id, true);
     }
@@ -153,12 +153,12 @@ public final class Manga {
 
     public final void setContentStatus(ContentStatus contentStatus) {
         // Rejecting null here keeps the UNDEFINED-or-real invariant that the constructor sets up.
-        NullChecks.checkNotNullParameter(contentStatus, "<set-?>");
+        Intrinsics.checkNotNullParameter(contentStatus, "<set-?>");
         this.contentStatus = contentStatus;
     }
 
     public final void setCountry(CountryCode country) {
-        NullChecks.checkNotNullParameter(country, "<set-?>");
+        Intrinsics.checkNotNullParameter(country, "<set-?>");
         this.country = country;
     }
 
@@ -203,7 +203,7 @@ public final class Manga {
     }
 
     public final void setStatus(MangaStatus status) {
-        NullChecks.checkNotNullParameter(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 

@@ -15,7 +15,7 @@ import com.google.gson.annotations.SerializedName;
 import defpackage.AgeRating;
 import defpackage.ApiUrls;
 import defpackage.ListUtils;
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringReplacer;
 import defpackage.StringDefaults;
 
@@ -156,9 +156,9 @@ public final class MangaContent {
         String template = ApiUrls.getUrlTemplate();
         String dir = this.dir;
         // dir must be set before the URL is built; a null dir goes to
-        // NullChecks.throwUninitialized.
+        // Intrinsics.throwUninitializedPropertyAccessException.
         if (dir == null) {
-            NullChecks.throwUninitialized();
+            Intrinsics.throwUninitializedPropertyAccessException("dir");
         }
         // {dir} is replaced first, so a dir that contains "{branch}" would also receive the branch
         // list.
@@ -237,11 +237,11 @@ public final class MangaContent {
     }
 
     /**
-     * This setter passes ageLimit through NullChecks.checkNotNullParameter before storing it,
+     * This setter passes ageLimit through Intrinsics.checkNotNullParameter before storing it,
      * while the other setters accept null.
      */
     public final void setAgeLimit(AgeRating ageLimit) {
-        NullChecks.checkNotNullParameter(ageLimit, "<set-?>");
+        Intrinsics.checkNotNullParameter(ageLimit, "<set-?>");
         this.ageLimit = ageLimit;
     }
 

@@ -4,7 +4,7 @@ import defpackage.StringDefaults;
 
 /**
  * Wrapper for one title. When content is null, getContent builds a new MangaContent on each call,
- * and its getUrl reaches NullChecks.throwUninitialized.
+ * and its getUrl reaches Intrinsics.throwUninitializedPropertyAccessException.
  */
 public final class MangaDetails {
     private MangaContent content;

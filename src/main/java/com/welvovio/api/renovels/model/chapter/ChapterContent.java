@@ -5,7 +5,7 @@ import com.welvovio.api.renovels.model.info.Publisher;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringReplacer;
 import defpackage.StringDefaults;
 import defpackage.PatternReplacer;
@@ -152,7 +152,7 @@ public final class ChapterContent {
      * this.id, so an entry parsed without an id gives 0.
      */
     public final String getUrl(String novelLink) {
-        NullChecks.checkParameterIsNotNull(novelLink, "novelLink");
+        Intrinsics.checkParameterIsNotNull(novelLink, "novelLink");
         PatternReplacer regex = new PatternReplacer(".*/(.*)\\?.*");
         // The path segment in front of the query string is the novel's dir
         String dir = regex.replaceAll(novelLink, "$1");

@@ -15,7 +15,7 @@ import com.google.gson.annotations.SerializedName;
 import defpackage.AgeRestriction;
 import defpackage.ApiUrls;
 import defpackage.CollectionJoiner;
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 import defpackage.StringReplacer;
 
@@ -426,7 +426,7 @@ public final class NovelContent {
         if (dir == null) {
             // A missing dir stops URL building before any substitution, so a URL with a literal
             // {dir} is never returned; a placeholder NovelContent always lands here.
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         // {dir} is substituted first, so any "{branch}" text inside dir would also be replaced by
         // the second pass; swapping the order changes that.

@@ -3,7 +3,7 @@ package com.welvovio.api.mangadex.model.tag.attribute;
 import com.welvovio.api.mangadex.adapter.StringListAdapter;
 import com.google.gson.annotations.JsonAdapter;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.TagGroup;
 
 import java.io.Serializable;
@@ -59,7 +59,7 @@ public final class TagAttributes implements Serializable {
   }
 
   public final void setGroup(TagGroup tagGroup) {
-    NullChecks.checkNotNullParameter(tagGroup, "<set-?>");
+    Intrinsics.checkNotNullParameter(tagGroup, "<set-?>");
     this.group = tagGroup;
   }
 

@@ -2,7 +2,7 @@ package com.welvovio.api.shikimori.model.anime.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 
 import java.io.Serializable;
@@ -120,7 +120,7 @@ public final class Achievement implements Serializable {
    * This setter rejects null so that the list keeps its non-null start.
    */
   public final void setLevels(ArrayList<AchievementLevel> levels) {
-    NullChecks.checkNotNullParameter(levels, "<set-?>");
+    Intrinsics.checkNotNullParameter(levels, "<set-?>");
     this.levels = levels;
   }
 
@@ -136,12 +136,12 @@ public final class Achievement implements Serializable {
    * This setter rejects null, as does setTitleRu. Both fields start as "".
    */
   public final void setProgressTitleZeroLevelRu(String progressTitleZeroLevelRu) {
-    NullChecks.checkNotNullParameter(progressTitleZeroLevelRu, "<set-?>");
+    Intrinsics.checkNotNullParameter(progressTitleZeroLevelRu, "<set-?>");
     this.progressTitleZeroLevelRu = progressTitleZeroLevelRu;
   }
 
   public final void setTitleRu(String titleRu) {
-    NullChecks.checkNotNullParameter(titleRu, "<set-?>");
+    Intrinsics.checkNotNullParameter(titleRu, "<set-?>");
     this.titleRu = titleRu;
   }
 

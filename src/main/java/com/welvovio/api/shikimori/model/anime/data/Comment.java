@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import defpackage.Commentable;
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 
 import java.io.Serializable;
@@ -60,7 +60,7 @@ public final class Comment implements Serializable, Commentable {
   public String getAuthorAvatar() {
     User user = this.getUser();
     if (user == null) {
-      NullChecks.throwNpe();
+      Intrinsics.throwNpe();
     }
 
     return String.valueOf(user.getAvatar());
@@ -70,7 +70,7 @@ public final class Comment implements Serializable, Commentable {
   public String getAuthorNickname() {
     User user = this.getUser();
     if (user == null) {
-      NullChecks.throwNpe();
+      Intrinsics.throwNpe();
     }
 
     return String.valueOf(user.getNickname());

@@ -1,6 +1,6 @@
 package com.welvovio.api.shikimori.model.anime.data;
 
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 import defpackage.TargetType;
 
@@ -47,7 +47,7 @@ public final class Genre implements Serializable {
    * This setter rejects null; pass UNDEFINED instead.
    */
   public final void setKind(TargetType kind) {
-    NullChecks.checkNotNullParameter(kind, "<set-?>");
+    Intrinsics.checkNotNullParameter(kind, "<set-?>");
     this.kind = kind;
   }
 

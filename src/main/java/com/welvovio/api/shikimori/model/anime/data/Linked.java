@@ -4,7 +4,7 @@ import com.welvovio.api.shikimori.model.anime.media.Image;
 import com.google.gson.annotations.SerializedName;
 
 import defpackage.MangaStatus2;
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 
 /**
@@ -125,7 +125,7 @@ public final class Linked {
    * This setter rejects null so that the UNDEFINED default rule holds.
    */
   public final void setStatus(MangaStatus2 status) {
-    NullChecks.checkNotNullParameter(status, "<set-?>");
+    Intrinsics.checkNotNullParameter(status, "<set-?>");
     this.status = status;
   }
 

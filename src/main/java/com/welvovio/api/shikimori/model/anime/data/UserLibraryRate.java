@@ -6,7 +6,7 @@ import com.welvovio.api.shikimori.model.Manga;
 import com.google.gson.annotations.SerializedName;
 
 import defpackage.MyList;
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 import defpackage.TargetType;
 
@@ -30,7 +30,7 @@ public final class UserLibraryRate implements Serializable {
     private User user;
     private int volumes;
     /**
-     * Starts as UNDEFINED. setStatus passes its argument to NullChecks, but Gson writes the field
+     * Starts as UNDEFINED. setStatus passes its argument to Intrinsics, but Gson writes the field
      * directly. A JSON null or an unmatched enum name therefore leaves it null.
      */
     private MyList status = MyList.UNDEFINED;
@@ -63,7 +63,7 @@ public final class UserLibraryRate implements Serializable {
      * already supply an empty object for a missing side, the result is never null.
      */
     public final LinkedContent getLinkedContent(TargetType targetType) {
-        NullChecks.checkNotNullParameter(targetType, "targetType");
+        Intrinsics.checkNotNullParameter(targetType, "targetType");
         if (targetType == TargetType.ANIME) {
             Anime anime = getAnime();
             return anime != null ? anime : (LinkedContent) new Anime();
@@ -143,7 +143,7 @@ public final class UserLibraryRate implements Serializable {
     }
 
     public final void setStatus(MyList status) {
-        NullChecks.checkNotNullParameter(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 

@@ -1,12 +1,12 @@
 package com.welvovio.api.shikimori.model.anime.data;
 
 import defpackage.MyList;
-import defpackage.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 /**
- * Holds only a status. It starts as UNDEFINED, and setStatus passes its argument to NullChecks.
+ * Holds only a status. It starts as UNDEFINED, and setStatus passes its argument to Intrinsics.
  */
 public final class UserRateStatus implements Serializable {
     private MyList status = MyList.UNDEFINED;
@@ -16,7 +16,7 @@ public final class UserRateStatus implements Serializable {
     }
 
     public final void setStatus(MyList status) {
-        NullChecks.checkNotNullParameter(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 }
