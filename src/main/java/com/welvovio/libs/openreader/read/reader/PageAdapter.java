@@ -19,20 +19,20 @@ import com.welvovio.libs.openreader.components.AppCompatProgressBar;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import defpackage.vu611u65au652;
-import defpackage.DataSource;
+import com.bumptech.glide.load.DataSource;
 import defpackage.ImageTask;
-import defpackage.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 import defpackage.PageInfo;
 import defpackage.vu613u653u655;
-import defpackage.ImageDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import defpackage.HtmlHelper;
-import defpackage.TargetImageView;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import defpackage.ThreadPool;
 import defpackage.PageRenderer;
 import defpackage.PageStateListener;
 import defpackage.ErrorFormatter;
 import defpackage.ScaleModeHelper;
-import defpackage.Target;
+import com.bumptech.glide.request.target.Target;
 import defpackage.ImageTransform;
 
 import java.util.List;
@@ -306,17 +306,17 @@ public class PageAdapter extends RecyclerView.Adapter<PageAdapter.PageViewHolder
 
             com.bumptech.glide.Glide
                     .with(gifView)
-                    .mopub()
-                    .vؕۛٙ(imageTask.getModel())
+                    .asGif()
+                    .load(imageTask.getModel())
                     .vؕٗؑ(ImageTransform.of(ThreadPool.getDefault()))
-                    .isPro(options)
+                    .apply(options)
                     .vٍؒٝ(com.bumptech.glide.Glide
                             .with(gifView)
-                            .mopub()
-                            .vَؖؕ(R.drawable.placeholder_portrait))
-                    .vؖؓٞ(new RequestListener<ImageDrawable>() {
+                            .asGif()
+                            .load(R.drawable.placeholder_portrait))
+                    .listener(new RequestListener<GifDrawable>() {
                         @Override
-                        public boolean onLoadFailed(GlideException e, Object model, Target<ImageDrawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                             // The error is stored and the state refreshed before onError, so
                             // getError() returns this failure.
                             imageTask.loadError = e;
@@ -327,14 +327,14 @@ public class PageAdapter extends RecyclerView.Adapter<PageAdapter.PageViewHolder
                         }
 
                         @Override
-                        public boolean onResourceReady(ImageDrawable resource, Object model, Target<ImageDrawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                             resource.setLoopCount(0);
                             return false;
                         }
                     })
-                    .vًؘؑ(new TargetImageView<ImageDrawable>(gifView) {
+                    .into(new ImageViewTarget<GifDrawable>(gifView) {
                         @Override
-                        public void setResource(ImageDrawable res) {
+                        public void setResource(GifDrawable res) {
                             // A null resource still clears the drawable but leaves the indicators
                             // as they are.
                             if (res != null) {
