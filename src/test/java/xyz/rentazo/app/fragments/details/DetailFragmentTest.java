@@ -52,7 +52,6 @@ import stubs.shikimori.ShikimoriServer;
 import xyz.rentazo.app.R;
 import xyz.rentazo.app.RentaZoApplication;
 import xyz.rentazo.app.activities.DetailActivity;
-import xyz.rentazo.app.fragments.sections.ContentHistoryFragment;
 import xyz.rentazo.app.models.content.Content;
 import xyz.rentazo.app.models.orm.MovieLibraryDao;
 
