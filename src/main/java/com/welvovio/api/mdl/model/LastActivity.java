@@ -36,8 +36,8 @@ public final class LastActivity implements Serializable {
     }
 
     /**
-     * Every timestamp getter passes its field through nullSafe, while setters store their argument
-     * unchanged, null included.
+     * Every timestamp getter passes its field through StringDefaults.orEmpty, while setters store
+     * their argument unchanged, null included.
      */
     public final String getWatchingAt() {
         return StringDefaults.orEmpty(this.watchingAt);

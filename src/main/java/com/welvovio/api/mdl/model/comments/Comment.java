@@ -127,7 +127,7 @@ public final class Comment implements Serializable {
     }
 
     /**
-     * String getters go through nullSafe, while setters store null as given.
+     * String getters go through StringDefaults.orEmpty, while setters store null as given.
      */
     public final String getRole() {
         return StringDefaults.orEmpty(this.role);
