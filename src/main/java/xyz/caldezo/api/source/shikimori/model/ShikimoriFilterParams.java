@@ -92,11 +92,11 @@ public final class ShikimoriFilterParams {
      * Only targetType and orderType are checked. statusList may be null and is stored by
      * reference, so addStatus and clear change the caller's list.
      */
-    public ShikimoriFilterParams(TargetType gk, OrderType ot, List<AnimeStatus> statusList) {
-        Intrinsics.checkNotNull(gk, "targetType");
-        Intrinsics.checkNotNull(ot, "orderType");
-        this.targetType = gk;
-        this.orderType = ot;
+    public ShikimoriFilterParams(TargetType targetType, OrderType orderType, List<AnimeStatus> statusList) {
+        Intrinsics.checkNotNull(targetType, "targetType");
+        Intrinsics.checkNotNull(orderType, "orderType");
+        this.targetType = targetType;
+        this.orderType = orderType;
         this.status = statusList;
         // Both short constructors start censored at true.
         this.censored = true;
@@ -229,76 +229,76 @@ public final class ShikimoriFilterParams {
      * Setters accept null, unlike the constructors, so any field, including targetType, can be set
      * back to null after construction.
      */
-    public final void setCensored(Boolean set) {
-        this.censored = set;
+    public final void setCensored(Boolean censored) {
+        this.censored = censored;
     }
 
-    public final void setDuration(List<Duration> set) {
-        this.duration = set;
+    public final void setDuration(List<Duration> duration) {
+        this.duration = duration;
     }
 
-    public final void setExcludeids(String set) {
-        this.excludeids = set;
+    public final void setExcludeids(String excludeids) {
+        this.excludeids = excludeids;
     }
 
-    public final void setFranchise(String set) {
-        this.franchise = set;
+    public final void setFranchise(String franchise) {
+        this.franchise = franchise;
     }
 
-    public final void setGenre(List<String> set) {
-        this.genre = set;
+    public final void setGenre(List<String> genre) {
+        this.genre = genre;
     }
 
-    public final void setIds(String set) {
-        this.ids = set;
+    public final void setIds(String ids) {
+        this.ids = ids;
     }
 
-    public final void setKind(List<MangaKind> set) {
-        this.kind = set;
+    public final void setKind(List<MangaKind> kind) {
+        this.kind = kind;
     }
 
-    public final void setLicensor(List<String> set) {
-        this.licensor = set;
+    public final void setLicensor(List<String> licensor) {
+        this.licensor = licensor;
     }
 
-    public final void setMylist(UserListType set) {
-        this.mylist = set;
+    public final void setMylist(UserListType mylist) {
+        this.mylist = mylist;
     }
 
-    public final void setOrderType(OrderType set) {
-        this.orderType = set;
+    public final void setOrderType(OrderType orderType) {
+        this.orderType = orderType;
     }
 
-    public final void setPublisher(List<String> set) {
-        this.publisher = set;
+    public final void setPublisher(List<String> publisher) {
+        this.publisher = publisher;
     }
 
-    public final void setRating(List<Rating> set) {
-        this.rating = set;
+    public final void setRating(List<Rating> rating) {
+        this.rating = rating;
     }
 
-    public final void setScore(Integer set) {
-        this.score = set;
+    public final void setScore(Integer score) {
+        this.score = score;
     }
 
-    public final void setSearch(String set) {
-        this.search = set;
+    public final void setSearch(String search) {
+        this.search = search;
     }
 
-    public final void setSeason(List<Season> set) {
-        this.season = set;
+    public final void setSeason(List<Season> season) {
+        this.season = season;
     }
 
-    public final void setStatus(List<AnimeStatus> set) {
-        this.status = set;
+    public final void setStatus(List<AnimeStatus> status) {
+        this.status = status;
     }
 
-    public final void setStudio(List<String> set) {
-        this.studio = set;
+    public final void setStudio(List<String> studio) {
+        this.studio = studio;
     }
 
-    public final void setTargetType(TargetType set) {
-        this.targetType = set;
+    public final void setTargetType(TargetType targetType) {
+        this.targetType = targetType;
     }
 
     /**
