@@ -377,14 +377,9 @@ public final class ShikimoriFilterParams {
         // append. Adding the same value twice stores it twice.
         Intrinsics.checkNotNull(genreName, "genre");
         if (genre == null) {
-            ArrayList<String> arrayList = new ArrayList<String>();
-            this.genre = arrayList;
+            this.genre = new ArrayList<String>();
         }
-        if (this.genre == null) {
-            Intrinsics.throwNpe();
-        }
-        List<String> list = this.genre;
-        list.add(genreName);
+        this.genre.add(genreName);
     }
 
     /*
@@ -394,14 +389,9 @@ public final class ShikimoriFilterParams {
     public final void addKind(MangaKind kind) {
         Intrinsics.checkNotNull(kind, "kind");
         if (this.kind == null) {
-            ArrayList<MangaKind> arrayList = new ArrayList<MangaKind>();
-            this.kind = arrayList;
+            this.kind = new ArrayList<MangaKind>();
         }
-        if (this.kind == null) {
-            Intrinsics.throwNpe();
-        }
-        List<MangaKind> list = this.kind;
-        list.add(kind);
+        this.kind.add(kind);
     }
 
     /*
@@ -411,14 +401,9 @@ public final class ShikimoriFilterParams {
     public final void addLicensor(String licensor) {
         Intrinsics.checkNotNull(licensor, "licensor");
         if (this.licensor == null) {
-            ArrayList<String> arrayList = new ArrayList<String>();
-            this.licensor = arrayList;
+            this.licensor = new ArrayList<String>();
         }
-        if (this.licensor == null) {
-            Intrinsics.throwNpe();
-        }
-        List<String> list = this.licensor;
-        list.add(licensor);
+        this.licensor.add(licensor);
     }
 
     /*
@@ -428,14 +413,9 @@ public final class ShikimoriFilterParams {
     public final void addPublisher(String publisher) {
         Intrinsics.checkNotNull(publisher, "publisher");
         if (this.publisher == null) {
-            ArrayList<String> arrayList = new ArrayList<String>();
-            this.publisher = arrayList;
+            this.publisher = new ArrayList<String>();
         }
-        if (this.publisher == null) {
-            Intrinsics.throwNpe();
-        }
-        List<String> list = this.publisher;
-        list.add(publisher);
+        this.publisher.add(publisher);
     }
 
     /*
@@ -445,14 +425,9 @@ public final class ShikimoriFilterParams {
     public final void addRating(Rating rating) {
         Intrinsics.checkNotNull(rating, "rating");
         if (this.rating == null) {
-            ArrayList<Rating> arrayList = new ArrayList<Rating>();
-            this.rating = arrayList;
+            this.rating = new ArrayList<Rating>();
         }
-        if (this.rating == null) {
-            Intrinsics.throwNpe();
-        }
-        List<Rating> list = this.rating;
-        list.add(rating);
+        this.rating.add(rating);
     }
 
     /*
@@ -462,14 +437,9 @@ public final class ShikimoriFilterParams {
     public final void addSeason(Season season) {
         Intrinsics.checkNotNull(season, "season");
         if (this.season == null) {
-            ArrayList<Season> arrayList = new ArrayList<Season>();
-            this.season = arrayList;
+            this.season = new ArrayList<Season>();
         }
-        if (this.season == null) {
-            Intrinsics.throwNpe();
-        }
-        List<Season> list = this.season;
-        list.add(season);
+        this.season.add(season);
     }
 
     /*
@@ -479,14 +449,9 @@ public final class ShikimoriFilterParams {
     public final void addStatus(AnimeStatus status) {
         Intrinsics.checkNotNull(status, "status");
         if (this.status == null) {
-            ArrayList<AnimeStatus> arrayList = new ArrayList<AnimeStatus>();
-            this.status = arrayList;
+            this.status = new ArrayList<AnimeStatus>();
         }
-        if (this.status == null) {
-            Intrinsics.throwNpe();
-        }
-        List<AnimeStatus> list = this.status;
-        list.add(status);
+        this.status.add(status);
     }
 
     /*
@@ -496,13 +461,8 @@ public final class ShikimoriFilterParams {
     public final void addStudio(String studio) {
         Intrinsics.checkNotNull(studio, "studio");
         if (this.studio == null) {
-            ArrayList<String> arrayList = new ArrayList<String>();
-            this.studio = arrayList;
+            this.studio = new ArrayList<String>();
         }
-        if (this.studio == null) {
-            Intrinsics.throwNpe();
-        }
-        List<String> list = this.studio;
-        list.add(studio);
+        this.studio.add(studio);
     }
 }
