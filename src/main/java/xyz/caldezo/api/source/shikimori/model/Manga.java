@@ -241,7 +241,6 @@ public final class Manga extends LinkedContent implements Serializable {
         // leaves a string field like this one null. The getter therefore goes through
         // StringDefaults.orEmpty rather than returning the field directly, as do the other string
         // getters.
-        String airedOn = this.airedOn;
         return StringDefaults.orEmpty(airedOn);
     }
 
@@ -262,19 +261,16 @@ public final class Manga extends LinkedContent implements Serializable {
 
     @Override
     public String getDescription() {
-        String description = this.description;
         return StringDefaults.orEmpty(description);
     }
 
     @Override
     public String getDescriptionHtml() {
-        String descriptionHtml = this.descriptionHtml;
         return StringDefaults.orEmpty(descriptionHtml);
     }
 
     @Override
     public String getDescriptionSource() {
-        String descriptionSource = this.descriptionSource;
         return StringDefaults.orEmpty(descriptionSource);
     }
 
@@ -282,7 +278,6 @@ public final class Manga extends LinkedContent implements Serializable {
      * English name.
      */
     public final List<String> getEnglishName() {
-        List<String> englishName = this.englishName;
         // A null list yields a fresh empty ArrayList that is not stored, so adding to it never
         // changes this Manga. A non-null list is the stored one itself, and changes made through
         // it show up here.
@@ -313,7 +308,6 @@ public final class Manga extends LinkedContent implements Serializable {
      * Franchise of the manga
      */
     public final String getFranchise() {
-        String franchise = this.franchise;
         return StringDefaults.orEmpty(franchise);
     }
 
@@ -322,7 +316,6 @@ public final class Manga extends LinkedContent implements Serializable {
      */
     @Override
     public List<Genre> getGenres() {
-        List<Genre> genres = this.genres;
         // The same rule as getEnglishName applies: the empty fallback is detached, while a stored
         // list is shared with the caller.
         return genres == null ? new ArrayList<Genre>() : genres;
@@ -335,7 +328,6 @@ public final class Manga extends LinkedContent implements Serializable {
 
     @Override
     public Image getImage() {
-        Image image = this.image;
         // When no image is stored, a new Image is built on every call, so two calls return
         // different objects and changes to either are lost.
         return image == null ? new Image() : image;
@@ -346,7 +338,6 @@ public final class Manga extends LinkedContent implements Serializable {
      */
     @Override
     public List<String> getJapaneseName() {
-        List<String> japaneseName = this.japaneseName;
         return japaneseName == null ? new ArrayList<String>() : japaneseName;
     }
 
@@ -369,7 +360,6 @@ public final class Manga extends LinkedContent implements Serializable {
 
     @Override
     public String getName() {
-        String name = this.name;
         return StringDefaults.orEmpty(name);
     }
 
@@ -384,7 +374,6 @@ public final class Manga extends LinkedContent implements Serializable {
      * List of publishers
      */
     public final List<Publisher> getPublishers() {
-        List<Publisher> publishers = this.publishers;
         return publishers == null ? new ArrayList<Publisher>() : publishers;
     }
 
@@ -392,7 +381,6 @@ public final class Manga extends LinkedContent implements Serializable {
      * Statistics available on the list Statutes rates
      */
     public final List<RateStatuses> getRateStatuses() {
-        List<RateStatuses> rateStatuses = this.rateStatuses;
         return rateStatuses == null ? new ArrayList<RateStatuses>() : rateStatuses;
     }
 
@@ -401,7 +389,6 @@ public final class Manga extends LinkedContent implements Serializable {
      */
     @Override
     public List<Rate> getRatesScoresStats() {
-        List<Rate> ratesScoresStats = this.ratesScoresStats;
         return ratesScoresStats == null ? new ArrayList<Rate>() : ratesScoresStats;
     }
 
@@ -409,19 +396,16 @@ public final class Manga extends LinkedContent implements Serializable {
      * Date of release
      */
     public final String getReleasedOn() {
-        String releasedOn = this.releasedOn;
         return StringDefaults.orEmpty(releasedOn);
     }
 
     @Override
     public String getRussianName() {
-        String russianName = this.russianName;
         return StringDefaults.orEmpty(russianName);
     }
 
     @Override
     public String getScore() {
-        String score = this.score;
         return StringDefaults.orEmpty(score);
     }
 
@@ -439,7 +423,6 @@ public final class Manga extends LinkedContent implements Serializable {
      * List of synonyms.
      */
     public final List<String> getSynonyms() {
-        List<String> synonyms = this.synonyms;
         return synonyms == null ? new ArrayList<String>() : synonyms;
     }
 
@@ -459,7 +442,6 @@ public final class Manga extends LinkedContent implements Serializable {
 
     @Override
     public String getUrl() {
-        String url = this.url;
         // Unlike the other string getters, this one goes through StringDefaults.orEmptyUrl. It
         // returns the url field from the response, not the link built by createUrl.
         return StringDefaults.orEmptyUrl(url);
@@ -470,7 +452,6 @@ public final class Manga extends LinkedContent implements Serializable {
      */
     @Override
     public UserRate getUserRate() {
-        UserRate userRate = this.userRate;
         // As with getImage, a missing rate yields a fresh UserRate on each call that is not saved
         // on this object.
         return userRate == null ? new UserRate() : userRate;

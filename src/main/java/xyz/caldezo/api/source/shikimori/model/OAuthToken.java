@@ -46,7 +46,6 @@ public final class OAuthToken implements Serializable {
      * @return the access token
      */
     public final String getAccessToken() {
-        String accessToken = this.accessToken;
         return StringDefaults.orEmpty(accessToken);
     }
 
@@ -81,7 +80,6 @@ public final class OAuthToken implements Serializable {
      * @return refresh token
      */
     public final String getRefreshToken() {
-        String refreshToken = this.refreshToken;
         return StringDefaults.orEmpty(refreshToken);
     }
 
@@ -89,7 +87,6 @@ public final class OAuthToken implements Serializable {
      * @return type of token
      */
     public final String getTokenType() {
-        String tokenType = this.tokenType;
         return StringDefaults.orEmpty(tokenType);
     }
 

@@ -39,7 +39,6 @@ public final class Shikimori {
     public final String getAppName() {
         // Every field starts as an empty string and each setter refuses null, so through this API
         // the fields stay non-null. The getters wrap them anyway.
-        String appName = this.appName;
         return StringDefaults.orEmpty(appName);
     }
 
@@ -47,7 +46,6 @@ public final class Shikimori {
      * @return client id
      */
     public final String getClientId() {
-        String clientId = this.clientId;
         return StringDefaults.orEmpty(clientId);
     }
 
@@ -55,7 +53,6 @@ public final class Shikimori {
      * @return client secret
      */
     public final String getClientSecret() {
-        String clientSecret = this.clientSecret;
         return StringDefaults.orEmpty(clientSecret);
     }
 
@@ -63,7 +60,6 @@ public final class Shikimori {
      * @return the name of the developer
      */
     public final String getDevName() {
-        String devName = this.devName;
         return StringDefaults.orEmpty(devName);
     }
 
@@ -71,7 +67,6 @@ public final class Shikimori {
      * @return redirect URL
      */
     public final String getRedirectUri() {
-        String redirectUri = this.redirectUri;
         return StringDefaults.orEmpty(redirectUri);
     }
 

@@ -30,7 +30,6 @@ public final class Style {
      * stored, so changes made to it are lost.
      */
     public final Date getCreatedAt() {
-        Date createdAt = this.createdAt;
         return createdAt != null ? createdAt : new Date(0L);
     }
 
@@ -59,7 +58,6 @@ public final class Style {
     }
 
     public final Date getUpdatedAt() {
-        Date updatedAt = this.updatedAt;
         return updatedAt != null ? updatedAt : new Date(0L);
     }
 

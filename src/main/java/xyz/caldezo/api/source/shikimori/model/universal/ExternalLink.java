@@ -36,7 +36,6 @@ public final class ExternalLink {
      * unset. The fallback is not stored, so every call returns a new instance.
      */
     public final Date getCreatedAt() {
-        Date createdAt = this.createdAt;
         return createdAt != null ? createdAt : new Date(0L);
     }
 
@@ -53,7 +52,6 @@ public final class ExternalLink {
     }
 
     public final Date getImportedAt() {
-        Date importedAt = this.importedAt;
         return importedAt != null ? importedAt : new Date(0L);
     }
 
@@ -66,7 +64,6 @@ public final class ExternalLink {
     }
 
     public final Date getUpdatedAt() {
-        Date updatedAt = this.updatedAt;
         return updatedAt != null ? updatedAt : new Date(0L);
     }
 

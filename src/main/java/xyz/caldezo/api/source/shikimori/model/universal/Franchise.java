@@ -20,12 +20,10 @@ public final class Franchise {
      * list are lost, so set a list first.
      */
     public final List<Link> getLinks() {
-        List<Link> links = this.links;
         return links != null ? links : new ArrayList<>();
     }
 
     public final List<Node> getNodes() {
-        List<Node> nodes = this.nodes;
         return nodes != null ? nodes : new ArrayList<>();
     }
 

@@ -22,12 +22,10 @@ public final class Related implements Serializable {
      * stored.
      */
     public final Anime getAnime() {
-        Anime anime = this.anime;
         return anime != null ? anime : new Anime();
     }
 
     public final Manga getManga() {
-        Manga manga = this.manga;
         return manga != null ? manga : new Manga();
     }
 

@@ -12,7 +12,6 @@ public final class Activity {
      * list that is not stored.
      */
     public final List<Integer> getName() {
-        List<Integer> name = this.name;
         return name != null ? name : new ArrayList<>();
     }
 

@@ -18,37 +18,30 @@ public final class Favourites {
     private List<Favourite> seyu;
 
     public final List<Favourite> getAnimes() {
-        List<Favourite> animes = this.animes;
         return animes != null ? animes : new ArrayList<>();
     }
 
     public final List<Favourite> getCharacters() {
-        List<Favourite> characters = this.characters;
         return characters != null ? characters : new ArrayList<>();
     }
 
     public final List<Favourite> getMangakas() {
-        List<Favourite> mangakas = this.mangakas;
         return mangakas != null ? mangakas : new ArrayList<>();
     }
 
     public final List<Favourite> getMangas() {
-        List<Favourite> mangas = this.mangas;
         return mangas != null ? mangas : new ArrayList<>();
     }
 
     public final List<Favourite> getPeople() {
-        List<Favourite> people = this.people;
         return people != null ? people : new ArrayList<>();
     }
 
     public final List<Favourite> getProducers() {
-        List<Favourite> producers = this.producers;
         return producers != null ? producers : new ArrayList<>();
     }
 
     public final List<Favourite> getSeyu() {
-        List<Favourite> seyu = this.seyu;
         return seyu != null ? seyu : new ArrayList<>();
     }
 

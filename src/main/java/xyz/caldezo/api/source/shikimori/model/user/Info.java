@@ -65,7 +65,6 @@ public final class Info {
     }
 
     public final List<String> getCommonInfo() {
-        List<String> commonInfo = this.commonInfo;
         return commonInfo != null ? commonInfo : new ArrayList<>();
     }
 
@@ -78,7 +77,6 @@ public final class Info {
     }
 
     public final UserImage getImage() {
-        UserImage image = this.image;
         return image != null ? image : new UserImage();
     }
 
@@ -123,7 +121,6 @@ public final class Info {
      * because each level supplies its own default.
      */
     public final Stats getStats() {
-        Stats stats = this.stats;
         return stats != null ? stats : new Stats();
     }
 

@@ -10,7 +10,6 @@ public final class Ratings {
      * Only anime ratings are held. A null list reads as a new empty list that is not kept.
      */
     public final List<ContentRating> getAnime() {
-        List<ContentRating> anime = this.anime;
         return anime != null ? anime : new ArrayList<>();
     }
 

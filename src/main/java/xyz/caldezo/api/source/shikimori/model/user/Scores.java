@@ -12,12 +12,10 @@ public final class Scores {
      * are lost.
      */
     public final List<ContentScore> getAnime() {
-        List<ContentScore> anime = this.anime;
         return anime != null ? anime : new ArrayList<>();
     }
 
     public final List<ContentScore> getManga() {
-        List<ContentScore> manga = this.manga;
         return manga != null ? manga : new ArrayList<>();
     }
 

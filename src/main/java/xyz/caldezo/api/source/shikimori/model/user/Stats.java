@@ -28,12 +28,10 @@ public final class Stats {
      * returns a fresh empty list. Neither fallback is stored, so changes made to it are lost.
      */
     public final Statuses getFullStatuses() {
-        Statuses fullStatuses = this.fullStatuses;
         return fullStatuses != null ? fullStatuses : new Statuses();
     }
 
     public final List<String> getGenres() {
-        List<String> genres = this.genres;
         return genres != null ? genres : new ArrayList<>();
     }
 
@@ -50,27 +48,22 @@ public final class Stats {
     }
 
     public final List<String> getPublishers() {
-        List<String> publishers = this.publishers;
         return publishers != null ? publishers : new ArrayList<>();
     }
 
     public final Ratings getRatings() {
-        Ratings ratings = this.ratings;
         return ratings != null ? ratings : new Ratings();
     }
 
     public final Scores getScores() {
-        Scores scores = this.scores;
         return scores != null ? scores : new Scores();
     }
 
     public final Statuses getStatuses() {
-        Statuses statuses = this.statuses;
         return statuses != null ? statuses : new Statuses();
     }
 
     public final List<String> getStudios() {
-        List<String> studios = this.studios;
         return studios != null ? studios : new ArrayList<>();
     }
 
