@@ -22,7 +22,6 @@ public final class ResponseResult<T> implements Serializable {
     }
 
     public final List<T> getResults() {
-        List<? extends T> results = this.results;
         return results == null ? new ArrayList<>() : (List<T>) results;
     }
 

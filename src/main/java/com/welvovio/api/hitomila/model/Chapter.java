@@ -16,7 +16,6 @@ public final class Chapter implements Serializable {
     }
 
     public final String getName() {
-        String name = this.name;
         if (name != null) {
             return name;
         }
@@ -25,7 +24,6 @@ public final class Chapter implements Serializable {
     }
 
     public final String getUrl() {
-        String url = this.url;
         if (url != null) {
             return url;
         }

@@ -37,7 +37,6 @@ public final class Manga implements Serializable {
     public String url;
 
     public final String getAltTitle() {
-        String altTitle = this.altTitle;
         if (altTitle != null) {
             return altTitle;
         }
@@ -69,7 +68,6 @@ public final class Manga implements Serializable {
      * go through throwUninitializedProperty.
      */
     public final String getLanguage() {
-        String language = this.language;
         return language == null ? "" : language;
     }
 
@@ -93,7 +91,6 @@ public final class Manga implements Serializable {
     }
 
     public final String getTitle() {
-        String title = this.title;
         if (title != null) {
             return title;
         }
@@ -102,12 +99,10 @@ public final class Manga implements Serializable {
     }
 
     public final String getType() {
-        String type = this.type;
         return type == null ? "" : type;
     }
 
     public final String getUrl() {
-        String url = this.url;
         if (url != null) {
             return url;
         }

@@ -28,12 +28,10 @@ public final class Movie extends MovieShort {
     }
 
     public final List<Episode> getEpisodes() {
-        List<Episode> episodes = this.episodes;
         return episodes == null ? new ArrayList() : episodes;
     }
 
     public final List<String> getGenres() {
-        List<String> genres = this.genres;
         return genres == null ? new ArrayList() : genres;
     }
 

@@ -21,17 +21,14 @@ public final class Watch implements Serializable {
     }
 
     public final Headers getHeaders() {
-        Headers headers = this.headers;
         return headers == null ? new Headers() : headers;
     }
 
     public final List<Source> getSources() {
-        List<Source> sources = this.sources;
         return sources == null ? new ArrayList() : sources;
     }
 
     public final List<Subtitle> getSubtitles() {
-        List<Subtitle> subtitles = this.subtitles;
         return subtitles == null ? new ArrayList() : subtitles;
     }
 

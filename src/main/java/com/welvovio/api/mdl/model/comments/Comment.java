@@ -82,7 +82,6 @@ public final class Comment implements Serializable {
      * Use setAuthor to store one.
      */
     public final Author getAuthor() {
-        Author author = this.author;
         return author == null ? new Author() : author;
     }
 

@@ -11,7 +11,6 @@ public final class Comments implements Serializable {
      * While unset, each call returns a new empty ArrayList, so elements added to it are lost.
      */
     public final List<Comment> getComments() {
-        List<Comment> comments = this.comments;
         return comments == null ? new ArrayList<>() : comments;
     }
 
