@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 import defpackage.ShowStatus;
 import defpackage.ShowType;
+import defpackage.TrackingManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -179,7 +180,7 @@ public final class Drama implements Serializable {
         // "/12345-title".
         return (getPermalink() != null && !getPermalink().isEmpty())
                 ? getPermalink()
-                : "https://mydramalist.com" + getUrl();
+                : TrackingManager.MYDRAMALIST_URL + getUrl();
     }
 
     /**

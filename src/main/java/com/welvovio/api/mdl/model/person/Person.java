@@ -4,6 +4,7 @@ import com.welvovio.api.mdl.model.media.Images;
 import com.google.gson.annotations.SerializedName;
 
 import defpackage.StringDefaults;
+import defpackage.TrackingManager;
 
 import java.io.Serializable;
 
@@ -105,7 +106,7 @@ public final class Person implements Serializable {
     public final String getLink() {
         return getPermalink() != null && getPermalink().length() > 0 ?
                 getPermalink() :
-                "https://mydramalist.com" + getUrl();
+                TrackingManager.MYDRAMALIST_URL + getUrl();
     }
 
     public final String getName() {
