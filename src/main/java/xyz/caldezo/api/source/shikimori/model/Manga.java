@@ -221,15 +221,12 @@ public final class Manga extends LinkedContent implements Serializable {
         // Only LIGHT_NOVEL and NOVEL use the novel base. Every other kind, including the UNDEFINED
         // default, builds a manga link, so calling this before the kind is known gives a manga
         // link.
-        CharSequence base = (this.getKind() == MangaKind.LIGHT_NOVEL
+        String base = (this.getKind() == MangaKind.LIGHT_NOVEL
                 || this.getKind() == MangaKind.NOVEL) ? SiteUrls.novelBase() : SiteUrls.mangaBase();
         // The id is appended right after the base with no separator, so any separator must already
         // end the base. For a base ending in "/" and id 42 the result is that base followed by
         // "42". An unset id gives a link ending in "0".
-        StringBuilder builder = new StringBuilder();
-        builder.append(base);
-        builder.append(this.getId());
-        return builder.toString();
+        return base + this.getId();
     }
 
     /**

@@ -18,9 +18,8 @@ public final class ContentStatus {
      * their keys are absent. grouped_id holds a UserListType, not a number.
      */
     public ContentStatus() {
-        UserListType undefined = UserListType.UNDEFINED;
-        this.groupedId = undefined;
-        this.name = undefined;
+        this.groupedId = UserListType.UNDEFINED;
+        this.name = UserListType.UNDEFINED;
         this.type = TargetType.UNDEFINED;
     }
 
