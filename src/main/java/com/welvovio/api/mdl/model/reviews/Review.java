@@ -219,7 +219,7 @@ public final class Review implements Serializable, CommentContent {
      */
     @Override
     public String getCreationTime() {
-        return String.valueOf(getCreatedAt());
+        return getCreatedAt();
     }
 
     /**
@@ -236,7 +236,7 @@ public final class Review implements Serializable, CommentContent {
      */
     @Override
     public String getAuthorAvatar() {
-        return String.valueOf(getAuthor().getAvatarUrl());
+        return getAuthor().getAvatarUrl();
     }
 
     /**
@@ -244,12 +244,12 @@ public final class Review implements Serializable, CommentContent {
      */
     @Override
     public String getAuthorNickname() {
-        return String.valueOf(getAuthor().getUsername());
+        return getAuthor().getUsername();
     }
 
     @Override
     public String getCommentBody() {
-        return String.valueOf(getReview());
+        return getReview();
     }
 
 }

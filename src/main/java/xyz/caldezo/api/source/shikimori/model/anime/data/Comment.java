@@ -161,21 +161,17 @@ public final class Comment implements Serializable, CommentContent {
      */
     @Override
     public String getCommentBody() {
-        return String.valueOf(getHtmlBody());
+        return getHtmlBody();
     }
 
     @Override
     public String getAuthorNickname() {
-        User user = getUser();
-        //noinspection ConstantConditions
-        return String.valueOf(user.getNickname());
+        return getUser().getNickname();
     }
 
     @Override
     public String getAuthorAvatar() {
-        User user = getUser();
-        //noinspection ConstantConditions
-        return String.valueOf(user.getAvatar());
+        return getUser().getAvatar();
     }
 
     /**
@@ -197,7 +193,7 @@ public final class Comment implements Serializable, CommentContent {
 
     @Override
     public String getCreationTime() {
-        return String.valueOf(getCreatedAt());
+        return getCreatedAt();
     }
 
     @Override
