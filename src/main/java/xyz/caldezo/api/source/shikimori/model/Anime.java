@@ -183,8 +183,8 @@ public final class Anime extends LinkedContent implements Serializable {
         return isFavoured;
     }
 
-    public final void setFavoured(boolean b) {
-        isFavoured = b;
+    public final void setFavoured(boolean isFavoured) {
+        this.isFavoured = isFavoured;
     }
 
     @Override
@@ -192,8 +192,8 @@ public final class Anime extends LinkedContent implements Serializable {
         return StringDefaults.orEmpty(airedOn);
     }
 
-    public void setAiredOn(String aired_on) {
-        airedOn = aired_on;
+    public void setAiredOn(String airedOn) {
+        this.airedOn = airedOn;
     }
 
     public final String getAnons() {
@@ -235,16 +235,16 @@ public final class Anime extends LinkedContent implements Serializable {
         return episodesAired;
     }
 
-    public void setEpisodesAired(int episodes_aired) {
-        episodesAired = episodes_aired;
+    public void setEpisodesAired(int episodesAired) {
+        this.episodesAired = episodesAired;
     }
 
     public final int getMyanimelistId() {
         return myanimelistId;
     }
 
-    public final void setMyanimelistId(int myanimelist_id) {
-        myanimelistId = myanimelist_id;
+    public final void setMyanimelistId(int myanimelistId) {
+        this.myanimelistId = myanimelistId;
     }
 
     @Override
@@ -285,8 +285,8 @@ public final class Anime extends LinkedContent implements Serializable {
         return StringDefaults.orEmpty(releasedOn);
     }
 
-    public final void setReleasedOn(String released_on) {
-        releasedOn = released_on;
+    public final void setReleasedOn(String releasedOn) {
+        this.releasedOn = releasedOn;
     }
 
     @Override
@@ -294,8 +294,8 @@ public final class Anime extends LinkedContent implements Serializable {
         return StringDefaults.orEmpty(russianName);
     }
 
-    public void setRussianName(String russian_name) {
-        russianName = russian_name;
+    public void setRussianName(String russianName) {
+        this.russianName = russianName;
     }
 
     @Override
@@ -333,8 +333,8 @@ public final class Anime extends LinkedContent implements Serializable {
         return nextEpisodeAt == null ? new Date(0) : nextEpisodeAt;
     }
 
-    public final void setNextEpisodeAt(Date next_episode_at) {
-        nextEpisodeAt = next_episode_at;
+    public final void setNextEpisodeAt(Date nextEpisodeAt) {
+        this.nextEpisodeAt = nextEpisodeAt;
     }
 
     @Override
@@ -362,8 +362,8 @@ public final class Anime extends LinkedContent implements Serializable {
         return userRate == null ? new UserRate() : userRate;
     }
 
-    public void setUserRate(UserRate user_rate) {
-        userRate = user_rate;
+    public void setUserRate(UserRate userRate) {
+        this.userRate = userRate;
     }
 
     @Override
@@ -371,8 +371,8 @@ public final class Anime extends LinkedContent implements Serializable {
         return StringDefaults.orEmpty(descriptionSource);
     }
 
-    public void setDescriptionSource(String description_source) {
-        descriptionSource = description_source;
+    public void setDescriptionSource(String descriptionSource) {
+        this.descriptionSource = descriptionSource;
     }
 
     @Override
@@ -380,8 +380,8 @@ public final class Anime extends LinkedContent implements Serializable {
         return StringDefaults.orEmpty(descriptionHtml);
     }
 
-    public void setDescriptionHtml(String description_html) {
-        descriptionHtml = description_html;
+    public void setDescriptionHtml(String descriptionHtml) {
+        this.descriptionHtml = descriptionHtml;
     }
 
     @Override
@@ -425,16 +425,16 @@ public final class Anime extends LinkedContent implements Serializable {
         return japaneseName == null ? new ArrayList<>() : japaneseName;
     }
 
-    public void setJapaneseName(List<String> mJapaneseName) {
-        japaneseName = mJapaneseName;
+    public void setJapaneseName(List<String> japaneseName) {
+        this.japaneseName = japaneseName;
     }
 
     public final List<String> getEnglishName() {
         return englishName == null ? new ArrayList<>() : englishName;
     }
 
-    public final void setEnglishName(List<String> english) {
-        englishName = english;
+    public final void setEnglishName(List<String> englishName) {
+        this.englishName = englishName;
     }
 
     public final List<String> getFansubbers() {
@@ -474,8 +474,8 @@ public final class Anime extends LinkedContent implements Serializable {
         return rateStatuses == null ? new ArrayList<>() : rateStatuses;
     }
 
-    public final void setRateStatuses(List<RateStatuses> rate_statuses) {
-        rateStatuses = rate_statuses;
+    public final void setRateStatuses(List<RateStatuses> rateStatuses) {
+        this.rateStatuses = rateStatuses;
     }
 
     @Override
@@ -483,16 +483,16 @@ public final class Anime extends LinkedContent implements Serializable {
         return ratesScoresStats == null ? new ArrayList<>() : ratesScoresStats;
     }
 
-    public void setRatesScoresStats(List<Rate> rates_scores_stats) {
-        ratesScoresStats = rates_scores_stats;
+    public void setRatesScoresStats(List<Rate> ratesScoresStats) {
+        this.ratesScoresStats = ratesScoresStats;
     }
 
     public final String getUpdatedAt() {
         return StringDefaults.orEmpty(updatedAt);
     }
 
-    public final void setUpdatedAt(String updated_at) {
-        updatedAt = updated_at;
+    public final void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
     }
 
     public final List<Video> getVideos() {
