@@ -47,12 +47,7 @@ public final class UserSettings implements Serializable {
      * made to it are lost; use setImages to keep one.
      */
     public final Images getImages() {
-        Images images = this.images;
-        if (images == null) {
-            images = new Images();
-        }
-
-        return images;
+        return images == null ? new Images() : images;
     }
 
     public final String getJoinedAt() {

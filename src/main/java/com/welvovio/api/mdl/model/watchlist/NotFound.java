@@ -20,12 +20,7 @@ public final class NotFound implements Serializable {
      * are lost.
      */
     public final List<Drama> getDramas() {
-        List<Drama> dramas = this.dramas;
-        if (dramas == null) {
-            dramas = new ArrayList<>();
-        }
-
-        return dramas;
+        return dramas == null ? new ArrayList<>() : dramas;
     }
 
     public final void setDramas(List<Drama> dramas) {

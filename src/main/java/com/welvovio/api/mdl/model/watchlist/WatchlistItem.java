@@ -72,12 +72,7 @@ public final class WatchlistItem implements Serializable {
      * A missing "title" object gives a fresh Drama on each call, and it is never stored.
      */
     public final Drama getDrama() {
-        Drama drama = this.drama;
-        if (drama == null) {
-            drama = new Drama();
-        }
-
-        return drama;
+        return drama == null ? new Drama() : drama;
     }
 
     public final int getEpisodeSeen() {
