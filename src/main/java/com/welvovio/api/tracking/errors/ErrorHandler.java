@@ -39,8 +39,6 @@ public abstract class ErrorHandler {
                 // it.
                 if (!silent)
                     showErrorMessage(getMessageWithTag(tag, "404 Not Found"));
-                else
-                    stub();
                 break;
             case 405:
                 showErrorMessage(getMessageWithTag(tag, "405 Method Not Allowed"));
@@ -76,6 +74,4 @@ public abstract class ErrorHandler {
     public final String getMessageWithTag(String tag, @NonNull String message) {
         return tag != null ? tag + ": " + message : message;
     }
-
-    public final void stub() {}
 }
