@@ -82,7 +82,6 @@ public final class Comment implements Serializable {
      * Use setAuthor to store one.
      */
     public final Author getAuthor() {
-        Author author = this.author;
         return author == null ? new Author() : author;
     }
 
@@ -127,7 +126,7 @@ public final class Comment implements Serializable {
     }
 
     /**
-     * String getters go through nullSafe, while setters store null as given.
+     * String getters go through StringDefaults.orEmpty, while setters store null as given.
      */
     public final String getRole() {
         return StringDefaults.orEmpty(this.role);

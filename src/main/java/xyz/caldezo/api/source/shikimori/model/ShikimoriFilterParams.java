@@ -92,11 +92,11 @@ public final class ShikimoriFilterParams {
      * Only targetType and orderType are checked. statusList may be null and is stored by
      * reference, so addStatus and clear change the caller's list.
      */
-    public ShikimoriFilterParams(TargetType gk, OrderType ot, List<AnimeStatus> statusList) {
-        Intrinsics.checkNotNull(gk, "targetType");
-        Intrinsics.checkNotNull(ot, "orderType");
-        this.targetType = gk;
-        this.orderType = ot;
+    public ShikimoriFilterParams(TargetType targetType, OrderType orderType, List<AnimeStatus> statusList) {
+        Intrinsics.checkNotNull(targetType, "targetType");
+        Intrinsics.checkNotNull(orderType, "orderType");
+        this.targetType = targetType;
+        this.orderType = orderType;
         this.status = statusList;
         // Both short constructors start censored at true.
         this.censored = true;
@@ -229,76 +229,76 @@ public final class ShikimoriFilterParams {
      * Setters accept null, unlike the constructors, so any field, including targetType, can be set
      * back to null after construction.
      */
-    public final void setCensored(Boolean set) {
-        this.censored = set;
+    public final void setCensored(Boolean censored) {
+        this.censored = censored;
     }
 
-    public final void setDuration(List<Duration> set) {
-        this.duration = set;
+    public final void setDuration(List<Duration> duration) {
+        this.duration = duration;
     }
 
-    public final void setExcludeids(String set) {
-        this.excludeids = set;
+    public final void setExcludeids(String excludeids) {
+        this.excludeids = excludeids;
     }
 
-    public final void setFranchise(String set) {
-        this.franchise = set;
+    public final void setFranchise(String franchise) {
+        this.franchise = franchise;
     }
 
-    public final void setGenre(List<String> set) {
-        this.genre = set;
+    public final void setGenre(List<String> genre) {
+        this.genre = genre;
     }
 
-    public final void setIds(String set) {
-        this.ids = set;
+    public final void setIds(String ids) {
+        this.ids = ids;
     }
 
-    public final void setKind(List<MangaKind> set) {
-        this.kind = set;
+    public final void setKind(List<MangaKind> kind) {
+        this.kind = kind;
     }
 
-    public final void setLicensor(List<String> set) {
-        this.licensor = set;
+    public final void setLicensor(List<String> licensor) {
+        this.licensor = licensor;
     }
 
-    public final void setMylist(UserListType set) {
-        this.mylist = set;
+    public final void setMylist(UserListType mylist) {
+        this.mylist = mylist;
     }
 
-    public final void setOrderType(OrderType set) {
-        this.orderType = set;
+    public final void setOrderType(OrderType orderType) {
+        this.orderType = orderType;
     }
 
-    public final void setPublisher(List<String> set) {
-        this.publisher = set;
+    public final void setPublisher(List<String> publisher) {
+        this.publisher = publisher;
     }
 
-    public final void setRating(List<Rating> set) {
-        this.rating = set;
+    public final void setRating(List<Rating> rating) {
+        this.rating = rating;
     }
 
-    public final void setScore(Integer set) {
-        this.score = set;
+    public final void setScore(Integer score) {
+        this.score = score;
     }
 
-    public final void setSearch(String set) {
-        this.search = set;
+    public final void setSearch(String search) {
+        this.search = search;
     }
 
-    public final void setSeason(List<Season> set) {
-        this.season = set;
+    public final void setSeason(List<Season> season) {
+        this.season = season;
     }
 
-    public final void setStatus(List<AnimeStatus> set) {
-        this.status = set;
+    public final void setStatus(List<AnimeStatus> status) {
+        this.status = status;
     }
 
-    public final void setStudio(List<String> set) {
-        this.studio = set;
+    public final void setStudio(List<String> studio) {
+        this.studio = studio;
     }
 
-    public final void setTargetType(TargetType set) {
-        this.targetType = set;
+    public final void setTargetType(TargetType targetType) {
+        this.targetType = targetType;
     }
 
     /**
@@ -377,14 +377,9 @@ public final class ShikimoriFilterParams {
         // append. Adding the same value twice stores it twice.
         Intrinsics.checkNotNull(genreName, "genre");
         if (genre == null) {
-            ArrayList<String> arrayList = new ArrayList<String>();
-            this.genre = arrayList;
+            this.genre = new ArrayList<String>();
         }
-        if (this.genre == null) {
-            Intrinsics.throwNpe();
-        }
-        List<String> list = this.genre;
-        list.add(genreName);
+        this.genre.add(genreName);
     }
 
     /*
@@ -394,14 +389,9 @@ public final class ShikimoriFilterParams {
     public final void addKind(MangaKind kind) {
         Intrinsics.checkNotNull(kind, "kind");
         if (this.kind == null) {
-            ArrayList<MangaKind> arrayList = new ArrayList<MangaKind>();
-            this.kind = arrayList;
+            this.kind = new ArrayList<MangaKind>();
         }
-        if (this.kind == null) {
-            Intrinsics.throwNpe();
-        }
-        List<MangaKind> list = this.kind;
-        list.add(kind);
+        this.kind.add(kind);
     }
 
     /*
@@ -411,14 +401,9 @@ public final class ShikimoriFilterParams {
     public final void addLicensor(String licensor) {
         Intrinsics.checkNotNull(licensor, "licensor");
         if (this.licensor == null) {
-            ArrayList<String> arrayList = new ArrayList<String>();
-            this.licensor = arrayList;
+            this.licensor = new ArrayList<String>();
         }
-        if (this.licensor == null) {
-            Intrinsics.throwNpe();
-        }
-        List<String> list = this.licensor;
-        list.add(licensor);
+        this.licensor.add(licensor);
     }
 
     /*
@@ -428,14 +413,9 @@ public final class ShikimoriFilterParams {
     public final void addPublisher(String publisher) {
         Intrinsics.checkNotNull(publisher, "publisher");
         if (this.publisher == null) {
-            ArrayList<String> arrayList = new ArrayList<String>();
-            this.publisher = arrayList;
+            this.publisher = new ArrayList<String>();
         }
-        if (this.publisher == null) {
-            Intrinsics.throwNpe();
-        }
-        List<String> list = this.publisher;
-        list.add(publisher);
+        this.publisher.add(publisher);
     }
 
     /*
@@ -445,14 +425,9 @@ public final class ShikimoriFilterParams {
     public final void addRating(Rating rating) {
         Intrinsics.checkNotNull(rating, "rating");
         if (this.rating == null) {
-            ArrayList<Rating> arrayList = new ArrayList<Rating>();
-            this.rating = arrayList;
+            this.rating = new ArrayList<Rating>();
         }
-        if (this.rating == null) {
-            Intrinsics.throwNpe();
-        }
-        List<Rating> list = this.rating;
-        list.add(rating);
+        this.rating.add(rating);
     }
 
     /*
@@ -462,14 +437,9 @@ public final class ShikimoriFilterParams {
     public final void addSeason(Season season) {
         Intrinsics.checkNotNull(season, "season");
         if (this.season == null) {
-            ArrayList<Season> arrayList = new ArrayList<Season>();
-            this.season = arrayList;
+            this.season = new ArrayList<Season>();
         }
-        if (this.season == null) {
-            Intrinsics.throwNpe();
-        }
-        List<Season> list = this.season;
-        list.add(season);
+        this.season.add(season);
     }
 
     /*
@@ -479,14 +449,9 @@ public final class ShikimoriFilterParams {
     public final void addStatus(AnimeStatus status) {
         Intrinsics.checkNotNull(status, "status");
         if (this.status == null) {
-            ArrayList<AnimeStatus> arrayList = new ArrayList<AnimeStatus>();
-            this.status = arrayList;
+            this.status = new ArrayList<AnimeStatus>();
         }
-        if (this.status == null) {
-            Intrinsics.throwNpe();
-        }
-        List<AnimeStatus> list = this.status;
-        list.add(status);
+        this.status.add(status);
     }
 
     /*
@@ -496,13 +461,8 @@ public final class ShikimoriFilterParams {
     public final void addStudio(String studio) {
         Intrinsics.checkNotNull(studio, "studio");
         if (this.studio == null) {
-            ArrayList<String> arrayList = new ArrayList<String>();
-            this.studio = arrayList;
+            this.studio = new ArrayList<String>();
         }
-        if (this.studio == null) {
-            Intrinsics.throwNpe();
-        }
-        List<String> list = this.studio;
-        list.add(studio);
+        this.studio.add(studio);
     }
 }
