@@ -48,7 +48,7 @@ import defpackage.ContentSource;
 import defpackage.ContentKind;
 import defpackage.ContentType;
 import defpackage.DetailView;
-import defpackage.DialogHelper;
+import defpackage.LoadingIndicator;
 import defpackage.FragmentTags;
 import defpackage.IconHelper;
 import defpackage.LibraryEntry;
@@ -903,7 +903,7 @@ public class DetailFragment extends Fragment implements DetailView {
 
             @Override
             public void onError(Throwable e) {
-                DialogHelper.dismiss(getConstantsLoader(DetailFragment.this));
+                LoadingIndicator.dismiss(getConstantsLoader(DetailFragment.this));
                 Log.v("RENTAZO", "[DetailDescriptionFragment:observerDescription]:" + e.getMessage());
                 IconHelper.showSnackbar(requireContext(), mContentView,
                         2132018131, BaseTransientBottomBar.LENGTH_SHORT);
@@ -928,7 +928,7 @@ public class DetailFragment extends Fragment implements DetailView {
                     setupContentFrom(DetailFragment.this);
                     requireActivity().invalidateOptionsMenu();
                     markContentWatched(DetailFragment.this, newContent, true);
-                    DialogHelper.dismiss(getConstantsLoader(DetailFragment.this));
+                    LoadingIndicator.dismiss(getConstantsLoader(DetailFragment.this));
                     setVip(DetailFragment.this, false);
                 } else {
                     // The new screen takes its source from the loaded content's service, not from
@@ -936,7 +936,7 @@ public class DetailFragment extends Fragment implements DetailView {
                     final Intent intent = new Intent(requireActivity(), DetailActivity.class);
                     intent.putExtra("content", (Parcelable) newContent);
                     intent.putExtra("api_service", newContent.getMovieService());
-                    DialogHelper.dismiss(getConstantsLoader(DetailFragment.this));
+                    LoadingIndicator.dismiss(getConstantsLoader(DetailFragment.this));
                     if (AppSettings.isSceneTransitionsEnabled()) {
                         startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(requireActivity()).toBundle());
                     } else {
