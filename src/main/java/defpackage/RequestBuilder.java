@@ -2,6 +2,7 @@ package defpackage;
 
 import android.util.Log;
 
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -32,5 +33,10 @@ public final class RequestBuilder {
                 .doOnError(e -> Log.w("RentaZo", tag + ": " + e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** The same for a request made as an Observable of one result. */
+    public static <T> Observable<T> build(Observable<T> request, String tag, boolean fromCache, boolean toCache) {
+        return build(request.singleOrError(), tag, fromCache, toCache).toObservable();
     }
 }

@@ -79,8 +79,8 @@ public class ShikimoriClientTest {
 
     @Test
     public void characterAndPerson() {
-        ContentLoader.load(ShikimoriRequests.getCharacter(1), "test+character+1", true, true).subscribe(results::add);
-        ContentLoader.load(ShikimoriRequests.getPeople(23), "test+people+23", true, true).subscribe(results::add);
+        RequestBuilder.build(ShikimoriRequests.getCharacter(1), "test+character+1", true, true).subscribe(results::add);
+        RequestBuilder.build(ShikimoriRequests.getPeople(23), "test+people+23", true, true).subscribe(results::add);
 
         Character character = (Character) results.get(0);
         assertEquals("Spike Spiegel", character.getName());

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import defpackage.AdHost;
 import defpackage.CharacterInfo;
-import defpackage.ContentLoader;
+import defpackage.RequestBuilder;
 import defpackage.ExpandableTextHelper;
 import defpackage.FeatureFlag;
 import defpackage.ImageLoader;
@@ -291,13 +291,13 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
     public void showPersonInfo(int id) {
         // The cache key includes the id, so each person is stored separately. Characters use a
         // different prefix.
-        ContentLoader.load(ShikimoriRequests.getPeople(id), "CD@showPeopleInfo+Shikimori+" + id, true, true)
+        RequestBuilder.build(ShikimoriRequests.getPeople(id), "CD@showPeopleInfo+Shikimori+" + id, true, true)
                 .subscribe(this::bindPeople, this::onPeopleError);
     }
 
     @SuppressLint("CheckResult")
     public void showCharacterInfo(int id) {
-        ContentLoader.load(ShikimoriRequests.getCharacter(id), "CBS@showCharacterInfo+Shikimori+" + id, true, true)
+        RequestBuilder.build(ShikimoriRequests.getCharacter(id), "CBS@showCharacterInfo+Shikimori+" + id, true, true)
                 .subscribe(this::bindCharacter, this::onCharacterError);
     }
 

@@ -28,7 +28,6 @@ import defpackage.AnimeStatus;
 import defpackage.Catalog;
 import defpackage.CatalogManager;
 import defpackage.ContentAdvert;
-import defpackage.ContentLoader;
 import defpackage.Duration;
 import defpackage.FilterSourceProvider;
 import defpackage.FiltersCallback;
@@ -125,7 +124,7 @@ public class CatalogFragment extends Fragment implements FiltersCallback {
     /** Asks the catalog's server for that page of titles. */
     public void load(int page) {
         if (catalog.getId() == TrackingManager.SHIKIMORI) {
-            request = ContentLoader.load(ShikimoriRequests.getCatalog(params, page, LIMIT), "CF@catalog+Shikimori", false, false)
+            request = RequestBuilder.build(ShikimoriRequests.getCatalog(params, page, LIMIT), "CF@catalog+Shikimori", false, false)
                     .subscribe(found -> onPageLoaded(page, found), this::onLoadError);
         } else {
             request = RequestBuilder.build(FilterSourceProvider.search(mdlFilters, page), "CF@catalog+MyDramaList", false, false)

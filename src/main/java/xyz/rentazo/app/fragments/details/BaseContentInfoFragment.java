@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import defpackage.CharacterInfo;
-import defpackage.ContentLoader;
+import defpackage.RequestBuilder;
 import defpackage.ContentSource;
 import defpackage.DetailView;
 import defpackage.LoginChecker;
@@ -73,7 +73,7 @@ public abstract class BaseContentInfoFragment extends Fragment {
             rate.setVisibility(LoginChecker.isLoggedIn() ? View.VISIBLE : View.GONE);
             rate.setOnClickListener(v -> ShikimoriRateBottomSheet.newInstance(title, userRate, saved -> userRate = saved,
                     deleted -> userRate = new UserRate()).show(getChildFragmentManager()));
-            request = ContentLoader.load(ShikimoriRequests.getRoles(title), "BCIF@roles+Shikimori+" + title.getTargetType() + title.getId(), true, true)
+            request = RequestBuilder.build(ShikimoriRequests.getRoles(title), "BCIF@roles+Shikimori+" + title.getTargetType() + title.getId(), true, true)
                     .subscribe(roles -> showCharacters(view, roles), e -> { });
         }
     }

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import androidx.fragment.app.ListFragment;
 
 import defpackage.CommentContent;
-import defpackage.ContentLoader;
+import defpackage.RequestBuilder;
 import defpackage.ContentSource;
 import defpackage.ShikimoriRequests;
 
@@ -39,7 +39,7 @@ public class DetailCommentsFragment extends ListFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         int topicId = requireArguments().getInt("topic_id");
-        request = ContentLoader.load(ShikimoriRequests.getTopicComments(topicId, 1, 30), "DCF@comments+" + topicId, false, false)
+        request = RequestBuilder.build(ShikimoriRequests.getTopicComments(topicId, 1, 30), "DCF@comments+" + topicId, false, false)
                 .subscribe(this::showComments, e -> setEmptyText(getString(R.string.error_httpclient)));
     }
 
