@@ -25,7 +25,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import defpackage.BaseBottomSheet;
 import defpackage.Catalog;
 import defpackage.CatalogManager;
-import defpackage.CollectionUtil;
 import defpackage.ItemClickListener;
 import defpackage.SingleChoiceAdapter;
 import defpackage.SpacingItemDecoration;
@@ -37,6 +36,8 @@ import java.util.Optional;
 import java.util.stream.Collectors;
 
 import okhttp3.HttpUrl;
+
+import org.apache.commons.collections4.CollectionUtils;
 
 import xyz.rentazo.app.RentaZoApplication;
 import xyz.rentazo.app.R;
@@ -190,7 +191,7 @@ public class CatalogSettingsBottomSheet extends BaseBottomSheet {
         final String selectedMirror = availableMirrors.stream().filter(this::isCurrentHostMirror).findFirst().map(Mirror::getTitle).orElse(null);
         this.setupRecycler(this.availableMirrorsRecycler, availableMirrors, selectedMirror,
                 (view, position, data) -> this.onHostMirrorSelected(availableMirrors, view, position, data));
-        this.availableMirrorsView.setVisibility(CollectionUtil.isNotEmpty(availableMirrors) ? View.VISIBLE : View.GONE);
+        this.availableMirrorsView.setVisibility(CollectionUtils.isNotEmpty(availableMirrors) ? View.VISIBLE : View.GONE);
 
         this.mirrorEndpointEditText.setText(StringUtils.isNotEmpty(this.parserHost.getMirrorEndpoint()) ? this.parserHost.getMirrorEndpoint() : "");
         this.mirrorEndpointHelp.setText(getString(R.string.current_value,
@@ -201,7 +202,7 @@ public class CatalogSettingsBottomSheet extends BaseBottomSheet {
         final String selectedEndpointMirror = availableEndpointMirrors.stream().filter(this::isCurrentEndpointMirror).findFirst().map(Mirror::getTitle).orElse(null);
         this.setupRecycler(this.availableEndpointMirrorsRecycler, availableEndpointMirrors, selectedEndpointMirror,
                 (view, position, data) -> this.onEndpointMirrorSelected(availableEndpointMirrors, view, position, data));
-        this.availableEndpointMirrorsView.setVisibility(CollectionUtil.isNotEmpty(availableEndpointMirrors) ? View.VISIBLE : View.GONE);
+        this.availableEndpointMirrorsView.setVisibility(CollectionUtils.isNotEmpty(availableEndpointMirrors) ? View.VISIBLE : View.GONE);
 
         this.hidePaidContentCheckbox.setChecked(this.parserHost.isHidePaidContent());
         this.enableRabbidHoleCheckbox.setChecked(this.parserHost.isEnableRabbidHole());
