@@ -28,7 +28,7 @@ import defpackage.ActivityHost;
 import defpackage.BaseTabFragment;
 import defpackage.ShowType;
 import defpackage.AppSettings;
-import defpackage.CollectionUtils;
+import defpackage.LibrarySettings;
 import defpackage.FilterType;
 import defpackage.ContentAdvert;
 import defpackage.LibraryCategory;
@@ -291,7 +291,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
 
     @Override
     public Boolean isGridMode() {
-        return CollectionUtils.isEnabled(RentaZoApplication.getInstance().getPreferences());
+        return LibrarySettings.isGridMode(RentaZoApplication.getInstance().getPreferences());
     }
 
     public final void showFilters(ContentAdvert source) {

@@ -3,16 +3,16 @@ package defpackage;
 import android.content.SharedPreferences;
 
 /**
- * The list settings kept in the preferences.
+ * The library settings kept in the preferences.
  */
-public final class CollectionUtils {
+public final class LibrarySettings {
     static final String GRID_MODE = "library_grid_mode";
 
-    private CollectionUtils() {
+    private LibrarySettings() {
     }
 
     /** Whether the lists are shown as a grid of cards (the default) rather than as rows. */
-    public static Boolean isEnabled(SharedPreferences preferences) {
+    public static Boolean isGridMode(SharedPreferences preferences) {
         return preferences.getBoolean(GRID_MODE, true);
     }
 }
