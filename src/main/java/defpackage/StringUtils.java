@@ -16,15 +16,11 @@ public final class StringUtils {
         return !TextUtils.isEmpty(value);
     }
 
-    /** Equal texts, where null equals only null. */
-    public static boolean isEqual(String first, String second) {
-        return TextUtils.equals(first, second);
-    }
-
     public static String join(String separator, List<String> parts) {
         return TextUtils.join(separator, parts);
     }
 
+    /** Equal texts, where null equals only null. */
     public static boolean areEqual(String a, String b) {
         return TextUtils.equals(a, b);
     }

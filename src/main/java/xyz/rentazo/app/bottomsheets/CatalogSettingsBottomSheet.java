@@ -137,7 +137,7 @@ public class CatalogSettingsBottomSheet extends BaseBottomSheet {
      * mirror host.
      */
     public final boolean isCurrentHostMirror(final Mirror mirror) {
-        return StringUtils.isEqual(mirror.getUrl(), this.parserHost.getMirrorHost());
+        return StringUtils.areEqual(mirror.getUrl(), this.parserHost.getMirrorHost());
     }
 
     @Override
@@ -162,7 +162,7 @@ public class CatalogSettingsBottomSheet extends BaseBottomSheet {
      * Same as isCurrentHostMirror, but compared against the saved mirror endpoint.
      */
     public final boolean isCurrentEndpointMirror(final Mirror mirror) {
-        return StringUtils.isEqual(mirror.getUrl(), this.parserHost.getMirrorEndpoint());
+        return StringUtils.areEqual(mirror.getUrl(), this.parserHost.getMirrorEndpoint());
     }
 
     public final void onEndpointMirrorSelected(List<Mirror> mirrors, View view, int position, String data) {
