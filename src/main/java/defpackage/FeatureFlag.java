@@ -1,15 +1,11 @@
 package defpackage;
 
 /**
- * Checks of the values the screens show.
+ * Checks of the flags the screens read.
  */
 public final class FeatureFlag {
 
     private FeatureFlag() {
-    }
-
-    public static boolean isNotEmpty(String value) {
-        return value != null && !value.isEmpty();
     }
 
     /** True when the flag is set and on. */

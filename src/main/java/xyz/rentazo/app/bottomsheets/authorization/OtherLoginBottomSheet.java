@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import defpackage.AuthType;
-import defpackage.FeatureFlag;
+import defpackage.StringUtils;
 import defpackage.ContentSource;
 import defpackage.RateActions;
 
@@ -73,7 +73,7 @@ public class OtherLoginBottomSheet extends AuthorizationBottomSheet {
             public void afterTextChanged(Editable s) {
                 // Submitting is possible only with non-empty input; clearing the field hides the
                 // button again.
-                if (FeatureFlag.isNotEmpty(s.toString())) {
+                if (StringUtils.isNotEmpty(s.toString())) {
                     mLoginWebViewButton.setVisibility(View.VISIBLE);
                     // Set again on each non-empty edit; the new listener replaces the previous
                     // one.

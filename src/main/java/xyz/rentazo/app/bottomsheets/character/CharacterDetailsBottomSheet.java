@@ -14,7 +14,7 @@ import defpackage.AdHost;
 import defpackage.CharacterInfo;
 import defpackage.RequestBuilder;
 import defpackage.ExpandableTextHelper;
-import defpackage.FeatureFlag;
+import defpackage.StringUtils;
 import defpackage.ImageLoader;
 import defpackage.LinkedContentAdapter;
 import defpackage.RateRequestFactory;
@@ -133,8 +133,8 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
         String birthdate = people.getBirthdayWithYears(getResources().getQuantityString(R.plurals.years, years));
         // Dates that are empty or whose date part ends in "0000" or "1997" are hidden along with
         // their label; the age in brackets follows the date.
-        String date = FeatureFlag.isNotEmpty(birthdate) ? birthdate.substring(0, birthdate.indexOf(" (")) : "";
-        if (FeatureFlag.isNotEmpty(birthdate) &&
+        String date = StringUtils.isNotEmpty(birthdate) ? birthdate.substring(0, birthdate.indexOf(" (")) : "";
+        if (StringUtils.isNotEmpty(birthdate) &&
                 (!date.endsWith("0000") && !date.endsWith("1997"))) {
             characterBirthday.setText(birthdate);
             characterBirthdayName.setVisibility(View.VISIBLE);
@@ -160,13 +160,13 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
         characterNameEng.setText(character.getName());
         // A name row is hidden when its name is empty, so no name is left from what was shown
         // before a reload.
-        if (FeatureFlag.isNotEmpty(character.getRussianName())) {
+        if (StringUtils.isNotEmpty(character.getRussianName())) {
             characterNameRus.setVisibility(View.VISIBLE);
             characterNameRus.setText(character.getRussianName());
         } else {
             characterNameRus.setVisibility(View.GONE);
         }
-        if (FeatureFlag.isNotEmpty(character.getJapaneseName())) {
+        if (StringUtils.isNotEmpty(character.getJapaneseName())) {
             characterNameJap.setVisibility(View.VISIBLE);
             characterNameJap.setText(character.getJapaneseName());
         } else {
@@ -197,7 +197,7 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
         // When bindDescription returns true, the view is left as that call configured it.
         // Otherwise the HTML version is shown if the description has text, and the view is hidden
         // if it does not.
-        if (!descriptionEmpty && FeatureFlag.isNotEmpty(character.getDescription())) {
+        if (!descriptionEmpty && StringUtils.isNotEmpty(character.getDescription())) {
             characterDescription.setText(Html.fromHtml(character.getDescriptionHtml()));
             // Needed so links inside the HTML respond to taps.
             characterDescription.setMovementMethod(LinkMovementMethod.getInstance());
