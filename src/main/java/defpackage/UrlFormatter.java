@@ -17,8 +17,4 @@ public final class UrlFormatter {
     public static Uri withScheme(String url) {
         return Uri.parse("https://" + url);
     }
-
-    public static String asString(Uri uri) {
-        return uri.toString();
-    }
 }

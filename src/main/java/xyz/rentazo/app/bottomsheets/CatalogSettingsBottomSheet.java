@@ -241,7 +241,7 @@ public class CatalogSettingsBottomSheet extends BaseBottomSheet {
         String mirrorEndpoint = this.mirrorEndpointEditText.getText().toString();
         // Normalize the endpoint before validating it
         if (StringUtils.isNotEmpty(mirrorEndpoint) && !UrlFormatter.hasScheme(mirrorEndpoint)) {
-            mirrorEndpoint = UrlFormatter.asString(UrlFormatter.withScheme(mirrorEndpoint));
+            mirrorEndpoint = UrlFormatter.withScheme(mirrorEndpoint).toString();
         }
         final boolean validMirrorEndpoint = HttpUrl.parse(mirrorEndpoint) != null;
         // The toast appears only for non-empty text that fails to parse. The save still goes ahead
