@@ -20,7 +20,7 @@ public final class CatalogManager {
         String icon = "android.resource://" + RentaZoApplication.getAppContext().getPackageName() + "/" + R.drawable.ic_catalog;
         return Arrays.asList(
                 new Catalog(TrackingManager.SHIKIMORI, TrackingManager.findById(TrackingManager.SHIKIMORI).getName(), icon, "https://shikimori.one/api/"),
-                new Catalog(TrackingManager.MYDRAMALIST, TrackingManager.findById(TrackingManager.MYDRAMALIST).getName(), icon, FilterSourceProvider.DEFAULT_BASE_URL));
+                new Catalog(TrackingManager.MYDRAMALIST, TrackingManager.findById(TrackingManager.MYDRAMALIST).getName(), icon, MDLRequests.DEFAULT_BASE_URL));
     }
 
     /** The catalog of that id, or null. */

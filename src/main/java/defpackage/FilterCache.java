@@ -55,7 +55,7 @@ public final class FilterCache {
                 .setMessage(R.string.mdl_remove_confirm)
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, (dialog, which) ->
-                        RequestBuilder.build(FilterSourceProvider.remove(items), "MDL@remove", false, false)
+                        RequestBuilder.build(MDLRequests.remove(items), "MDL@remove", false, false)
                                 .subscribe(onRemoved::accept, e -> Toast.makeText(activity,
                                         R.string.mdl_remove_error, Toast.LENGTH_LONG).show()))
                 .show();

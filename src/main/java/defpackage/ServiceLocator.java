@@ -24,6 +24,6 @@ public final class ServiceLocator {
     public Single<ContentFull> createRequest(String link, String id, ContentAdvert advert) {
         if (advert.getId() != TrackingManager.MYDRAMALIST)
             return Single.error(new IllegalArgumentException("No title look-up by id on " + advert.getName()));
-        return FilterSourceProvider.title(Integer.parseInt(id)).map(drama -> new ContentFull(FilterSourceProvider.toContent(drama)));
+        return MDLRequests.title(Integer.parseInt(id)).map(drama -> new ContentFull(MDLRequests.toContent(drama)));
     }
 }

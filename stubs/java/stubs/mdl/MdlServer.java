@@ -1,6 +1,6 @@
 /*
  * Stand-in for the MyDramaList API server, for runs and tests on this machine (the app's client,
- * defpackage.FilterSourceProvider, is pointed at it by the "mdl_base_url" setting). A small HTTP
+ * defpackage.MDLRequests, is pointed at it by the "mdl_base_url" setting). A small HTTP
  * server on 127.0.0.1: titles, genres, tags and users come from the data files in stubs/data/mdl
  * (read from the working directory); each user's lists are kept in memory from start to stop.
  *

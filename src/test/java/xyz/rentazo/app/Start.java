@@ -26,7 +26,7 @@ import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 import defpackage.CatalogManager;
-import defpackage.FilterSourceProvider;
+import defpackage.MDLRequests;
 import defpackage.ShareHelper;
 import defpackage.SiteUrls;
 
@@ -59,8 +59,8 @@ public class Start {
         // the clients talk to the stand-ins on this machine, signed in to MyDramaList as its first user
         RentaZoApplication.getInstance().getPreferences().edit()
                 .putString(SiteUrls.BASE_URL_KEY, ShikimoriServer.start())
-                .putString(FilterSourceProvider.BASE_URL_KEY, MdlServer.start())
-                .putString(FilterSourceProvider.TOKEN_KEY, "mina-token-7f3a").commit();
+                .putString(MDLRequests.BASE_URL_KEY, MdlServer.start())
+                .putString(MDLRequests.TOKEN_KEY, "mina-token-7f3a").commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         screenshot(activity.getWindow().getDecorView(), "main");

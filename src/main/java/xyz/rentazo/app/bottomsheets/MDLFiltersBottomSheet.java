@@ -36,7 +36,7 @@ import com.mikepenz.community_material_typeface_library.CommunityMaterial;
 import com.mikepenz.iconics.IconicsDrawable;
 
 import defpackage.FilterItemListener;
-import defpackage.FilterSourceProvider;
+import defpackage.MDLRequests;
 import defpackage.LoadingIndicator;
 import defpackage.BaseBottomSheet;
 import defpackage.SelectionMode;
@@ -294,13 +294,13 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         Log.d("RentaZo/MDL", "checkIfConstantsLoaded: preloading mydramalist constants");
         adHelper.show();
 
-        Observable<MDLFilter> genres = FilterSourceProvider
+        Observable<MDLFilter> genres = MDLRequests
                 .genres()
                 .toObservable()
                 .flatMapIterable(MDLFiltersBottomSheet::genreIterable)
                 .flatMap(this::toGenreSingle);
 
-        Observable<MDLFilter> tags = FilterSourceProvider
+        Observable<MDLFilter> tags = MDLRequests
                 .tags()
                 .toObservable()
                 .flatMapIterable(MDLFiltersBottomSheet::tagIterable)

@@ -21,7 +21,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import defpackage.BroadcastUtils;
 import defpackage.ContentAdvert;
-import defpackage.FilterSourceProvider;
+import defpackage.MDLRequests;
 import defpackage.LinkParser;
 import defpackage.PlayerState;
 import defpackage.RequestBuilder;
@@ -99,7 +99,7 @@ public final class Utils {
         if (service == TrackingManager.SHIKIMORI) {
             request = ShikimoriRequests.getContent(link).singleOrError();
         } else if (service == TrackingManager.MYDRAMALIST) {
-            request = FilterSourceProvider.getContent(link);
+            request = MDLRequests.getContent(link);
         } else {
             request = Single.error(new IllegalArgumentException("No source " + service + " for " + link));
         }

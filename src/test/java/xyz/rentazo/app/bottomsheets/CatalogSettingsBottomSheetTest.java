@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import defpackage.FilterSourceProvider;
+import defpackage.MDLRequests;
 import defpackage.SiteUrls;
 import defpackage.TrackingManager;
 import stubs.mdl.MdlServer;
@@ -88,14 +88,14 @@ public class CatalogSettingsBottomSheetTest {
     @Test
     public void theClientCallsTheSavedEndpointMirror() throws Exception {
         // the setting points at a closed port: only the mirror answers
-        RentaZoApplication.getInstance().getPreferences().edit().putString(FilterSourceProvider.BASE_URL_KEY, "http://127.0.0.1:9/v1/").commit();
+        RentaZoApplication.getInstance().getPreferences().edit().putString(MDLRequests.BASE_URL_KEY, "http://127.0.0.1:9/v1/").commit();
         try {
             CatalogSettingsBottomSheet sheet = openSettings(TrackingManager.MYDRAMALIST);
             sheet.mirrorEndpointEditText.setText(MdlServer.start());
             sheet.useMirrorEndpointCheckbox.setChecked(true);
             save(sheet);
 
-            assertFalse(FilterSourceProvider.genres().blockingGet().isEmpty());
+            assertFalse(MDLRequests.genres().blockingGet().isEmpty());
         } finally {
             MdlServer.stop();
         }

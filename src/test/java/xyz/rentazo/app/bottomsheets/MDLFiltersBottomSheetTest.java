@@ -36,7 +36,7 @@ import java.util.List;
 import defpackage.AppSettings;
 import defpackage.CatalogManager;
 import defpackage.FilterCache;
-import defpackage.FilterSourceProvider;
+import defpackage.MDLRequests;
 import defpackage.TrackingManager;
 import stubs.mdl.MdlServer;
 import xyz.rentazo.app.R;
@@ -62,7 +62,7 @@ public class MDLFiltersBottomSheetTest {
     @Before
     public void openCatalog() throws Exception {
         resetSheetState();
-        RentaZoApplication.getInstance().getPreferences().edit().putString(FilterSourceProvider.BASE_URL_KEY, MdlServer.start()).commit();
+        RentaZoApplication.getInstance().getPreferences().edit().putString(MDLRequests.BASE_URL_KEY, MdlServer.start()).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         section = (CatalogSectionFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.SECTION_TAG);
         section.openCatalog(CatalogManager.getCatalog(TrackingManager.MYDRAMALIST));
@@ -133,7 +133,7 @@ public class MDLFiltersBottomSheetTest {
 
         // a week later they are loaded anew, in place of the old rows
         long rows = RentaZoApplication.getDaoSession().getMDLFilterDao().count();
-        RentaZoApplication.getInstance().getPreferences().edit().putString(FilterSourceProvider.BASE_URL_KEY, MdlServer.start()).commit();
+        RentaZoApplication.getInstance().getPreferences().edit().putString(MDLRequests.BASE_URL_KEY, MdlServer.start()).commit();
         AppSettings.setMdlConstantsLoadTime(System.currentTimeMillis() - 8 * DateUtils.DAY_IN_MILLIS);
         resetSheetState();
         openSheet();

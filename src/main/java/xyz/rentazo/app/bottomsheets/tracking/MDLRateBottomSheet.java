@@ -17,7 +17,7 @@ import java.util.function.Consumer;
 
 import defpackage.BroadcastUtils;
 import defpackage.FilterCache;
-import defpackage.FilterSourceProvider;
+import defpackage.MDLRequests;
 import defpackage.LibraryCategory;
 import defpackage.RateCallback;
 import defpackage.RateRequest;
@@ -75,7 +75,7 @@ public class MDLRateBottomSheet extends BaseTrackingRateBottomSheet<WatchlistIte
     }
 
     public static RateRequest<WatchlistItem> save(WatchlistItem item) {
-        return new RateRequest<>(FilterSourceProvider.update(item).toObservable());
+        return new RateRequest<>(MDLRequests.update(item).toObservable());
     }
 
     public static void broadcast(Context context, WatchlistItem item) {

@@ -29,7 +29,7 @@ import defpackage.Catalog;
 import defpackage.CatalogManager;
 import defpackage.ContentAdvert;
 import defpackage.Duration;
-import defpackage.FilterSourceProvider;
+import defpackage.MDLRequests;
 import defpackage.FiltersCallback;
 import defpackage.MangaKind;
 import defpackage.OrderType;
@@ -127,7 +127,7 @@ public class CatalogFragment extends Fragment implements FiltersCallback {
             request = RequestBuilder.build(ShikimoriRequests.getCatalog(params, page, LIMIT), "CF@catalog+Shikimori", false, false)
                     .subscribe(found -> onPageLoaded(page, found), this::onLoadError);
         } else {
-            request = RequestBuilder.build(FilterSourceProvider.search(mdlFilters, page), "CF@catalog+MyDramaList", false, false)
+            request = RequestBuilder.build(MDLRequests.search(mdlFilters, page), "CF@catalog+MyDramaList", false, false)
                     .subscribe(found -> onPageLoaded(page, found), this::onLoadError);
         }
     }
@@ -152,7 +152,7 @@ public class CatalogFragment extends Fragment implements FiltersCallback {
     /** A title of the list was picked: the detail screen opens it. */
     public void openTitle(Object title) {
         DetailActivity.open(requireActivity(), title instanceof LinkedContent ? ShikimoriRequests.toContent((LinkedContent) title)
-                : FilterSourceProvider.toContent((Drama) title));
+                : MDLRequests.toContent((Drama) title));
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import defpackage.ContentSource;
-import defpackage.FilterSourceProvider;
+import defpackage.MDLRequests;
 
 import xyz.rentazo.app.R;
 import xyz.rentazo.app.RentaZoApplication;
@@ -32,6 +32,6 @@ public class AccountsSectionFragment extends Fragment {
     }
 
     private void saveMdlToken(String token) {
-        RentaZoApplication.getInstance().getPreferences().edit().putString(FilterSourceProvider.TOKEN_KEY, token).apply();
+        RentaZoApplication.getInstance().getPreferences().edit().putString(MDLRequests.TOKEN_KEY, token).apply();
     }
 }

@@ -26,7 +26,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.mikepenz.community_material_typeface_library.CommunityMaterial;
 import com.mikepenz.iconics.IconicsDrawable;
 
-import defpackage.FilterSourceProvider;
+import defpackage.MDLRequests;
 import defpackage.PlayerState;
 import defpackage.PremiumChecker;
 import defpackage.ShareHelper;
@@ -188,7 +188,7 @@ public class DetailFragmentTest {
         assertTrue(shadowOf(activity).getOptionsMenu().findItem(R.id.action_open_shikimori).isVisible());
 
         // a MyDramaList drama, from the MyDramaList client
-        RentaZoApplication.getInstance().getPreferences().edit().putString(FilterSourceProvider.BASE_URL_KEY, MdlServer.start()).commit();
+        RentaZoApplication.getInstance().getPreferences().edit().putString(MDLRequests.BASE_URL_KEY, MdlServer.start()).commit();
         Intent drama = new Intent(Intent.ACTION_VIEW, ShareHelper.buildShareUri("mydramalist.com", "https://mydramalist.com/1001-lanterns-of-the-old-capital"));
         DetailActivity dramaActivity = Robolectric.buildActivity(DetailActivity.class, drama).setup().get();
         waitFor(() -> fragment(dramaActivity).content != null);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import defpackage.FilterSourceProvider;
+import defpackage.MDLRequests;
 import defpackage.LibraryCategory;
 import defpackage.SiteUrls;
 import defpackage.WatchlistConstants;
@@ -51,7 +51,7 @@ public class AccountsSectionFragmentTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         RentaZoApplication.getInstance().getPreferences().edit()
                 .putString(SiteUrls.BASE_URL_KEY, ShikimoriServer.start())
-                .putString(FilterSourceProvider.BASE_URL_KEY, MdlServer.start()).commit();
+                .putString(MDLRequests.BASE_URL_KEY, MdlServer.start()).commit();
     }
 
     @After
@@ -107,7 +107,7 @@ public class AccountsSectionFragmentTest {
         sheet.mOther.setText("joon-token-c41d");
         sheet.mLoginWebViewButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        List<Integer> dropped = FilterSourceProvider.getSource(LibraryCategory.DROPPED, 1, WatchlistConstants.DEFAULT)
+        List<Integer> dropped = MDLRequests.getList(LibraryCategory.DROPPED, 1, WatchlistConstants.DEFAULT)
                 .blockingGet().stream().map(item -> item.getDrama().getId()).collect(Collectors.toList());
         assertEquals(List.of(1002), dropped);
     }

@@ -34,7 +34,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.sydedex.easyrecyclerview.FastScroller;
 
 import defpackage.TrackingTypes;
-import defpackage.FilterSourceProvider;
+import defpackage.MDLRequests;
 import defpackage.LoadingIndicator;
 import defpackage.GestureHelper;
 import defpackage.ShowType;
@@ -523,7 +523,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
 
     public final void loadUserList() {
         Log.d("RentaZo/MDLF", "getUserList: called. WatchlistType = "+listType.name());
-        RequestBuilder.build(FilterSourceProvider.getSource(listType, 1, WatchlistConstants.DEFAULT),
+        RequestBuilder.build(MDLRequests.getList(listType, 1, WatchlistConstants.DEFAULT),
                 "MDLVF@getUserList", false, false).subscribe(listObserver());
     }
 

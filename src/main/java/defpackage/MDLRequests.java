@@ -44,7 +44,7 @@ import xyz.rentazo.app.models.content.ContentInfo;
  * whose token the Accounts screen stored under "mdl_token", sent as a bearer token. A refused
  * request ends the Single with retrofit2.HttpException (its code, e.g. 401).
  */
-public final class FilterSourceProvider {
+public final class MDLRequests {
     public static final String BASE_URL_KEY = "mdl_base_url";
     public static final String TOKEN_KEY = "mdl_token";
     public static final String DEFAULT_BASE_URL = "https://api.mydramalist.com/v1/";
@@ -52,7 +52,7 @@ public final class FilterSourceProvider {
     private static Api api;
     private static String apiBaseUrl;
 
-    private FilterSourceProvider() {
+    private MDLRequests() {
     }
 
     interface Api {
@@ -79,7 +79,7 @@ public final class FilterSourceProvider {
     }
 
     /** One page of the user's entries in the given list, limit entries a page. */
-    public static Single<List<WatchlistItem>> getSource(LibraryCategory category, int page, int limit) {
+    public static Single<List<WatchlistItem>> getList(LibraryCategory category, int page, int limit) {
         return api().list(category.getId(), page, limit);
     }
 
@@ -155,7 +155,7 @@ public final class FilterSourceProvider {
         String baseUrl = mirror != null ? (mirror.endsWith("/") ? mirror : mirror + "/") : preferences().getString(BASE_URL_KEY, DEFAULT_BASE_URL);
         if (api == null || !baseUrl.equals(apiBaseUrl)) {
             OkHttpClient client = new OkHttpClient.Builder()
-                    .addInterceptor(FilterSourceProvider::authorize)
+                    .addInterceptor(MDLRequests::authorize)
                     .build();
             api = new Retrofit.Builder()
                     .baseUrl(baseUrl)
