@@ -65,13 +65,13 @@ public class MDLRequestsTest {
     @Test
     public void loadsTheUsersListPerStatus() {
         List<WatchlistItem> watching = MDLRequests
-                .getList(LibraryCategory.WATCHLIST, 1, WatchlistConstants.DEFAULT).blockingGet();
+                .getList(LibraryCategory.WATCHLIST, 1, WatchlistConstants.PAGE_SIZE).blockingGet();
         assertEquals(Arrays.asList(1003, 1005), ids(watching));
         assertEquals("The Harbour Ledger", watching.get(0).getDrama().getTitle());
         assertEquals(12, watching.get(0).getEpisodeSeen());
 
         List<WatchlistItem> completed = MDLRequests
-                .getList(LibraryCategory.COMPLETED, 1, WatchlistConstants.DEFAULT).blockingGet();
+                .getList(LibraryCategory.COMPLETED, 1, WatchlistConstants.PAGE_SIZE).blockingGet();
         assertEquals(Arrays.asList(1001), ids(completed));
         assertEquals(LibraryCategory.COMPLETED, completed.get(0).getListType());
     }
@@ -79,16 +79,16 @@ public class MDLRequestsTest {
     @Test
     public void updateMovesAnEntryAndConfirmedRemoveAnswersTheResult() {
         WatchlistItem item = MDLRequests
-                .getList(LibraryCategory.WATCHLIST, 1, WatchlistConstants.DEFAULT).blockingGet().get(1);
+                .getList(LibraryCategory.WATCHLIST, 1, WatchlistConstants.PAGE_SIZE).blockingGet().get(1);
         item.setListType(LibraryCategory.COMPLETED);
         item.setEpisodeSeen(20);
         WatchlistItem saved = MDLRequests.update(item).blockingGet();
         assertEquals(LibraryCategory.COMPLETED, saved.getListType());
         assertEquals(20, saved.getEpisodeSeen());
         assertEquals(Arrays.asList(1003), ids(MDLRequests
-                .getList(LibraryCategory.WATCHLIST, 1, WatchlistConstants.DEFAULT).blockingGet()));
+                .getList(LibraryCategory.WATCHLIST, 1, WatchlistConstants.PAGE_SIZE).blockingGet()));
         assertEquals(Arrays.asList(1001, 1005), ids(MDLRequests
-                .getList(LibraryCategory.COMPLETED, 1, WatchlistConstants.DEFAULT).blockingGet()));
+                .getList(LibraryCategory.COMPLETED, 1, WatchlistConstants.PAGE_SIZE).blockingGet()));
 
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RemoveItem listed = new RemoveItem();
@@ -104,7 +104,7 @@ public class MDLRequestsTest {
         assertEquals(1, results.get(0).getDeleted().getTitles());
         assertEquals(1002, results.get(0).getNotFound().getDramas().get(0).getId());
         assertEquals(Arrays.asList(1001), ids(MDLRequests
-                .getList(LibraryCategory.COMPLETED, 1, WatchlistConstants.DEFAULT).blockingGet()));
+                .getList(LibraryCategory.COMPLETED, 1, WatchlistConstants.PAGE_SIZE).blockingGet()));
     }
 
     @Test
@@ -133,7 +133,7 @@ public class MDLRequestsTest {
     public void anUnknownTokenIsRefused() {
         RentaZoApplication.getInstance().getPreferences().edit()
                 .putString(MDLRequests.TOKEN_KEY, "someone-else").commit();
-        MDLRequests.getList(LibraryCategory.WATCHLIST, 1, WatchlistConstants.DEFAULT).test()
+        MDLRequests.getList(LibraryCategory.WATCHLIST, 1, WatchlistConstants.PAGE_SIZE).test()
                 .assertError(e -> e instanceof HttpException && ((HttpException) e).code() == 401);
     }
 }

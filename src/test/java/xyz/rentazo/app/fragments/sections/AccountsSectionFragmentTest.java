@@ -107,7 +107,7 @@ public class AccountsSectionFragmentTest {
         sheet.mOther.setText("joon-token-c41d");
         sheet.mLoginWebViewButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        List<Integer> dropped = MDLRequests.getList(LibraryCategory.DROPPED, 1, WatchlistConstants.DEFAULT)
+        List<Integer> dropped = MDLRequests.getList(LibraryCategory.DROPPED, 1, WatchlistConstants.PAGE_SIZE)
                 .blockingGet().stream().map(item -> item.getDrama().getId()).collect(Collectors.toList());
         assertEquals(List.of(1002), dropped);
     }

@@ -523,7 +523,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
 
     public final void loadUserList() {
         Log.d("RentaZo/MDLF", "getUserList: called. WatchlistType = "+listType.name());
-        RequestBuilder.build(MDLRequests.getList(listType, 1, WatchlistConstants.DEFAULT),
+        RequestBuilder.build(MDLRequests.getList(listType, 1, WatchlistConstants.PAGE_SIZE),
                 "MDLVF@getUserList", false, false).subscribe(listObserver());
     }
 

@@ -210,7 +210,7 @@ public class MDLLibraryFragmentTest {
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof AlertDialog).count());
         assertEquals(Arrays.asList(1005), ids(watching));
         assertEquals("Watching (1)", tabs(library).get(0));
-        assertEquals(1, MDLRequests.getList(LibraryCategory.WATCHLIST, 1, WatchlistConstants.DEFAULT).blockingGet().size());
+        assertEquals(1, MDLRequests.getList(LibraryCategory.WATCHLIST, 1, WatchlistConstants.PAGE_SIZE).blockingGet().size());
     }
 
     @Test
