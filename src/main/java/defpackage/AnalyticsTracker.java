@@ -20,12 +20,8 @@ public final class AnalyticsTracker {
         return new MaterialDialog.Builder(context).content(R.string.loading).progress(true, 0).cancelable(false).build();
     }
 
-    public static MaterialDialog.Builder dialogBuilder(Activity activity) {
-        return new MaterialDialog.Builder(activity);
-    }
-
     /** A progress dialog that the user can't close, shown while something loads. */
     public static MaterialDialog loadingDialog(Activity activity, int titleRes, int contentRes) {
-        return dialogBuilder(activity).title(titleRes).content(contentRes).progress(true, 0).cancelable(false).build();
+        return new MaterialDialog.Builder(activity).title(titleRes).content(contentRes).progress(true, 0).cancelable(false).build();
     }
 }

@@ -170,7 +170,7 @@ public class DetailFragment extends Fragment implements DetailView {
         // handler. Clicks do nothing until the countdown completes, and autoDismiss(false) keeps
         // the button from closing the dialog early.
         AtomicBoolean closeable = new AtomicBoolean(false);
-        MaterialDialog adsDialog = AnalyticsTracker.dialogBuilder(requireActivity())
+        MaterialDialog adsDialog = new MaterialDialog.Builder(requireActivity())
                 .customView(adView, false)
                 .positiveText(String.format("%s (%ss)", getString(2132017457), 5))
                 .onPositive((dialog, which) -> onPositiveClicked(closeable, mBannerAd, dialog, which))
