@@ -44,7 +44,7 @@ import defpackage.AppSettings;
 import defpackage.FiltersCallback;
 import defpackage.SortOrder;
 import defpackage.FilterCache;
-import defpackage.AnalyticsTracker;
+import defpackage.DialogFactory;
 import defpackage.ListItemDecoration;
 import defpackage.IconHelper;
 import defpackage.FilterAdapter;
@@ -171,7 +171,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         // context and adHelper are set here because the setup steps reached from setupDialog use
         // both of them.
         context = getActivity();
-        adHelper = AnalyticsTracker.create(context);
+        adHelper = DialogFactory.create(context);
         // The callback is the fragment tagged "MOVIES_FRAGMENT_TAG", the catalog; without it Apply
         // only closes.
         callback = (FiltersCallback) getFragmentManager().findFragmentByTag("MOVIES_FRAGMENT_TAG");

@@ -42,7 +42,7 @@ import defpackage.SelectionMode;
 import defpackage.AppSettings;
 import defpackage.FiltersCallback;
 import defpackage.ConstantsSource;
-import defpackage.AnalyticsTracker;
+import defpackage.DialogFactory;
 import defpackage.ListItemDecoration;
 import defpackage.IconHelper;
 import defpackage.WatchlistConstants;
@@ -1194,7 +1194,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
         // Set here because Android creates the dialog before calling setupDialog, which uses
         // context and constantsLoader.
         context = getActivity();
-        constantsLoader = AnalyticsTracker.create(context);
+        constantsLoader = DialogFactory.create(context);
         try {
             // The callback is the fragment tagged "MOVIES_FRAGMENT_TAG". If that fragment is
             // absent, callback is null and Apply only closes. A fragment of the wrong type fails

@@ -38,7 +38,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.mikepenz.community_material_typeface_library.CommunityMaterial;
 import com.mikepenz.iconics.IconicsDrawable;
 
-import defpackage.AnalyticsTracker;
+import defpackage.DialogFactory;
 import defpackage.ActivityHost;
 import defpackage.AppSettings;
 import defpackage.BroadcastUtils;
@@ -842,7 +842,7 @@ public class DetailFragment extends Fragment implements DetailView {
         ButterKnife.bind(this, v);
         // The static flag is reset so that this screen fetches its external links again.
         linksLoaded = false;
-        constantsLoader = AnalyticsTracker
+        constantsLoader = DialogFactory
                 .loadingDialog(getActivity(),
                         2132019290,
                         2132018953);

@@ -44,7 +44,7 @@ import defpackage.BroadcastUtils;
 import defpackage.FilterType;
 import defpackage.RequestBuilder;
 import defpackage.FilterCache;
-import defpackage.AnalyticsTracker;
+import defpackage.DialogFactory;
 import defpackage.ContentAdvert;
 import defpackage.ListItemDecoration;
 import defpackage.EmptyStateHelper;
@@ -734,7 +734,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
 
         mEmptyView.setText(EmptyStateHelper.build(EmptyStateHelper.Type.SADNESS,
                 getString(R.string.empty_state_tracking_list)));
-        adHelper = AnalyticsTracker.create(getActivity());
+        adHelper = DialogFactory.create(getActivity());
         // The first load waits holdMs, taken from the arguments.
         new Handler().postDelayed(this::loadUserList, holdMs);
 

@@ -10,9 +10,9 @@ import xyz.rentazo.app.R;
 /**
  * Makes the app's dialogs.
  */
-public final class AnalyticsTracker {
+public final class DialogFactory {
 
-    private AnalyticsTracker() {
+    private DialogFactory() {
     }
 
     /** A "loading" progress dialog that the user can't close; the caller shows and dismisses it. */
