@@ -110,17 +110,17 @@ public final class AppSettings {
 
     /** How the tracking lists draw their cards. */
     public static final class Tracking {
-        static final String SERVICE = "tracking_card_size";
+        static final String CARD_SIZE = "tracking_card_size";
 
         private Tracking() {
         }
 
-        public static TrackingTypes.Service getService() {
-            return TrackingTypes.Service.valueOf(preferences().getString(SERVICE, TrackingTypes.Service.MEDIUM.name()));
+        public static TrackingTypes.CardSize getCardSize() {
+            return TrackingTypes.CardSize.valueOf(preferences().getString(CARD_SIZE, TrackingTypes.CardSize.MEDIUM.name()));
         }
 
-        public static void setService(TrackingTypes.Service service) {
-            preferences().edit().putString(SERVICE, service.name()).apply();
+        public static void setCardSize(TrackingTypes.CardSize cardSize) {
+            preferences().edit().putString(CARD_SIZE, cardSize.name()).apply();
         }
 
         public static TrackingTypes.CardOption getPrimaryCardOption() {

@@ -14,7 +14,7 @@ public final class GestureHelper {
     }
 
     /** The detector the list feeds its touches to; the view (the list's frame) feeds it too. */
-    public static ScaleGestureDetector attach(Context context, View view, SettingsListener listener) {
+    public static ScaleGestureDetector attach(Context context, View view, CardSizeListener listener) {
         ScaleGestureDetector detector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             private float scale = 1f;
 
@@ -33,9 +33,9 @@ public final class GestureHelper {
             @Override
             public void onScaleEnd(ScaleGestureDetector detector) {
                 if (Math.abs(scale - 1f) < 0.2f) return;
-                TrackingTypes.Service current = listener.getService();
-                TrackingTypes.Service next = current.step(scale > 1f);
-                if (next != current) listener.onServiceChanged(next);
+                TrackingTypes.CardSize current = listener.getCardSize();
+                TrackingTypes.CardSize next = current.step(scale > 1f);
+                if (next != current) listener.onCardSizeChanged(next);
             }
         });
         view.setOnTouchListener((v, event) -> {

@@ -18,8 +18,8 @@ public class ListItemDecoration extends RecyclerView.ItemDecoration {
         space = Math.round(4 * context.getResources().getDisplayMetrics().density);
     }
 
-    public ListItemDecoration(TrackingTypes.Service service, Activity activity, boolean tablet) {
-        float dp = service == TrackingTypes.Service.LIST ? 2 : tablet ? 8 : 4;
+    public ListItemDecoration(TrackingTypes.CardSize cardSize, Activity activity, boolean tablet) {
+        float dp = cardSize == TrackingTypes.CardSize.LIST ? 2 : tablet ? 8 : 4;
         space = Math.round(dp * activity.getResources().getDisplayMetrics().density);
     }
 

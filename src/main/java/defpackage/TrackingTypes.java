@@ -9,11 +9,11 @@ public final class TrackingTypes {
     }
 
     /** The size of the cards, from a one-line row to a large poster; a pinch moves between them. */
-    public enum Service {
+    public enum CardSize {
         LIST, SMALL, MEDIUM, LARGE;
 
         /** The next size in the pinch's direction, or this one at either end. */
-        public Service step(boolean larger) {
+        public CardSize step(boolean larger) {
             int next = ordinal() + (larger ? 1 : -1);
             return next < 0 || next >= values().length ? this : values()[next];
         }

@@ -35,7 +35,7 @@ public class WatchlistAdapter extends RecyclerView.Adapter<WatchlistAdapter.View
     static final int[] MOVE_NAMES = {R.string.library_plan_to_watch, R.string.library_watching, R.string.library_completed,
             R.string.library_on_hold, R.string.library_dropped, R.string.not_interested};
 
-    private TrackingTypes.Service service;
+    private TrackingTypes.CardSize cardSize;
     private TrackingTypes.CardOption primaryCardOption;
     private TrackingTypes.CardOption secondaryCardOption;
     private final TrackingTypes.CardOption tertiaryCardOption;
@@ -52,9 +52,9 @@ public class WatchlistAdapter extends RecyclerView.Adapter<WatchlistAdapter.View
     private List<String> years = Collections.emptyList();
     private List<AppliedFilter> appliedFilters = Collections.emptyList();
 
-    public WatchlistAdapter(TrackingTypes.Service service, TrackingTypes.CardOption primaryCardOption,
+    public WatchlistAdapter(TrackingTypes.CardSize cardSize, TrackingTypes.CardOption primaryCardOption,
                             TrackingTypes.CardOption secondaryCardOption, TrackingTypes.CardOption tertiaryCardOption) {
-        this.service = service;
+        this.cardSize = cardSize;
         this.primaryCardOption = primaryCardOption;
         this.secondaryCardOption = secondaryCardOption;
         this.tertiaryCardOption = tertiaryCardOption;
@@ -126,12 +126,12 @@ public class WatchlistAdapter extends RecyclerView.Adapter<WatchlistAdapter.View
         setFilter("", null, false, Collections.emptyList(), Collections.emptyList(), Collections.emptyList());
     }
 
-    public TrackingTypes.Service getService() {
-        return service;
+    public TrackingTypes.CardSize getCardSize() {
+        return cardSize;
     }
 
-    public void setService(TrackingTypes.Service service) {
-        this.service = service;
+    public void setCardSize(TrackingTypes.CardSize cardSize) {
+        this.cardSize = cardSize;
     }
 
     public void setPrimaryCardOption(TrackingTypes.CardOption primaryCardOption) {
@@ -198,11 +198,11 @@ public class WatchlistAdapter extends RecyclerView.Adapter<WatchlistAdapter.View
     public void onBindViewHolder(ViewHolder holder, int position) {
         WatchlistItem item = items.get(position);
         holder.title.setText(item.getDrama().getTitle());
-        holder.poster.setVisibility(service == TrackingTypes.Service.LIST ? View.GONE : View.VISIBLE);
-        if (service != TrackingTypes.Service.LIST) {
+        holder.poster.setVisibility(cardSize == TrackingTypes.CardSize.LIST ? View.GONE : View.VISIBLE);
+        if (cardSize != TrackingTypes.CardSize.LIST) {
             float density = holder.itemView.getResources().getDisplayMetrics().density;
-            holder.poster.getLayoutParams().height = Math.round(density * (service == TrackingTypes.Service.SMALL ? 120
-                    : service == TrackingTypes.Service.MEDIUM ? 180 : 260));
+            holder.poster.getLayoutParams().height = Math.round(density * (cardSize == TrackingTypes.CardSize.SMALL ? 120
+                    : cardSize == TrackingTypes.CardSize.MEDIUM ? 180 : 260));
             String poster = item.getDrama().getImages().getPoster();
             if (!poster.isEmpty()) Glide.with(holder.poster).load(poster).into(holder.poster);
             else holder.poster.setImageDrawable(null);

@@ -208,7 +208,7 @@ public final class Utils {
     }
 
     /** Columns of a tracking list on a tablet, by card size. */
-    public static int gridSpan(TrackingTypes.Service service) {
+    public static int gridSpan(TrackingTypes.CardSize service) {
         switch (service) {
             case LIST:
                 return 2;
@@ -225,12 +225,12 @@ public final class Utils {
      * Columns of a tracking list on a phone: one for rows; for cards the host's column count when it
      * has one (one more for small cards, one fewer for large), else as many as fit the width.
      */
-    public static int gridSpan(Context context, TrackingTypes.Service service, int mainColumns) {
-        if (service == TrackingTypes.Service.LIST) return 1;
+    public static int gridSpan(Context context, TrackingTypes.CardSize service, int mainColumns) {
+        if (service == TrackingTypes.CardSize.LIST) return 1;
         if (mainColumns > 0)
-            return Math.max(1, mainColumns + (service == TrackingTypes.Service.SMALL ? 1 : service == TrackingTypes.Service.LARGE ? -1 : 0));
+            return Math.max(1, mainColumns + (service == TrackingTypes.CardSize.SMALL ? 1 : service == TrackingTypes.CardSize.LARGE ? -1 : 0));
         float widthDp = context.getResources().getDisplayMetrics().widthPixels / context.getResources().getDisplayMetrics().density;
-        int cardDp = service == TrackingTypes.Service.SMALL ? 100 : service == TrackingTypes.Service.MEDIUM ? 140 : 200;
+        int cardDp = service == TrackingTypes.CardSize.SMALL ? 100 : service == TrackingTypes.CardSize.MEDIUM ? 140 : 200;
         return Math.max(1, (int) (widthDp / cardDp));
     }
 

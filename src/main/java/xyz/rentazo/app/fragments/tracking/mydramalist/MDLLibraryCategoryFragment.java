@@ -58,7 +58,7 @@ import defpackage.StringUtils;
 import defpackage.RecyclerTouchHelper;
 import defpackage.TrackingManager;
 import defpackage.AppliedFilter;
-import defpackage.SettingsListener;
+import defpackage.CardSizeListener;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -159,7 +159,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
                 }
             }
 
-            // This is the same action onServiceChanged sends when the card size changes.
+            // This is the same action onCardSizeChanged sends when the card size changes.
             // redrawRecycler still does nothing unless the service really differs from the
             // adapter's.
             if ("xyz.rentazo.app.action.MYDRAMALIST_LIBRARY".equals(intent.getAction())) {
@@ -339,11 +339,11 @@ public class MDLLibraryCategoryFragment extends Fragment implements
     }
 
     public void redrawRecycler() {
-        TrackingTypes.Service newService = AppSettings.Tracking.getService();
+        TrackingTypes.CardSize newService = AppSettings.Tracking.getCardSize();
 
         // Rebuilding runs only when the stored service differs from the one the adapter draws
         // with, so repeated onResume calls stay cheap.
-        if (mRecycler != null && adapter != null && adapter.getService() != newService) {
+        if (mRecycler != null && adapter != null && adapter.getCardSize() != newService) {
             Log.d("RentaZo", "MDLLibraryCategoryFragment@onResume: redrawing mRecycler");
 
             // Layout state is saved before the layout manager is replaced and restored after the
@@ -354,7 +354,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
             decoration = new ListItemDecoration(newService, getActivity(), RentaZoApplication.isTabletMode());
             mRecycler.addItemDecoration(decoration);
             mRecycler.setLayoutManager(createLayoutManager());
-            adapter.setService(newService);
+            adapter.setCardSize(newService);
             adapter.setPrimaryCardOption(AppSettings.Tracking.getPrimaryCardOption());
             adapter.setSecondaryCardOption(AppSettings.Tracking.getSecondaryCardOption());
 
@@ -530,7 +530,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
     public final GridLayoutManager createLayoutManager() {
         // Hosts other than MainActivity pass 0 main columns.
         int mainColumns = getActivity() instanceof MainActivity ? MainActivity.gridColumns : 0;
-        TrackingTypes.Service service = AppSettings.Tracking.getService();
+        TrackingTypes.CardSize service = AppSettings.Tracking.getCardSize();
 
         // Tablet mode takes the span from the service alone. Otherwise the host's column count is
         // also considered.
@@ -692,7 +692,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
         View v = inflater.inflate(R.layout.fragment_backdrop_main, container, false);
         ButterKnife.bind(this, v);
 
-        TrackingTypes.Service service = AppSettings.Tracking.getService();
+        TrackingTypes.CardSize service = AppSettings.Tracking.getCardSize();
 
         adapter = new WatchlistAdapter(service,
                 AppSettings.Tracking.getPrimaryCardOption(),
@@ -715,17 +715,17 @@ public class MDLLibraryCategoryFragment extends Fragment implements
         mRefreshLayout.setColorSchemeResources(R.color.color_palette_01, R.color.color_palette_07,
                 R.color.color_palette_06, R.color.color_palette_04);
 
-        gestureDetector = GestureHelper.attach(requireContext(), mRefreshLayout, new SettingsListener() {
+        gestureDetector = GestureHelper.attach(requireContext(), mRefreshLayout, new CardSizeListener() {
             @Override
-            public TrackingTypes.Service getService() {
-                return AppSettings.Tracking.getService();
+            public TrackingTypes.CardSize getCardSize() {
+                return AppSettings.Tracking.getCardSize();
             }
 
             @Override
-            public void onServiceChanged(TrackingTypes.Service value) {
+            public void onCardSizeChanged(TrackingTypes.CardSize value) {
                 // Broadcasting lets every page registered for this action redraw with the new card
                 // size, this one included.
-                AppSettings.Tracking.setService(value);
+                AppSettings.Tracking.setCardSize(value);
                 Intent intent = new Intent("xyz.rentazo.app.action.MYDRAMALIST_LIBRARY");
                 intent.putExtra("xyz.rentazo.app.LIBRARY_CARD_SIZE_CHANGED_MESSAGE", "true");
                 BroadcastUtils.sendLocalBroadcast(RentaZoApplication.getAppContext(), intent);

@@ -216,12 +216,12 @@ public class MDLLibraryFragmentTest {
     @Test
     public void aNewCardSizeRedrawsEveryPage() {
         MDLLibraryFragment library = openLibrary();
-        AppSettings.Tracking.setService(TrackingTypes.Service.LIST);
+        AppSettings.Tracking.setCardSize(TrackingTypes.CardSize.LIST);
         BroadcastUtils.sendLocalBroadcast(controller.get(), new Intent("xyz.rentazo.app.action.MYDRAMALIST_LIBRARY")
                 .putExtra("xyz.rentazo.app.LIBRARY_CARD_SIZE_CHANGED_MESSAGE", "true"));
         idle();
         for (MDLLibraryCategoryFragment page : library.pagerAdapter.getFragments())
-            assertEquals(TrackingTypes.Service.LIST, page.adapter.getService());
+            assertEquals(TrackingTypes.CardSize.LIST, page.adapter.getCardSize());
     }
 
     @Test
