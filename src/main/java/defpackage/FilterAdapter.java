@@ -138,11 +138,11 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
                 : item.isExclude() ? R.drawable.filter_excluded : R.drawable.filter_neutral);
         holder.title.setOnClickListener(view -> {
             if (!readOnly && listener != null)
-                listener.onItemDeselected(view, type, holder.getBindingAdapterPosition());
+                listener.onItemClick(view, type, holder.getBindingAdapterPosition());
         });
         holder.title.setOnLongClickListener(view -> {
             if (readOnly || listener == null || selectionMode != SelectionMode.MULTIPLE_EXCLUDE) return false;
-            listener.onItemSelected(view, type, holder.getBindingAdapterPosition());
+            listener.onItemLongClick(view, type, holder.getBindingAdapterPosition());
             return true;
         });
     }

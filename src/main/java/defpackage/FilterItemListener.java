@@ -8,10 +8,10 @@ import android.view.View;
 public interface FilterItemListener {
 
     /** A long press: the choice's exclusion toggles (lists that allow excluding only). */
-    void onItemSelected(View view, String type, int modelPosition);
+    void onItemLongClick(View view, String type, int modelPosition);
 
     /** A tap: the choice's inclusion toggles. */
-    void onItemDeselected(View view, String type, int modelPosition);
+    void onItemClick(View view, String type, int modelPosition);
 
     void onItemValueChanged(View view, String type, String value, int modelPosition);
 }

@@ -134,7 +134,7 @@ public class FiltersBuilderBottomSheet extends BaseBottomSheet implements Filter
     }
 
     @Override
-    public void onItemDeselected(View view, String type, int modelPosition) {
+    public void onItemClick(View view, String type, int modelPosition) {
         FilterAdapter adapter = adapters.get(type);
         FilterValues value = adapter.getItems().get(modelPosition);
         if (adapter.getType().contains("sort")) {
@@ -146,7 +146,7 @@ public class FiltersBuilderBottomSheet extends BaseBottomSheet implements Filter
     }
 
     @Override
-    public void onItemSelected(View view, String type, int modelPosition) {
+    public void onItemLongClick(View view, String type, int modelPosition) {
     }
 
     @Override

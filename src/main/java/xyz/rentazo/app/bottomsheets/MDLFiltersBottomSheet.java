@@ -145,13 +145,13 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
     }
 
     @Override
-    public void onItemSelected(View view, String key, int position) {
+    public void onItemLongClick(View view, String key, int position) {
         updateItemState(key, position, true);
         setDeleteVisibility(adapters.get(key).getSelectedCount() > 0, key);
     }
 
     @Override
-    public void onItemDeselected(View view, String key, int position) {
+    public void onItemClick(View view, String key, int position) {
         updateItemState(key, position, false);
         // Status is single-choice. Whatever the toggle did, only the touched position ends up
         // included.

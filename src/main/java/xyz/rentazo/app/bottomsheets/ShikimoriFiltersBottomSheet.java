@@ -720,13 +720,13 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
     }
 
     @Override
-    public void onItemSelected(View view, String type, int modelPosition) {
+    public void onItemLongClick(View view, String type, int modelPosition) {
         updateFilter(type, modelPosition, true);
         setClearVisibility(filterAdapters.get(type).getSelectedCount() > 0, type);
     }
 
     @Override
-    public void onItemDeselected(View view, String type, int modelPosition) {
+    public void onItemClick(View view, String type, int modelPosition) {
         updateFilter(type, modelPosition, false);
 
         // Switching the target type resets every other filter

@@ -126,7 +126,7 @@ public class MDLLibraryFragmentTest {
     private static void tap(FiltersBuilderBottomSheet sheet, String key, String name) {
         List<FilterValues> values = sheet.adapters.get(key).getItems();
         for (int i = 0; i < values.size(); i++)
-            if (values.get(i).getName().equals(name)) sheet.onItemDeselected(null, key, i);
+            if (values.get(i).getName().equals(name)) sheet.onItemClick(null, key, i);
     }
 
     @Test
