@@ -56,7 +56,7 @@ import defpackage.LinkBuilder;
 import defpackage.LinkParser;
 import defpackage.PlayerState;
 import defpackage.PremiumChecker;
-import defpackage.RecyclerTouchHelper;
+import defpackage.LayoutHelper;
 import defpackage.SeriesStatus;
 import defpackage.ShareHelper;
 import defpackage.ShikimoriRequests;
@@ -147,7 +147,7 @@ public class DetailFragment extends Fragment implements DetailView {
 
         mTabs.setupWithViewPager(mViewPager);
         // Every styling call passes the same flag: library content or unresolved kind.
-        RecyclerTouchHelper.styleTabs(mTabs, pagerAdapter.getCount(), inLibrary || contentKind == null);
+        LayoutHelper.styleTabs(mTabs, pagerAdapter.getCount(), inLibrary || contentKind == null);
 
         // Playback is considered available when either the episodes tab or the chapters tab
         // exists.
@@ -378,7 +378,7 @@ public class DetailFragment extends Fragment implements DetailView {
             if (newTitle != null) {
                 int newTabPosition = pagerAdapter.indexOfTab(newTitle);
                 if (newTabPosition != -1)
-                    RecyclerTouchHelper.styleTabAt(mTabs, newTabPosition,
+                    LayoutHelper.styleTabAt(mTabs, newTabPosition,
                             inLibrary || contentKind == null);
             }
         }
@@ -529,7 +529,7 @@ public class DetailFragment extends Fragment implements DetailView {
         mViewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         int lastIndex = pagerAdapter.getCount() - 1;
         if (lastIndex != -1) {
-            RecyclerTouchHelper.styleTabAt(mTabs, lastIndex,
+            LayoutHelper.styleTabAt(mTabs, lastIndex,
                     inLibrary || contentKind == null);
         }
     }
@@ -592,7 +592,7 @@ public class DetailFragment extends Fragment implements DetailView {
         pagerAdapter.removeTab(FragmentTags.ANIME_TAB_TITLE);
         pagerAdapter.removeTab(FragmentTags.HENTAI_TAB_TITLE);
         pagerAdapter.notifyDataSetChanged();
-        RecyclerTouchHelper.styleTabs(mTabs, pagerAdapter.getCount(),
+        LayoutHelper.styleTabs(mTabs, pagerAdapter.getCount(),
                 inLibrary || contentKind == null);
     }
 
@@ -604,7 +604,7 @@ public class DetailFragment extends Fragment implements DetailView {
     public final void removePremiumTabs() {
         pagerAdapter.removeTab(WatchlistConstants.TAB_TITLE);
         pagerAdapter.notifyDataSetChanged();
-        RecyclerTouchHelper.styleTabs(mTabs, pagerAdapter.getCount(),
+        LayoutHelper.styleTabs(mTabs, pagerAdapter.getCount(),
                 inLibrary || contentKind == null);
     }
 
@@ -629,7 +629,7 @@ public class DetailFragment extends Fragment implements DetailView {
                                 .newInstance(source, topicId),
                         getString(2132019666));
                 pagerAdapter.notifyDataSetChanged();
-                RecyclerTouchHelper.styleTabAt(mTabs,
+                LayoutHelper.styleTabAt(mTabs,
                         pagerAdapter.indexOfTab(getString(
                                 2132019666)), inLibrary || contentKind == null);
             }
@@ -1079,7 +1079,7 @@ public class DetailFragment extends Fragment implements DetailView {
     public final void removeCommentsTab() {
         pagerAdapter.removeTab(getString(2132019666));
         pagerAdapter.notifyDataSetChanged();
-        RecyclerTouchHelper.styleTabs(mTabs, pagerAdapter.getCount(),
+        LayoutHelper.styleTabs(mTabs, pagerAdapter.getCount(),
                 inLibrary || contentKind == null);
     }
 

@@ -55,7 +55,7 @@ import defpackage.WatchlistConstants;
 import defpackage.ServiceLocator;
 import defpackage.ItemClickListener;
 import defpackage.StringUtils;
-import defpackage.RecyclerTouchHelper;
+import defpackage.LayoutHelper;
 import defpackage.TrackingManager;
 import defpackage.AppliedFilter;
 import defpackage.CardSizeListener;
@@ -709,7 +709,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
         IconHelper.applyStyle(mRecycler);
         IconHelper.attachFastScroller(getActivity(), v.findViewById(R.id.scroller_error),
                 mRecycler, this);
-        RecyclerTouchHelper.attach(mRecyclerContainer, mRecycler);
+        LayoutHelper.attach(mRecyclerContainer, mRecycler);
 
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setColorSchemeResources(R.color.color_palette_01, R.color.color_palette_07,

@@ -12,10 +12,10 @@ import com.google.android.material.tabs.TabLayout;
  * scroll. Gives remote-control focus to a list in its frame: focus that comes into the frame goes
  * to the list's first shown item, so the list is reached with the D-pad.
  */
-public final class RecyclerTouchHelper {
+public final class LayoutHelper {
     private static final int FIXED_TABS = 3;
 
-    private RecyclerTouchHelper() {
+    private LayoutHelper() {
     }
 
     /** compact: the screen hides its library action (library title or unknown kind); not used here. */
