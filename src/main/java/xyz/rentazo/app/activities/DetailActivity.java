@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.appbar.AppBarLayout;
 
 import defpackage.ActivityHost;
-import defpackage.AdHost;
+import defpackage.NavigatorHost;
 
 import xyz.rentazo.app.R;
 import xyz.rentazo.app.fragments.details.DetailFragment;
@@ -25,7 +25,7 @@ import xyz.rentazo.app.models.content.Content;
  * title, or by the app's own link to a title (see ShareHelper and the manifest), which the fragment
  * loads from the source of the link's host.
  */
-public class DetailActivity extends AppCompatActivity implements ActivityHost, AdHost {
+public class DetailActivity extends AppCompatActivity implements ActivityHost, NavigatorHost {
     public static final String FRAGMENT_TAG = "DETAIL_FRAGMENT_TAG";
 
     public Toolbar toolbar;

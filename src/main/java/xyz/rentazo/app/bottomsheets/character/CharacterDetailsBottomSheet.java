@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import defpackage.AdHost;
+import defpackage.NavigatorHost;
 import defpackage.CharacterInfo;
 import defpackage.RequestBuilder;
 import defpackage.ExpandableTextHelper;
@@ -42,7 +42,7 @@ import xyz.caldezo.api.source.shikimori.model.anime.role.Seyu;
 
 public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
 
-    public AdHost host;
+    public NavigatorHost host;
 
     public CharacterDetailsBottomSheet(){}
 
@@ -281,9 +281,9 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // host stays unset when the activity does not implement AdHost.
-        if (getActivity() instanceof AdHost) {
-            host = (AdHost) getActivity();
+        // host stays unset when the activity does not implement NavigatorHost.
+        if (getActivity() instanceof NavigatorHost) {
+            host = (NavigatorHost) getActivity();
         }
     }
 
