@@ -76,7 +76,7 @@ public final class TrackingManager {
     }
 
     /** The MyDramaList source, whose titles the user's lists hold. */
-    public static ContentAdvert createAdvert() {
+    public static ContentAdvert getLibrarySource() {
         return findById(MYDRAMALIST);
     }
 

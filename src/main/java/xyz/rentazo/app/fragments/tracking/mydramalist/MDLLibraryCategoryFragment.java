@@ -52,7 +52,7 @@ import defpackage.LibraryCategory;
 import defpackage.ResultHolder;
 import defpackage.IconHelper;
 import defpackage.WatchlistConstants;
-import defpackage.ServiceLocator;
+import defpackage.TitleLookup;
 import defpackage.ItemClickListener;
 import defpackage.StringUtils;
 import defpackage.LayoutHelper;
@@ -261,8 +261,8 @@ public class MDLLibraryCategoryFragment extends Fragment implements
             // Action 0 opens the detail screen, and actions 2 and 10 both open the rate sheet.
             case 0:
                 Drama drama = adapter.getItems().get(position).getDrama();
-                advert = TrackingManager.createAdvert();
-                RequestBuilder.build(ServiceLocator.getInstance().createRequest(
+                advert = TrackingManager.getLibrarySource();
+                RequestBuilder.build(TitleLookup.getInstance().createRequest(
                         null, String.valueOf(drama.getId()), advert
                 ), "MDLLF@loadDorama+" + drama.getId(), false, false)
                         .subscribe(i -> openDetail(drama, advert, i), this::onLoadError);
@@ -405,8 +405,8 @@ public class MDLLibraryCategoryFragment extends Fragment implements
                 break;
             case 200:
                 Drama drama = adapter.getItems().get(position).getDrama();
-                ContentAdvert advert = TrackingManager.createAdvert();
-                RequestBuilder.build(ServiceLocator.getInstance().createRequest(
+                ContentAdvert advert = TrackingManager.getLibrarySource();
+                RequestBuilder.build(TitleLookup.getInstance().createRequest(
                         null, String.valueOf(drama.getId()), advert
                 ), "MDLLF@loadDorama+" + drama.getId(), false, false)
                         .subscribe(this::onDetailLoaded, this::onDetailError);

@@ -7,13 +7,13 @@ import xyz.rentazo.app.models.content.ContentFull;
 /**
  * Finds a title on the source an advert describes.
  */
-public final class ServiceLocator {
-    private static final ServiceLocator INSTANCE = new ServiceLocator();
+public final class TitleLookup {
+    private static final TitleLookup INSTANCE = new TitleLookup();
 
-    private ServiceLocator() {
+    private TitleLookup() {
     }
 
-    public static ServiceLocator getInstance() {
+    public static TitleLookup getInstance() {
         return INSTANCE;
     }
 
