@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import defpackage.NavigatorHost;
 import defpackage.CharacterInfo;
 import defpackage.RequestBuilder;
-import defpackage.ExpandableTextHelper;
+import defpackage.DescriptionLinks;
 import defpackage.StringUtils;
 import defpackage.ImageLoader;
 import defpackage.LinkedContentAdapter;
@@ -192,7 +192,7 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
         // Characters have no birthday section.
         characterBirthdayName.setVisibility(View.GONE);
         characterBirthday.setVisibility(View.GONE);
-        boolean descriptionEmpty = ExpandableTextHelper.bindDescription(requireContext(),
+        boolean descriptionEmpty = DescriptionLinks.bindDescription(requireContext(),
                 (type, id) -> openInfo(this, type, id), characterDescription, character.getDescription());
         // When bindDescription returns true, the view is left as that call configured it.
         // Otherwise the HTML version is shown if the description has text, and the view is hidden

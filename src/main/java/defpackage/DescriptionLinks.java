@@ -18,11 +18,11 @@ import xyz.rentazo.app.bottomsheets.character.BaseCharacterBottomSheet.ModelType
  * Shows a Shikimori description whose markup links characters and people
  * ("[character=12]Alphonse[/character]", "[person=23]...[/person]").
  */
-public final class ExpandableTextHelper {
+public final class DescriptionLinks {
 
     private static final Pattern LINK = Pattern.compile("\\[(character|person)=(\\d+)](.*?)\\[/\\1]");
 
-    private ExpandableTextHelper() {
+    private DescriptionLinks() {
     }
 
     /**
