@@ -33,7 +33,7 @@ public final class FilterDialogLauncher {
 
         List<FilterValues> sort = new ArrayList<>();
         int[] sortNames = {R.string.sort_title, R.string.sort_rating, R.string.sort_year, R.string.sort_progress, R.string.sort_updated};
-        for (FilterType type : FilterType.values())
+        for (SortType type : SortType.values())
             sort.add(new FilterValues(context.getString(sortNames[type.ordinal()]), type.name()));
         sort.get(0).setInclude(true);
         filters.put("01_sort", sort);

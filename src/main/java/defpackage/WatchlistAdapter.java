@@ -46,7 +46,7 @@ public class WatchlistAdapter extends RecyclerView.Adapter<WatchlistAdapter.View
     private final List<WatchlistItem> items = new ArrayList<>();
     private String searchQuery = "";
     private String filterQuery = "";
-    private FilterType sortType;
+    private SortType sortType;
     private boolean ascending;
     private List<ShowType> types = Collections.emptyList();
     private List<String> years = Collections.emptyList();
@@ -105,7 +105,7 @@ public class WatchlistAdapter extends RecyclerView.Adapter<WatchlistAdapter.View
      * Shows the entries whose title has query, of the given kinds and years (all when a list is
      * empty) that meet every further condition, sorted by type (the list's order when null).
      */
-    public void setFilter(String query, FilterType type, boolean ascending, List<ShowType> types,
+    public void setFilter(String query, SortType type, boolean ascending, List<ShowType> types,
                           List<String> years, List<AppliedFilter> appliedFilters) {
         this.filterQuery = query.toLowerCase(Locale.getDefault());
         this.sortType = type;
@@ -169,7 +169,7 @@ public class WatchlistAdapter extends RecyclerView.Adapter<WatchlistAdapter.View
         return true;
     }
 
-    static Comparator<WatchlistItem> comparator(FilterType type) {
+    static Comparator<WatchlistItem> comparator(SortType type) {
         switch (type) {
             case RATING:
                 return Comparator.comparingDouble(WatchlistItem::getRating);

@@ -41,7 +41,7 @@ import defpackage.ShowType;
 import defpackage.AppSettings;
 import defpackage.WatchlistAdapter;
 import defpackage.BroadcastUtils;
-import defpackage.FilterType;
+import defpackage.SortType;
 import defpackage.RequestBuilder;
 import defpackage.FilterCache;
 import defpackage.DialogFactory;
@@ -553,7 +553,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
         IconHelper.showSnackbar(requireActivity(), getView(), R.string.error_httpclient, -1);
     }
 
-    public void applyFilter(String query, FilterType type, boolean isOnOff, List<ShowType> genres,
+    public void applyFilter(String query, SortType type, boolean isOnOff, List<ShowType> genres,
                      List<String> categories, List<AppliedFilter> filters) {
         if (adapter != null) {
             adapter.setFilter(query, type, isOnOff, genres, categories, filters);

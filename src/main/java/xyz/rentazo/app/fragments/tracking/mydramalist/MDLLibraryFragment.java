@@ -29,7 +29,7 @@ import defpackage.BaseTabFragment;
 import defpackage.ShowType;
 import defpackage.AppSettings;
 import defpackage.LibrarySettings;
-import defpackage.FilterType;
+import defpackage.SortType;
 import defpackage.ContentAdvert;
 import defpackage.LibraryCategory;
 import defpackage.CategoryPagerAdapter;
@@ -210,7 +210,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
         }
     }
 
-    public void applyFilters(String query, FilterType type, boolean ascending, List<ShowType> genres,
+    public void applyFilters(String query, SortType type, boolean ascending, List<ShowType> genres,
                              List<String> years, List<AppliedFilter> appliedFilters) {
         if (pagerAdapter != null) {
             for (MDLLibraryCategoryFragment fragment : pagerAdapter.getFragments()) {
@@ -334,7 +334,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
             return;
         }
 
-        FilterType type = FilterType.TITLE;
+        SortType type = SortType.TITLE;
         List<ShowType> genres = new ArrayList<>();
         List<String> years = new ArrayList<>();
         List<AppliedFilter> appliedFilters = new ArrayList<>();
@@ -356,7 +356,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
                                 .get(0)
                                 .getName()
                                 .equalsIgnoreCase("ascending");
-                        type = EnumUtils.getEnum(FilterType.class, value.getValue());
+                        type = EnumUtils.getEnum(SortType.class, value.getValue());
                         break;
                     }
                 }

@@ -3,6 +3,6 @@ package defpackage;
 /**
  * What the MyDramaList library is sorted by.
  */
-public enum FilterType {
+public enum SortType {
     TITLE, RATING, YEAR, PROGRESS, UPDATED
 }
