@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import defpackage.FeatureFlag;
 import defpackage.HistoryCategory;
 import defpackage.HistoryEntry;
-import defpackage.HistoryItemView;
+import defpackage.HistoryViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -81,7 +81,7 @@ public abstract class AbstractHistoryFragment<T> extends Fragment {
     public abstract Predicate<HistoryEntry<T, HistoryInfo>> getHistoryFilter();
 
     /** The line a row shows under its title; an empty one is hidden. */
-    public abstract BiFunction<HistoryItemView, T, Spanned> getDescriptionFormatter();
+    public abstract BiFunction<HistoryViewHolder, T, Spanned> getDescriptionFormatter();
 
     /** The row's id: a row that a later page brings again is listed once. */
     public abstract Function<T, Long> getIdExtractor();
@@ -181,16 +181,16 @@ public abstract class AbstractHistoryFragment<T> extends Fragment {
     }
 
     /** The listed rows, newest first as the subclass loads them. */
-    public class HistoryAdapter extends RecyclerView.Adapter<HistoryItemView> {
+    public class HistoryAdapter extends RecyclerView.Adapter<HistoryViewHolder> {
         public final List<HistoryEntry<T, HistoryInfo>> entries = new ArrayList<>();
 
         @Override
-        public HistoryItemView onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new HistoryItemView(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false));
+        public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new HistoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false));
         }
 
         @Override
-        public void onBindViewHolder(HistoryItemView holder, int position) {
+        public void onBindViewHolder(HistoryViewHolder holder, int position) {
             HistoryEntry<T, HistoryInfo> entry = entries.get(position);
             show(holder.title, entry.getInfo().getTitle());
             show(holder.description, getDescriptionFormatter().apply(holder, entry.getItem()));

@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import defpackage.DetailView;
 import defpackage.HistoryEntry;
-import defpackage.HistoryItemView;
+import defpackage.HistoryViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class ContentHistoryFragment extends AbstractHistoryFragment<Object> {
     }
 
     @Override
-    public BiFunction<HistoryItemView, Object, Spanned> getDescriptionFormatter() {
+    public BiFunction<HistoryViewHolder, Object, Spanned> getDescriptionFormatter() {
         return (view, item) -> new SpannedString("");
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import defpackage.FeatureFlag;
 import defpackage.HistoryCategory;
 import defpackage.HistoryEntry;
-import defpackage.HistoryItemView;
+import defpackage.HistoryViewHolder;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -50,7 +50,7 @@ public class HistorySectionFragment extends AbstractHistoryFragment {
     /**
      * Ignores both arguments and always yields an empty description.
      */
-    public static Spanned buildDescription(HistoryItemView readedItem, Readed readableItem) {
+    public static Spanned buildDescription(HistoryViewHolder readedItem, Readed readableItem) {
         return Html.fromHtml("");
     }
 
@@ -65,7 +65,7 @@ public class HistorySectionFragment extends AbstractHistoryFragment {
     }
 
     @Override
-    public BiFunction<HistoryItemView, Readed, Spanned> getDescriptionFormatter() {
+    public BiFunction<HistoryViewHolder, Readed, Spanned> getDescriptionFormatter() {
         return HistorySectionFragment::buildDescription;
     }
 

@@ -10,13 +10,13 @@ import xyz.rentazo.app.R;
 /**
  * The views of one history row: the title, its description and when it was viewed.
  */
-public class HistoryItemView extends RecyclerView.ViewHolder {
+public class HistoryViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView title;
     public final TextView description;
     public final TextView time;
 
-    public HistoryItemView(View itemView) {
+    public HistoryViewHolder(View itemView) {
         super(itemView);
         title = itemView.findViewById(R.id.title);
         description = itemView.findViewById(R.id.description);
