@@ -232,11 +232,11 @@ public final class ShikimoriRequests {
     /** A Shikimori title as the app's Content: an anime is watched, a manga or novel is read. */
     public static Content toContent(LinkedContent title) {
         boolean anime = title instanceof Anime;
-        boolean novel = title.getKind() == MangaKind.LIGHT_NOVEL || title.getKind() == MangaKind.NOVEL;
-        ContentType type = anime ? ContentType.ANIME : title.getKind() == MangaKind.LIGHT_NOVEL ? ContentType.LIGHT_NOVEL
-                : title.getKind() == MangaKind.NOVEL ? ContentType.NOVEL : ContentType.MANGA;
+        boolean novel = title.getKind() == TitleKind.LIGHT_NOVEL || title.getKind() == TitleKind.NOVEL;
+        ContentType type = anime ? ContentType.ANIME : title.getKind() == TitleKind.LIGHT_NOVEL ? ContentType.LIGHT_NOVEL
+                : title.getKind() == TitleKind.NOVEL ? ContentType.NOVEL : ContentType.MANGA;
         SeriesStatus status;
-        if (title.getKind() == MangaKind.MOVIE || title.getKind() == MangaKind.ONE_SHOT || anime && title.getEpisodes() == 1) {
+        if (title.getKind() == TitleKind.MOVIE || title.getKind() == TitleKind.ONE_SHOT || anime && title.getEpisodes() == 1) {
             status = SeriesStatus.SINGLE;
         } else if (title.getStatus() == AnimeStatus.ANONS) {
             status = SeriesStatus.ANNOUNCED;

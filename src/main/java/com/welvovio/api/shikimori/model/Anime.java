@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 
 import defpackage.NullChecks;
 import defpackage.TextDefaults;
-import defpackage.MangaKind;
+import defpackage.TitleKind;
 import defpackage.MangaStatus2;
 import defpackage.ShikimoriLinks;
 
@@ -130,7 +130,7 @@ public final class Anime extends LinkedContent implements Serializable {
      * check for null before assigning.
      */
     @Expose
-    private MangaKind kind = MangaKind.UNDEFINED;
+    private TitleKind kind = TitleKind.UNDEFINED;
     @Expose
     private MangaStatus2 status = MangaStatus2.UNDEFINED;
 
@@ -233,7 +233,7 @@ public final class Anime extends LinkedContent implements Serializable {
     }
 
     @Override
-    public MangaKind getKind() {
+    public TitleKind getKind() {
         return this.kind;
     }
 
@@ -421,7 +421,7 @@ public final class Anime extends LinkedContent implements Serializable {
      * The argument goes to NullChecks.checkParameterNotNull before the field is written, keeping
      * to the non-null UNDEFINED default.
      */
-    public void setKind(MangaKind kind) {
+    public void setKind(TitleKind kind) {
         NullChecks.checkParameterNotNull(kind, "<set-?>");
         this.kind = kind;
     }

@@ -6,7 +6,7 @@ import com.welvovio.api.shikimori.model.anime.data.UserRate;
 import com.welvovio.api.shikimori.model.anime.media.Image;
 
 import defpackage.NullChecks;
-import defpackage.MangaKind;
+import defpackage.TitleKind;
 import defpackage.MangaStatus2;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public abstract class LinkedContent {
 
     public abstract List<String> getJapaneseName();
 
-    public abstract MangaKind getKind();
+    public abstract TitleKind getKind();
 
     public abstract String getName();
 

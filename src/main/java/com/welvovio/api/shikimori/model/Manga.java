@@ -8,7 +8,7 @@ import com.welvovio.api.shikimori.model.anime.data.UserRate;
 import com.welvovio.api.shikimori.model.anime.media.Image;
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.MangaKind;
+import defpackage.TitleKind;
 import defpackage.MangaStatus2;
 import defpackage.Strings;
 import defpackage.UrlPaths;
@@ -44,7 +44,7 @@ public final class Manga extends LinkedContent implements Serializable {
    */
   private MangaStatus2 status = MangaStatus2.UNDEFINED;
 
-  private MangaKind kind = MangaKind.UNDEFINED;
+  private TitleKind kind = TitleKind.UNDEFINED;
 
   /**
    * These int counts stay 0 when the JSON omits them, so 0 can mean either "absent" or a real
@@ -121,7 +121,7 @@ public final class Manga extends LinkedContent implements Serializable {
     // Only LIGHT_NOVEL and NOVEL take the novel path. Every other kind, including UNDEFINED and
     // null, takes the manga path. The id is appended as-is, so id 42 with kind NOVEL gives
     // UrlPaths.novelPath() + "42".
-    return (this.getKind() == MangaKind.LIGHT_NOVEL || this.getKind() == MangaKind.NOVEL
+    return (this.getKind() == TitleKind.LIGHT_NOVEL || this.getKind() == TitleKind.NOVEL
             ? UrlPaths.novelPath()
             : UrlPaths.mangaPath())
         + this.getId();
@@ -269,11 +269,11 @@ public final class Manga extends LinkedContent implements Serializable {
   }
 
   @Override
-  public MangaKind getKind() {
+  public TitleKind getKind() {
     return kind;
   }
 
-  public void setKind(final MangaKind kind) {
+  public void setKind(final TitleKind kind) {
     this.kind = kind;
   }
 

@@ -1,7 +1,7 @@
 package com.welvovio.api.shikimori.model;
 
 import defpackage.Duration;
-import defpackage.MangaKind;
+import defpackage.TitleKind;
 import defpackage.MangaStatus2;
 import defpackage.MyList;
 import defpackage.OrderType;
@@ -26,7 +26,7 @@ public final class ShikimoriFilterParams {
     private String ids;
     private String excludeids;
     //list
-    private List<MangaKind> kind;
+    private List<TitleKind> kind;
     //list
     private List<MangaStatus2> status;
     //list
@@ -81,7 +81,7 @@ public final class ShikimoriFilterParams {
     public ShikimoriFilterParams(final TargetType targetType,
                                  final OrderType orderType,
                                  final String search,
-                                 final List<MangaKind> kind,
+                                 final List<TitleKind> kind,
                                  final List<MangaStatus2> status,
                                  final List<Season> season,
                                  final Integer score,
@@ -165,11 +165,11 @@ public final class ShikimoriFilterParams {
         this.excludeids = excludeids;
     }
 
-    final public List<MangaKind> getKind() {
+    final public List<TitleKind> getKind() {
         return kind;
     }
 
-    final public void setKind(final List<MangaKind> kind) {
+    final public void setKind(final List<TitleKind> kind) {
         this.kind = kind;
     }
 
@@ -272,7 +272,7 @@ public final class ShikimoriFilterParams {
         this.status.add(status);
     }
 
-    final public void addKind(final MangaKind kind) {
+    final public void addKind(final TitleKind kind) {
         if (this.kind == null) {
             this.kind = new ArrayList<>();
         }

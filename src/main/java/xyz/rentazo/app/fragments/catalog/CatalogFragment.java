@@ -31,7 +31,7 @@ import defpackage.ContentAdvert;
 import defpackage.Duration;
 import defpackage.MDLRequests;
 import defpackage.FiltersCallback;
-import defpackage.MangaKind;
+import defpackage.TitleKind;
 import defpackage.OrderType;
 import defpackage.Rating;
 import defpackage.RequestBuilder;
@@ -165,7 +165,7 @@ public class CatalogFragment extends Fragment implements FiltersCallback {
                 EnumUtils.getEnum(TargetType.class, first(filters, "target_type", "anime").toUpperCase()),
                 OrderType.valueOf(first(filters, "order_type", OrderType.POPULARITY.toString()).toUpperCase()), null);
         for (String value : included(filters, "status")) params.addStatus(AnimeStatus.valueOf(value.toUpperCase()));
-        for (String value : included(filters, "kind")) params.addKind(MangaKind.valueOf(value.toUpperCase()));
+        for (String value : included(filters, "kind")) params.addKind(TitleKind.valueOf(value.toUpperCase()));
         for (String value : included(filters, "season")) params.addSeason(Season.valueOf(value.toUpperCase()));
         for (String value : included(filters, "episode_length")) params.addDuration(Duration.valueOf(value));
         for (String value : included(filters, "rating")) params.addRating(Rating.valueOf(value.toUpperCase()));

@@ -10,7 +10,7 @@ import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import defpackage.AgeLimit;
-import defpackage.MangaKind;
+import defpackage.TitleKind;
 import defpackage.MangaStatus;
 import defpackage.NullChecks;
 import defpackage.NullStrings;
@@ -50,7 +50,7 @@ public final class DesuManga {
     private int id;
     private Image image;
 
-    private MangaKind kind = MangaKind.UNDEFINED;
+    private TitleKind kind = TitleKind.UNDEFINED;
 
     @SerializedName("myanimelist_id")
     private String myanimelistId;
@@ -151,7 +151,7 @@ public final class DesuManga {
         return image == null ? new Image() : image;
     }
 
-    public final MangaKind getKind() {
+    public final TitleKind getKind() {
         return this.kind;
     }
 
@@ -279,7 +279,7 @@ public final class DesuManga {
         this.image = image;
     }
 
-    public final void setKind(MangaKind mangaKind) {
+    public final void setKind(TitleKind mangaKind) {
         NullChecks.checkNotNullParameter(mangaKind, "<set-?>");
         this.kind = mangaKind;
     }

@@ -3,7 +3,7 @@ package xyz.caldezo.api.source.shikimori.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.MangaKind;
+import defpackage.TitleKind;
 import defpackage.AnimeStatus;
 import defpackage.SiteUrls;
 import defpackage.StringDefaults;
@@ -99,7 +99,7 @@ public final class Anime extends LinkedContent implements Serializable {
      * makes it return null.
      */
     @Expose
-    private MangaKind kind = MangaKind.UNDEFINED;
+    private TitleKind kind = TitleKind.UNDEFINED;
 
     /**
      * Same as kind: the default holds only when the key is absent, and getStatus returns the field
@@ -338,11 +338,11 @@ public final class Anime extends LinkedContent implements Serializable {
     }
 
     @Override
-    public MangaKind getKind() {
+    public TitleKind getKind() {
         return kind;
     }
 
-    public void setKind(MangaKind kind) {
+    public void setKind(TitleKind kind) {
         this.kind = kind;
     }
 

@@ -1,6 +1,6 @@
 package xyz.caldezo.api.source.shikimori.model;
 
-import defpackage.MangaKind;
+import defpackage.TitleKind;
 import defpackage.AnimeStatus;
 
 import java.io.Serializable;
@@ -33,7 +33,7 @@ public abstract class LinkedContent implements Serializable {
 
     public abstract TargetType getTargetType();
 
-    public abstract MangaKind getKind();
+    public abstract TitleKind getKind();
 
     public abstract AnimeStatus getStatus();
 

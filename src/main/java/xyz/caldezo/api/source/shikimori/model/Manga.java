@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import defpackage.AnimeStatus;
 import kotlin.jvm.internal.Intrinsics;
-import defpackage.MangaKind;
+import defpackage.TitleKind;
 import defpackage.SiteUrls;
 import defpackage.StringDefaults;
 
@@ -76,9 +76,9 @@ public final class Manga extends LinkedContent implements Serializable {
     /**
      * Kind of the manga
      *
-     * @see MangaKind
+     * @see TitleKind
      */
-    private MangaKind kind = MangaKind.UNDEFINED;
+    private TitleKind kind = TitleKind.UNDEFINED;
 
     /**
      * Status of issue
@@ -221,8 +221,8 @@ public final class Manga extends LinkedContent implements Serializable {
         // Only LIGHT_NOVEL and NOVEL use the novel base. Every other kind, including the UNDEFINED
         // default, builds a manga link, so calling this before the kind is known gives a manga
         // link.
-        CharSequence base = (this.getKind() == MangaKind.LIGHT_NOVEL
-                || this.getKind() == MangaKind.NOVEL) ? SiteUrls.novelBase() : SiteUrls.mangaBase();
+        CharSequence base = (this.getKind() == TitleKind.LIGHT_NOVEL
+                || this.getKind() == TitleKind.NOVEL) ? SiteUrls.novelBase() : SiteUrls.mangaBase();
         // The id is appended right after the base with no separator, so any separator must already
         // end the base. For a base ending in "/" and id 42 the result is that base followed by
         // "42". An unset id gives a link ending in "0".
@@ -354,7 +354,7 @@ public final class Manga extends LinkedContent implements Serializable {
      * Kind of the manga
      */
     @Override
-    public MangaKind getKind() {
+    public TitleKind getKind() {
         // Starts at UNDEFINED and setKind refuses null, but Gson assigns the field directly and
         // does not pass through that check.
         return this.kind;
@@ -571,7 +571,7 @@ public final class Manga extends LinkedContent implements Serializable {
     /**
      * Kind of the manga
      */
-    public void setKind(MangaKind kind) {
+    public void setKind(TitleKind kind) {
         // The null check runs before the assignment, so a refused call leaves the previous kind in
         // place.
         Intrinsics.checkNotNull(kind, "<set-?>");

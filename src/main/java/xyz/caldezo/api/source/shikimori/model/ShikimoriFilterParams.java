@@ -4,7 +4,7 @@ import defpackage.AnimeStatus;
 import defpackage.Duration;
 import xyz.caldezo.api.source.shikimori.enums.TargetType;
 import kotlin.jvm.internal.Intrinsics;
-import defpackage.MangaKind;
+import defpackage.TitleKind;
 import xyz.caldezo.api.source.shikimori.enums.UserListType;
 import defpackage.OrderType;
 import defpackage.Rating;
@@ -37,7 +37,7 @@ public final class ShikimoriFilterParams {
     /**
      * List of formats
      */
-    private List<MangaKind> kind;
+    private List<TitleKind> kind;
 
     /**
      * Rating
@@ -114,7 +114,7 @@ public final class ShikimoriFilterParams {
      * Every reference except score and censored must be non-null. censored is taken as given, so
      * passing null drops the true default.
      */
-    public ShikimoriFilterParams(TargetType targetType, OrderType orderType, String search, List<MangaKind> kind, List<AnimeStatus> status, List<Season> season, Integer score, List<Duration> duration, List<Rating> rating, Boolean censored, List<String> genre, List<String> studio, List<String> publisher, List<String> licensor, String franchise, UserListType mylist, String ids, String excludeids) {
+    public ShikimoriFilterParams(TargetType targetType, OrderType orderType, String search, List<TitleKind> kind, List<AnimeStatus> status, List<Season> season, Integer score, List<Duration> duration, List<Rating> rating, Boolean censored, List<String> genre, List<String> studio, List<String> publisher, List<String> licensor, String franchise, UserListType mylist, String ids, String excludeids) {
         Intrinsics.checkNotNull(targetType, "targetType");
         Intrinsics.checkNotNull(orderType, "orderType");
         Intrinsics.checkNotNull(search, "search");
@@ -177,7 +177,7 @@ public final class ShikimoriFilterParams {
         return this.ids;
     }
 
-    public final List<MangaKind> getKind() {
+    public final List<TitleKind> getKind() {
         return this.kind;
     }
 
@@ -253,7 +253,7 @@ public final class ShikimoriFilterParams {
         this.ids = set;
     }
 
-    public final void setKind(List<MangaKind> set) {
+    public final void setKind(List<TitleKind> set) {
         this.kind = set;
     }
 
@@ -391,16 +391,16 @@ public final class ShikimoriFilterParams {
     Метод добавляет в список вариант выхода
     @param kind - вариант выхода
      */
-    public final void addKind(MangaKind kind) {
+    public final void addKind(TitleKind kind) {
         Intrinsics.checkNotNull(kind, "kind");
         if (this.kind == null) {
-            ArrayList<MangaKind> arrayList = new ArrayList<MangaKind>();
+            ArrayList<TitleKind> arrayList = new ArrayList<TitleKind>();
             this.kind = arrayList;
         }
         if (this.kind == null) {
             Intrinsics.throwNpe();
         }
-        List<MangaKind> list = this.kind;
+        List<TitleKind> list = this.kind;
         list.add(kind);
     }
 

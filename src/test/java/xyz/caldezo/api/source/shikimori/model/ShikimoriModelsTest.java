@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 
 import defpackage.AnimeStatus;
-import defpackage.MangaKind;
+import defpackage.TitleKind;
 import defpackage.SiteUrls;
 
 import java.time.LocalDate;
@@ -34,7 +34,7 @@ public class ShikimoriModelsTest {
                 + "\"genres\":[{\"id\":1,\"name\":\"Action\",\"kind\":\"anime\"}],"
                 + "\"studios\":[{\"id\":18,\"name\":\"Toei\"}]}", Anime.class);
 
-        assertEquals(MangaKind.TV, anime.getKind());
+        assertEquals(TitleKind.TV, anime.getKind());
         assertEquals(AnimeStatus.ONGOING, anime.getStatus());
         assertEquals(SiteUrls.baseUrl() + "/system/animes/original/21.jpg", anime.getImage().getOriginal());
         assertEquals(SiteUrls.baseUrl() + "/animes/21", anime.getUrl());

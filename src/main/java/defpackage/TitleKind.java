@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Kind of a Shikimori title, for anime and manga alike, by the API's "kind" value. TV_13, TV_24
  * and TV_48 are the catalog filter's episode-length variants of TV.
  */
-public enum MangaKind {
+public enum TitleKind {
     @SerializedName("tv") TV,
     @SerializedName("tv_13") TV_13,
     @SerializedName("tv_24") TV_24,
