@@ -238,9 +238,9 @@ public final class ShikimoriRequests {
         SeriesStatus status;
         if (title.getKind() == TitleKind.MOVIE || title.getKind() == TitleKind.ONE_SHOT || anime && title.getEpisodes() == 1) {
             status = SeriesStatus.SINGLE;
-        } else if (title.getStatus() == AnimeStatus.ANONS) {
+        } else if (title.getStatus() == ReleaseStatus.ANONS) {
             status = SeriesStatus.ANNOUNCED;
-        } else if (title.getStatus() == AnimeStatus.RELEASED || title.getStatus() == AnimeStatus.DISCONTINUED) {
+        } else if (title.getStatus() == ReleaseStatus.RELEASED || title.getStatus() == ReleaseStatus.DISCONTINUED) {
             status = SeriesStatus.COMPLETED;
         } else {
             status = SeriesStatus.ONGOING;

@@ -67,7 +67,7 @@ public class ShikimoriClientTest {
     public void catalogWithGenreAndStatusIsFilteredAndRanked() {
         ShikimoriFilterParams params = new ShikimoriFilterParams(TargetType.ANIME, OrderType.RANKED, null);
         params.addGenre("1");
-        params.addStatus(AnimeStatus.RELEASED);
+        params.addStatus(ReleaseStatus.RELEASED);
 
         List<Integer> ids = new ArrayList<>();
         for (LinkedContent title : ShikimoriRequests.getCatalog(params, 1, 20).blockingFirst()) {

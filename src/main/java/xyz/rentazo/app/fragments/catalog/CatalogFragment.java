@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import defpackage.ActivityHost;
-import defpackage.AnimeStatus;
+import defpackage.ReleaseStatus;
 import defpackage.Catalog;
 import defpackage.CatalogManager;
 import defpackage.ContentAdvert;
@@ -164,7 +164,7 @@ public class CatalogFragment extends Fragment implements FiltersCallback {
         ShikimoriFilterParams params = new ShikimoriFilterParams(
                 EnumUtils.getEnum(TargetType.class, first(filters, "target_type", "anime").toUpperCase()),
                 OrderType.valueOf(first(filters, "order_type", OrderType.POPULARITY.toString()).toUpperCase()), null);
-        for (String value : included(filters, "status")) params.addStatus(AnimeStatus.valueOf(value.toUpperCase()));
+        for (String value : included(filters, "status")) params.addStatus(ReleaseStatus.valueOf(value.toUpperCase()));
         for (String value : included(filters, "kind")) params.addKind(TitleKind.valueOf(value.toUpperCase()));
         for (String value : included(filters, "season")) params.addSeason(Season.valueOf(value.toUpperCase()));
         for (String value : included(filters, "episode_length")) params.addDuration(Duration.valueOf(value));

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import defpackage.TitleKind;
-import defpackage.AnimeStatus;
+import defpackage.ReleaseStatus;
 import defpackage.SiteUrls;
 import defpackage.StringDefaults;
 
@@ -106,7 +106,7 @@ public final class Anime extends LinkedContent implements Serializable {
      * as it is.
      */
     @Expose
-    private AnimeStatus status = AnimeStatus.UNDEFINED;
+    private ReleaseStatus status = ReleaseStatus.UNDEFINED;
 
     @Expose
     @SerializedName("user_rate")
@@ -347,11 +347,11 @@ public final class Anime extends LinkedContent implements Serializable {
     }
 
     @Override
-    public AnimeStatus getStatus() {
+    public ReleaseStatus getStatus() {
         return status;
     }
 
-    public void setStatus(AnimeStatus status) {
+    public void setStatus(ReleaseStatus status) {
         this.status = status;
     }
 

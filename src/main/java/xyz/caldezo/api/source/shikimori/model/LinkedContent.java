@@ -1,7 +1,7 @@
 package xyz.caldezo.api.source.shikimori.model;
 
 import defpackage.TitleKind;
-import defpackage.AnimeStatus;
+import defpackage.ReleaseStatus;
 
 import java.io.Serializable;
 import java.util.List;
@@ -35,7 +35,7 @@ public abstract class LinkedContent implements Serializable {
 
     public abstract TitleKind getKind();
 
-    public abstract AnimeStatus getStatus();
+    public abstract ReleaseStatus getStatus();
 
     public abstract String getScore();
 

@@ -2,7 +2,7 @@ package xyz.caldezo.api.source.shikimori.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.AnimeStatus;
+import defpackage.ReleaseStatus;
 import kotlin.jvm.internal.Intrinsics;
 import defpackage.TitleKind;
 import defpackage.SiteUrls;
@@ -83,9 +83,9 @@ public final class Manga extends LinkedContent implements Serializable {
     /**
      * Status of issue
      *
-     * @see AnimeStatus
+     * @see ReleaseStatus
      */
-    private AnimeStatus status = AnimeStatus.UNDEFINED;
+    private ReleaseStatus status = ReleaseStatus.UNDEFINED;
 
     /**
      * Aired date
@@ -429,7 +429,7 @@ public final class Manga extends LinkedContent implements Serializable {
      * Status of issue
      */
     @Override
-    public AnimeStatus getStatus() {
+    public ReleaseStatus getStatus() {
         // Starts at UNDEFINED, and setStatus refuses null. As with kind, Gson writes the field
         // without that check.
         return this.status;
@@ -635,7 +635,7 @@ public final class Manga extends LinkedContent implements Serializable {
     /**
      * Status of issue
      */
-    public void setStatus(AnimeStatus status) {
+    public void setStatus(ReleaseStatus status) {
         // The null check comes first, so a refused call keeps the current status.
         Intrinsics.checkNotNull(status, "<set-?>");
         this.status = status;

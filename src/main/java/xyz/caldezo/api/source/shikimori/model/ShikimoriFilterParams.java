@@ -1,6 +1,6 @@
 package xyz.caldezo.api.source.shikimori.model;
 
-import defpackage.AnimeStatus;
+import defpackage.ReleaseStatus;
 import defpackage.Duration;
 import xyz.caldezo.api.source.shikimori.enums.TargetType;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +72,7 @@ public final class ShikimoriFilterParams {
     /**
      * Статус
      */
-    private List<AnimeStatus> status;
+    private List<ReleaseStatus> status;
 
     private TargetType targetType;
 
@@ -92,7 +92,7 @@ public final class ShikimoriFilterParams {
      * Only targetType and orderType are checked. statusList may be null and is stored by
      * reference, so addStatus and clear change the caller's list.
      */
-    public ShikimoriFilterParams(TargetType gk, OrderType ot, List<AnimeStatus> statusList) {
+    public ShikimoriFilterParams(TargetType gk, OrderType ot, List<ReleaseStatus> statusList) {
         Intrinsics.checkNotNull(gk, "targetType");
         Intrinsics.checkNotNull(ot, "orderType");
         this.targetType = gk;
@@ -114,7 +114,7 @@ public final class ShikimoriFilterParams {
      * Every reference except score and censored must be non-null. censored is taken as given, so
      * passing null drops the true default.
      */
-    public ShikimoriFilterParams(TargetType targetType, OrderType orderType, String search, List<TitleKind> kind, List<AnimeStatus> status, List<Season> season, Integer score, List<Duration> duration, List<Rating> rating, Boolean censored, List<String> genre, List<String> studio, List<String> publisher, List<String> licensor, String franchise, UserListType mylist, String ids, String excludeids) {
+    public ShikimoriFilterParams(TargetType targetType, OrderType orderType, String search, List<TitleKind> kind, List<ReleaseStatus> status, List<Season> season, Integer score, List<Duration> duration, List<Rating> rating, Boolean censored, List<String> genre, List<String> studio, List<String> publisher, List<String> licensor, String franchise, UserListType mylist, String ids, String excludeids) {
         Intrinsics.checkNotNull(targetType, "targetType");
         Intrinsics.checkNotNull(orderType, "orderType");
         Intrinsics.checkNotNull(search, "search");
@@ -213,7 +213,7 @@ public final class ShikimoriFilterParams {
         return this.season;
     }
 
-    public final List<AnimeStatus> getStatus() {
+    public final List<ReleaseStatus> getStatus() {
         return this.status;
     }
 
@@ -289,7 +289,7 @@ public final class ShikimoriFilterParams {
         this.season = set;
     }
 
-    public final void setStatus(List<AnimeStatus> set) {
+    public final void setStatus(List<ReleaseStatus> set) {
         this.status = set;
     }
 
@@ -476,16 +476,16 @@ public final class ShikimoriFilterParams {
     Метод добавляет в список статус
     @param status - статус
      */
-    public final void addStatus(AnimeStatus status) {
+    public final void addStatus(ReleaseStatus status) {
         Intrinsics.checkNotNull(status, "status");
         if (this.status == null) {
-            ArrayList<AnimeStatus> arrayList = new ArrayList<AnimeStatus>();
+            ArrayList<ReleaseStatus> arrayList = new ArrayList<ReleaseStatus>();
             this.status = arrayList;
         }
         if (this.status == null) {
             Intrinsics.throwNpe();
         }
-        List<AnimeStatus> list = this.status;
+        List<ReleaseStatus> list = this.status;
         list.add(status);
     }
 

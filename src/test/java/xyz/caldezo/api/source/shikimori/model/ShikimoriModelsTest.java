@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 
-import defpackage.AnimeStatus;
+import defpackage.ReleaseStatus;
 import defpackage.TitleKind;
 import defpackage.SiteUrls;
 
@@ -35,7 +35,7 @@ public class ShikimoriModelsTest {
                 + "\"studios\":[{\"id\":18,\"name\":\"Toei\"}]}", Anime.class);
 
         assertEquals(TitleKind.TV, anime.getKind());
-        assertEquals(AnimeStatus.ONGOING, anime.getStatus());
+        assertEquals(ReleaseStatus.ONGOING, anime.getStatus());
         assertEquals(SiteUrls.baseUrl() + "/system/animes/original/21.jpg", anime.getImage().getOriginal());
         assertEquals(SiteUrls.baseUrl() + "/animes/21", anime.getUrl());
         assertEquals(SiteUrls.animeBase() + "21", anime.createUrl());

@@ -2,7 +2,7 @@ package xyz.caldezo.api.source.shikimori.model.anime.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.AnimeStatus;
+import defpackage.ReleaseStatus;
 import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
 
@@ -33,10 +33,10 @@ public final class Linked {
     private String releasedOn;
     private String russian;
     /**
-     * Defaults to AnimeStatus.UNDEFINED for a missing status. getStatus adds no other fallback,
+     * Defaults to ReleaseStatus.UNDEFINED for a missing status. getStatus adds no other fallback,
      * and setStatus checks its argument with Intrinsics.checkNotNullParameter.
      */
-    private AnimeStatus status = AnimeStatus.UNDEFINED;
+    private ReleaseStatus status = ReleaseStatus.UNDEFINED;
     private String url;
 
     public final String getAiredOn() {
@@ -80,7 +80,7 @@ public final class Linked {
         return StringDefaults.orEmpty(russian);
     }
 
-    public final AnimeStatus getStatus() {
+    public final ReleaseStatus getStatus() {
         return this.status;
     }
 
@@ -124,7 +124,7 @@ public final class Linked {
         this.russian = russian;
     }
 
-    public final void setStatus(AnimeStatus status) {
+    public final void setStatus(ReleaseStatus status) {
         Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
