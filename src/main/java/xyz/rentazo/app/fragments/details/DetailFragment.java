@@ -548,8 +548,8 @@ public class DetailFragment extends Fragment implements DetailView {
     @Override
     public String ensureWatchlistTab() {
         TabSection tabSection = TabSection.PLAY_SHIKIMORI;
-        String additionalTabTag = WatchlistConstants.TAB_TITLE;
-        ContentAdvert contentAdvert = TrackingManager.findById(WatchlistConstants.SOURCE_ID);
+        String additionalTabTag = WatchlistConstants.PLAYER_TAB_TITLE;
+        ContentAdvert contentAdvert = TrackingManager.findById(WatchlistConstants.PLAYER_SOURCE_ID);
         if (AppSettings.features.isShikimoriPlayerEnabled()) {
             if (pagerAdapter != null && !pagerAdapter.hasTab(additionalTabTag)
                     && ((contentAdvert != null && content.getMovieService() != contentAdvert
@@ -602,7 +602,7 @@ public class DetailFragment extends Fragment implements DetailView {
     }
 
     public final void removePremiumTabs() {
-        pagerAdapter.removeTab(WatchlistConstants.TAB_TITLE);
+        pagerAdapter.removeTab(WatchlistConstants.PLAYER_TAB_TITLE);
         pagerAdapter.notifyDataSetChanged();
         LayoutHelper.styleTabs(mTabs, pagerAdapter.getCount(),
                 inLibrary || contentKind == null);
@@ -1162,8 +1162,8 @@ public class DetailFragment extends Fragment implements DetailView {
             if (pagerAdapter.hasTab(getString(2132019668)))
                 pagerAdapter.getFragment(getString(2132019668)).onActivityResult
                         (requestCode, resultCode, data);
-            if (pagerAdapter.hasTab(WatchlistConstants.TAB_TITLE)) {
-                pagerAdapter.getFragment(WatchlistConstants.TAB_TITLE).onActivityResult(requestCode, resultCode, data);
+            if (pagerAdapter.hasTab(WatchlistConstants.PLAYER_TAB_TITLE)) {
+                pagerAdapter.getFragment(WatchlistConstants.PLAYER_TAB_TITLE).onActivityResult(requestCode, resultCode, data);
             }
             if (pagerAdapter.hasTab(FragmentTags.ANIME_TAB_TITLE)) {
                 pagerAdapter.getFragment(FragmentTags.ANIME_TAB_TITLE).onActivityResult(requestCode, resultCode, data);
