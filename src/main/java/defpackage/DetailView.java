@@ -26,11 +26,13 @@ public interface DetailView {
 
     void refreshFragments();
 
-    String ensureWatchlistTab();
+    /** Adds the Shikimori player's tab, where the setting turns it on; returns the tab's title. */
+    String ensurePlayerTab();
 
-    String ensureInfoTab();
+    /** Adds the tab of the title's Anime365 (or Hentai365) source, where one is registered; returns the tab's title. */
+    String ensureAnime365Tab();
 
-    void postRemoveInfoTabs();
+    void postRemoveAnime365Tabs();
 
     void onPremiumRemoved();
 

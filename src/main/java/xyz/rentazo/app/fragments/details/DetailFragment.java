@@ -546,7 +546,7 @@ public class DetailFragment extends Fragment implements DetailView {
     }
 
     @Override
-    public String ensureWatchlistTab() {
+    public String ensurePlayerTab() {
         TabSection tabSection = TabSection.PLAY_SHIKIMORI;
         String additionalTabTag = WatchlistConstants.PLAYER_TAB_TITLE;
         ContentAdvert contentAdvert = TrackingManager.findById(WatchlistConstants.PLAYER_SOURCE_ID);
@@ -562,7 +562,7 @@ public class DetailFragment extends Fragment implements DetailView {
     }
 
     @Override
-    public String ensureInfoTab() {
+    public String ensureAnime365Tab() {
         ContentType ct = content.getInfo().getContentType();
         TabSection tabSection = TabSection.ANIME365;
         String additionalTabTag = FragmentTags.ANIME_SOURCE_HOST, zerroTag = FragmentTags.ANIME_TAB_TITLE;
@@ -582,7 +582,7 @@ public class DetailFragment extends Fragment implements DetailView {
     }
 
     @Override
-    public void postRemoveInfoTabs() {
+    public void postRemoveAnime365Tabs() {
         // Removal is posted to the UI thread because this callback may arrive from a background
         // thread.
         requireActivity().runOnUiThread(this::removeInfoTabs);

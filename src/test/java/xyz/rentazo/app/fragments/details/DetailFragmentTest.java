@@ -133,7 +133,7 @@ public class DetailFragmentTest {
         Fragment history = shown(fragment, 2);
         Fragment comments = shown(fragment, 3);
 
-        fragment.ensureWatchlistTab();
+        fragment.ensurePlayerTab();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Info", "Episodes", "Shikimori player", "History", "Comments"), tabTitles(fragment));
         assertTrue(shown(fragment, 2) instanceof DetailEpisodeFragment);
