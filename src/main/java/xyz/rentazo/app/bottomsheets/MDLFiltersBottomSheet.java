@@ -36,7 +36,7 @@ import com.mikepenz.community_material_typeface_library.CommunityMaterial;
 import com.mikepenz.iconics.IconicsDrawable;
 
 import defpackage.FilterItemListener;
-import defpackage.FilterSourceProvider;
+import defpackage.MDLRequests;
 import defpackage.LoadingIndicator;
 import defpackage.BaseBottomSheet;
 import defpackage.SelectionMode;
@@ -44,7 +44,7 @@ import defpackage.AppSettings;
 import defpackage.FiltersCallback;
 import defpackage.SortOrder;
 import defpackage.FilterCache;
-import defpackage.AnalyticsTracker;
+import defpackage.DialogFactory;
 import defpackage.ListItemDecoration;
 import defpackage.IconHelper;
 import defpackage.FilterAdapter;
@@ -145,13 +145,13 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
     }
 
     @Override
-    public void onItemSelected(View view, String key, int position) {
+    public void onItemLongClick(View view, String key, int position) {
         updateItemState(key, position, true);
         setDeleteVisibility(adapters.get(key).getSelectedCount() > 0, key);
     }
 
     @Override
-    public void onItemDeselected(View view, String key, int position) {
+    public void onItemClick(View view, String key, int position) {
         updateItemState(key, position, false);
         // Status is single-choice. Whatever the toggle did, only the touched position ends up
         // included.
@@ -171,7 +171,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         // context and adHelper are set here because the setup steps reached from setupDialog use
         // both of them.
         context = getActivity();
-        adHelper = AnalyticsTracker.create(context);
+        adHelper = DialogFactory.create(context);
         // The callback is the fragment tagged "MOVIES_FRAGMENT_TAG", the catalog; without it Apply
         // only closes.
         callback = (FiltersCallback) getFragmentManager().findFragmentByTag("MOVIES_FRAGMENT_TAG");
@@ -294,13 +294,13 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         Log.d("RentaZo/MDL", "checkIfConstantsLoaded: preloading mydramalist constants");
         adHelper.show();
 
-        Observable<MDLFilter> genres = FilterSourceProvider
+        Observable<MDLFilter> genres = MDLRequests
                 .genres()
                 .toObservable()
                 .flatMapIterable(MDLFiltersBottomSheet::genreIterable)
                 .flatMap(this::toGenreSingle);
 
-        Observable<MDLFilter> tags = FilterSourceProvider
+        Observable<MDLFilter> tags = MDLRequests
                 .tags()
                 .toObservable()
                 .flatMapIterable(MDLFiltersBottomSheet::tagIterable)

@@ -42,7 +42,7 @@ import defpackage.SelectionMode;
 import defpackage.AppSettings;
 import defpackage.FiltersCallback;
 import defpackage.ConstantsSource;
-import defpackage.AnalyticsTracker;
+import defpackage.DialogFactory;
 import defpackage.ListItemDecoration;
 import defpackage.IconHelper;
 import defpackage.WatchlistConstants;
@@ -720,13 +720,13 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
     }
 
     @Override
-    public void onItemSelected(View view, String type, int modelPosition) {
+    public void onItemLongClick(View view, String type, int modelPosition) {
         updateFilter(type, modelPosition, true);
         setClearVisibility(filterAdapters.get(type).getSelectedCount() > 0, type);
     }
 
     @Override
-    public void onItemDeselected(View view, String type, int modelPosition) {
+    public void onItemClick(View view, String type, int modelPosition) {
         updateFilter(type, modelPosition, false);
 
         // Switching the target type resets every other filter
@@ -1194,7 +1194,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
         // Set here because Android creates the dialog before calling setupDialog, which uses
         // context and constantsLoader.
         context = getActivity();
-        constantsLoader = AnalyticsTracker.create(context);
+        constantsLoader = DialogFactory.create(context);
         try {
             // The callback is the fragment tagged "MOVIES_FRAGMENT_TAG". If that fragment is
             // absent, callback is null and Apply only closes. A fragment of the wrong type fails

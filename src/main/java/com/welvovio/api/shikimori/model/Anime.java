@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
-import defpackage.MangaKind;
+import defpackage.TitleKind;
 import defpackage.MangaStatus2;
 import defpackage.ShikimoriLinks;
 
@@ -130,7 +130,7 @@ public final class Anime extends LinkedContent implements Serializable {
      * check for null before assigning.
      */
     @Expose
-    private MangaKind kind = MangaKind.UNDEFINED;
+    private TitleKind kind = TitleKind.UNDEFINED;
     @Expose
     private MangaStatus2 status = MangaStatus2.UNDEFINED;
 
@@ -233,7 +233,7 @@ public final class Anime extends LinkedContent implements Serializable {
     }
 
     @Override
-    public MangaKind getKind() {
+    public TitleKind getKind() {
         return this.kind;
     }
 
@@ -421,7 +421,7 @@ public final class Anime extends LinkedContent implements Serializable {
      * The argument goes to Intrinsics.checkParameterIsNotNull before the field is written, keeping
      * to the non-null UNDEFINED default.
      */
-    public void setKind(MangaKind kind) {
+    public void setKind(TitleKind kind) {
         Intrinsics.checkParameterIsNotNull(kind, "<set-?>");
         this.kind = kind;
     }

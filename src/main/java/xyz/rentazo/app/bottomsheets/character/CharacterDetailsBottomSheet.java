@@ -10,11 +10,11 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import defpackage.AdHost;
+import defpackage.NavigatorHost;
 import defpackage.CharacterInfo;
-import defpackage.ContentLoader;
-import defpackage.ExpandableTextHelper;
-import defpackage.FeatureFlag;
+import defpackage.RequestBuilder;
+import defpackage.DescriptionLinks;
+import defpackage.StringUtils;
 import defpackage.ImageLoader;
 import defpackage.LinkedContentAdapter;
 import defpackage.RateRequestFactory;
@@ -42,7 +42,7 @@ import xyz.caldezo.api.source.shikimori.model.anime.role.Seyu;
 
 public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
 
-    public AdHost host;
+    public NavigatorHost host;
 
     public CharacterDetailsBottomSheet(){}
 
@@ -133,8 +133,8 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
         String birthdate = people.getBirthdayWithYears(getResources().getQuantityString(R.plurals.years, years));
         // Dates that are empty or whose date part ends in "0000" or "1997" are hidden along with
         // their label; the age in brackets follows the date.
-        String date = FeatureFlag.isNotEmpty(birthdate) ? birthdate.substring(0, birthdate.indexOf(" (")) : "";
-        if (FeatureFlag.isNotEmpty(birthdate) &&
+        String date = StringUtils.isNotEmpty(birthdate) ? birthdate.substring(0, birthdate.indexOf(" (")) : "";
+        if (StringUtils.isNotEmpty(birthdate) &&
                 (!date.endsWith("0000") && !date.endsWith("1997"))) {
             characterBirthday.setText(birthdate);
             characterBirthdayName.setVisibility(View.VISIBLE);
@@ -160,13 +160,13 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
         characterNameEng.setText(character.getName());
         // A name row is hidden when its name is empty, so no name is left from what was shown
         // before a reload.
-        if (FeatureFlag.isNotEmpty(character.getRussianName())) {
+        if (StringUtils.isNotEmpty(character.getRussianName())) {
             characterNameRus.setVisibility(View.VISIBLE);
             characterNameRus.setText(character.getRussianName());
         } else {
             characterNameRus.setVisibility(View.GONE);
         }
-        if (FeatureFlag.isNotEmpty(character.getJapaneseName())) {
+        if (StringUtils.isNotEmpty(character.getJapaneseName())) {
             characterNameJap.setVisibility(View.VISIBLE);
             characterNameJap.setText(character.getJapaneseName());
         } else {
@@ -192,12 +192,12 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
         // Characters have no birthday section.
         characterBirthdayName.setVisibility(View.GONE);
         characterBirthday.setVisibility(View.GONE);
-        boolean descriptionEmpty = ExpandableTextHelper.bindDescription(requireContext(),
+        boolean descriptionEmpty = DescriptionLinks.bindDescription(requireContext(),
                 (type, id) -> openInfo(this, type, id), characterDescription, character.getDescription());
         // When bindDescription returns true, the view is left as that call configured it.
         // Otherwise the HTML version is shown if the description has text, and the view is hidden
         // if it does not.
-        if (!descriptionEmpty && FeatureFlag.isNotEmpty(character.getDescription())) {
+        if (!descriptionEmpty && StringUtils.isNotEmpty(character.getDescription())) {
             characterDescription.setText(Html.fromHtml(character.getDescriptionHtml()));
             // Needed so links inside the HTML respond to taps.
             characterDescription.setMovementMethod(LinkMovementMethod.getInstance());
@@ -281,9 +281,9 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // host stays unset when the activity does not implement AdHost.
-        if (getActivity() instanceof AdHost) {
-            host = (AdHost) getActivity();
+        // host stays unset when the activity does not implement NavigatorHost.
+        if (getActivity() instanceof NavigatorHost) {
+            host = (NavigatorHost) getActivity();
         }
     }
 
@@ -291,13 +291,13 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
     public void showPersonInfo(int id) {
         // The cache key includes the id, so each person is stored separately. Characters use a
         // different prefix.
-        ContentLoader.load(ShikimoriRequests.getPeople(id), "CD@showPeopleInfo+Shikimori+" + id, true, true)
+        RequestBuilder.build(ShikimoriRequests.getPeople(id), "CD@showPeopleInfo+Shikimori+" + id, true, true)
                 .subscribe(this::bindPeople, this::onPeopleError);
     }
 
     @SuppressLint("CheckResult")
     public void showCharacterInfo(int id) {
-        ContentLoader.load(ShikimoriRequests.getCharacter(id), "CBS@showCharacterInfo+Shikimori+" + id, true, true)
+        RequestBuilder.build(ShikimoriRequests.getCharacter(id), "CBS@showCharacterInfo+Shikimori+" + id, true, true)
                 .subscribe(this::bindCharacter, this::onCharacterError);
     }
 

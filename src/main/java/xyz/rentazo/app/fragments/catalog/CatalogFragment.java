@@ -24,15 +24,14 @@ import java.util.List;
 import java.util.Map;
 
 import defpackage.ActivityHost;
-import defpackage.AnimeStatus;
+import defpackage.ReleaseStatus;
 import defpackage.Catalog;
 import defpackage.CatalogManager;
 import defpackage.ContentAdvert;
-import defpackage.ContentLoader;
 import defpackage.Duration;
-import defpackage.FilterSourceProvider;
+import defpackage.MDLRequests;
 import defpackage.FiltersCallback;
-import defpackage.MangaKind;
+import defpackage.TitleKind;
 import defpackage.OrderType;
 import defpackage.Rating;
 import defpackage.RequestBuilder;
@@ -125,10 +124,10 @@ public class CatalogFragment extends Fragment implements FiltersCallback {
     /** Asks the catalog's server for that page of titles. */
     public void load(int page) {
         if (catalog.getId() == TrackingManager.SHIKIMORI) {
-            request = ContentLoader.load(ShikimoriRequests.getCatalog(params, page, LIMIT), "CF@catalog+Shikimori", false, false)
+            request = RequestBuilder.build(ShikimoriRequests.getCatalog(params, page, LIMIT), "CF@catalog+Shikimori", false, false)
                     .subscribe(found -> onPageLoaded(page, found), this::onLoadError);
         } else {
-            request = RequestBuilder.build(FilterSourceProvider.search(mdlFilters, page), "CF@catalog+MyDramaList", false, false)
+            request = RequestBuilder.build(MDLRequests.search(mdlFilters, page), "CF@catalog+MyDramaList", false, false)
                     .subscribe(found -> onPageLoaded(page, found), this::onLoadError);
         }
     }
@@ -153,7 +152,7 @@ public class CatalogFragment extends Fragment implements FiltersCallback {
     /** A title of the list was picked: the detail screen opens it. */
     public void openTitle(Object title) {
         DetailActivity.open(requireActivity(), title instanceof LinkedContent ? ShikimoriRequests.toContent((LinkedContent) title)
-                : FilterSourceProvider.toContent((Drama) title));
+                : MDLRequests.toContent((Drama) title));
     }
 
     /**
@@ -165,8 +164,8 @@ public class CatalogFragment extends Fragment implements FiltersCallback {
         ShikimoriFilterParams params = new ShikimoriFilterParams(
                 EnumUtils.getEnum(TargetType.class, first(filters, "target_type", "anime").toUpperCase()),
                 OrderType.valueOf(first(filters, "order_type", OrderType.POPULARITY.toString()).toUpperCase()), null);
-        for (String value : included(filters, "status")) params.addStatus(AnimeStatus.valueOf(value.toUpperCase()));
-        for (String value : included(filters, "kind")) params.addKind(MangaKind.valueOf(value.toUpperCase()));
+        for (String value : included(filters, "status")) params.addStatus(ReleaseStatus.valueOf(value.toUpperCase()));
+        for (String value : included(filters, "kind")) params.addKind(TitleKind.valueOf(value.toUpperCase()));
         for (String value : included(filters, "season")) params.addSeason(Season.valueOf(value.toUpperCase()));
         for (String value : included(filters, "episode_length")) params.addDuration(Duration.valueOf(value));
         for (String value : included(filters, "rating")) params.addRating(Rating.valueOf(value.toUpperCase()));

@@ -38,7 +38,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.mikepenz.community_material_typeface_library.CommunityMaterial;
 import com.mikepenz.iconics.IconicsDrawable;
 
-import defpackage.AnalyticsTracker;
+import defpackage.DialogFactory;
 import defpackage.ActivityHost;
 import defpackage.AppSettings;
 import defpackage.BroadcastUtils;
@@ -48,7 +48,7 @@ import defpackage.ContentSource;
 import defpackage.ContentKind;
 import defpackage.ContentType;
 import defpackage.DetailView;
-import defpackage.DialogHelper;
+import defpackage.LoadingIndicator;
 import defpackage.FragmentTags;
 import defpackage.IconHelper;
 import defpackage.LibraryEntry;
@@ -56,7 +56,7 @@ import defpackage.LinkBuilder;
 import defpackage.LinkParser;
 import defpackage.PlayerState;
 import defpackage.PremiumChecker;
-import defpackage.RecyclerTouchHelper;
+import defpackage.LayoutHelper;
 import defpackage.SeriesStatus;
 import defpackage.ShareHelper;
 import defpackage.ShikimoriRequests;
@@ -147,7 +147,7 @@ public class DetailFragment extends Fragment implements DetailView {
 
         mTabs.setupWithViewPager(mViewPager);
         // Every styling call passes the same flag: library content or unresolved kind.
-        RecyclerTouchHelper.styleTabs(mTabs, pagerAdapter.getCount(), inLibrary || contentKind == null);
+        LayoutHelper.styleTabs(mTabs, pagerAdapter.getCount(), inLibrary || contentKind == null);
 
         // Playback is considered available when either the episodes tab or the chapters tab
         // exists.
@@ -170,7 +170,7 @@ public class DetailFragment extends Fragment implements DetailView {
         // handler. Clicks do nothing until the countdown completes, and autoDismiss(false) keeps
         // the button from closing the dialog early.
         AtomicBoolean closeable = new AtomicBoolean(false);
-        MaterialDialog adsDialog = AnalyticsTracker.dialogBuilder(requireActivity())
+        MaterialDialog adsDialog = new MaterialDialog.Builder(requireActivity())
                 .customView(adView, false)
                 .positiveText(String.format("%s (%ss)", getString(2132017457), 5))
                 .onPositive((dialog, which) -> onPositiveClicked(closeable, mBannerAd, dialog, which))
@@ -378,7 +378,7 @@ public class DetailFragment extends Fragment implements DetailView {
             if (newTitle != null) {
                 int newTabPosition = pagerAdapter.indexOfTab(newTitle);
                 if (newTabPosition != -1)
-                    RecyclerTouchHelper.styleTabAt(mTabs, newTabPosition,
+                    LayoutHelper.styleTabAt(mTabs, newTabPosition,
                             inLibrary || contentKind == null);
             }
         }
@@ -529,7 +529,7 @@ public class DetailFragment extends Fragment implements DetailView {
         mViewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         int lastIndex = pagerAdapter.getCount() - 1;
         if (lastIndex != -1) {
-            RecyclerTouchHelper.styleTabAt(mTabs, lastIndex,
+            LayoutHelper.styleTabAt(mTabs, lastIndex,
                     inLibrary || contentKind == null);
         }
     }
@@ -546,10 +546,10 @@ public class DetailFragment extends Fragment implements DetailView {
     }
 
     @Override
-    public String ensureWatchlistTab() {
+    public String ensurePlayerTab() {
         TabSection tabSection = TabSection.PLAY_SHIKIMORI;
-        String additionalTabTag = WatchlistConstants.TAB_TITLE;
-        ContentAdvert contentAdvert = TrackingManager.findById(WatchlistConstants.SOURCE_ID);
+        String additionalTabTag = WatchlistConstants.PLAYER_TAB_TITLE;
+        ContentAdvert contentAdvert = TrackingManager.findById(WatchlistConstants.PLAYER_SOURCE_ID);
         if (AppSettings.features.isShikimoriPlayerEnabled()) {
             if (pagerAdapter != null && !pagerAdapter.hasTab(additionalTabTag)
                     && ((contentAdvert != null && content.getMovieService() != contentAdvert
@@ -562,7 +562,7 @@ public class DetailFragment extends Fragment implements DetailView {
     }
 
     @Override
-    public String ensureInfoTab() {
+    public String ensureAnime365Tab() {
         ContentType ct = content.getInfo().getContentType();
         TabSection tabSection = TabSection.ANIME365;
         String additionalTabTag = FragmentTags.ANIME_SOURCE_HOST, zerroTag = FragmentTags.ANIME_TAB_TITLE;
@@ -582,7 +582,7 @@ public class DetailFragment extends Fragment implements DetailView {
     }
 
     @Override
-    public void postRemoveInfoTabs() {
+    public void postRemoveAnime365Tabs() {
         // Removal is posted to the UI thread because this callback may arrive from a background
         // thread.
         requireActivity().runOnUiThread(this::removeInfoTabs);
@@ -592,7 +592,7 @@ public class DetailFragment extends Fragment implements DetailView {
         pagerAdapter.removeTab(FragmentTags.ANIME_TAB_TITLE);
         pagerAdapter.removeTab(FragmentTags.HENTAI_TAB_TITLE);
         pagerAdapter.notifyDataSetChanged();
-        RecyclerTouchHelper.styleTabs(mTabs, pagerAdapter.getCount(),
+        LayoutHelper.styleTabs(mTabs, pagerAdapter.getCount(),
                 inLibrary || contentKind == null);
     }
 
@@ -602,9 +602,9 @@ public class DetailFragment extends Fragment implements DetailView {
     }
 
     public final void removePremiumTabs() {
-        pagerAdapter.removeTab(WatchlistConstants.TAB_TITLE);
+        pagerAdapter.removeTab(WatchlistConstants.PLAYER_TAB_TITLE);
         pagerAdapter.notifyDataSetChanged();
-        RecyclerTouchHelper.styleTabs(mTabs, pagerAdapter.getCount(),
+        LayoutHelper.styleTabs(mTabs, pagerAdapter.getCount(),
                 inLibrary || contentKind == null);
     }
 
@@ -629,7 +629,7 @@ public class DetailFragment extends Fragment implements DetailView {
                                 .newInstance(source, topicId),
                         getString(2132019666));
                 pagerAdapter.notifyDataSetChanged();
-                RecyclerTouchHelper.styleTabAt(mTabs,
+                LayoutHelper.styleTabAt(mTabs,
                         pagerAdapter.indexOfTab(getString(
                                 2132019666)), inLibrary || contentKind == null);
             }
@@ -842,7 +842,7 @@ public class DetailFragment extends Fragment implements DetailView {
         ButterKnife.bind(this, v);
         // The static flag is reset so that this screen fetches its external links again.
         linksLoaded = false;
-        constantsLoader = AnalyticsTracker
+        constantsLoader = DialogFactory
                 .loadingDialog(getActivity(),
                         2132019290,
                         2132018953);
@@ -903,7 +903,7 @@ public class DetailFragment extends Fragment implements DetailView {
 
             @Override
             public void onError(Throwable e) {
-                DialogHelper.dismiss(getConstantsLoader(DetailFragment.this));
+                LoadingIndicator.dismiss(getConstantsLoader(DetailFragment.this));
                 Log.v("RENTAZO", "[DetailDescriptionFragment:observerDescription]:" + e.getMessage());
                 IconHelper.showSnackbar(requireContext(), mContentView,
                         2132018131, BaseTransientBottomBar.LENGTH_SHORT);
@@ -928,7 +928,7 @@ public class DetailFragment extends Fragment implements DetailView {
                     setupContentFrom(DetailFragment.this);
                     requireActivity().invalidateOptionsMenu();
                     markContentWatched(DetailFragment.this, newContent, true);
-                    DialogHelper.dismiss(getConstantsLoader(DetailFragment.this));
+                    LoadingIndicator.dismiss(getConstantsLoader(DetailFragment.this));
                     setVip(DetailFragment.this, false);
                 } else {
                     // The new screen takes its source from the loaded content's service, not from
@@ -936,7 +936,7 @@ public class DetailFragment extends Fragment implements DetailView {
                     final Intent intent = new Intent(requireActivity(), DetailActivity.class);
                     intent.putExtra("content", (Parcelable) newContent);
                     intent.putExtra("api_service", newContent.getMovieService());
-                    DialogHelper.dismiss(getConstantsLoader(DetailFragment.this));
+                    LoadingIndicator.dismiss(getConstantsLoader(DetailFragment.this));
                     if (AppSettings.isSceneTransitionsEnabled()) {
                         startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(requireActivity()).toBundle());
                     } else {
@@ -1079,7 +1079,7 @@ public class DetailFragment extends Fragment implements DetailView {
     public final void removeCommentsTab() {
         pagerAdapter.removeTab(getString(2132019666));
         pagerAdapter.notifyDataSetChanged();
-        RecyclerTouchHelper.styleTabs(mTabs, pagerAdapter.getCount(),
+        LayoutHelper.styleTabs(mTabs, pagerAdapter.getCount(),
                 inLibrary || contentKind == null);
     }
 
@@ -1162,8 +1162,8 @@ public class DetailFragment extends Fragment implements DetailView {
             if (pagerAdapter.hasTab(getString(2132019668)))
                 pagerAdapter.getFragment(getString(2132019668)).onActivityResult
                         (requestCode, resultCode, data);
-            if (pagerAdapter.hasTab(WatchlistConstants.TAB_TITLE)) {
-                pagerAdapter.getFragment(WatchlistConstants.TAB_TITLE).onActivityResult(requestCode, resultCode, data);
+            if (pagerAdapter.hasTab(WatchlistConstants.PLAYER_TAB_TITLE)) {
+                pagerAdapter.getFragment(WatchlistConstants.PLAYER_TAB_TITLE).onActivityResult(requestCode, resultCode, data);
             }
             if (pagerAdapter.hasTab(FragmentTags.ANIME_TAB_TITLE)) {
                 pagerAdapter.getFragment(FragmentTags.ANIME_TAB_TITLE).onActivityResult(requestCode, resultCode, data);

@@ -3,8 +3,8 @@ package xyz.caldezo.api.source.shikimori.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import defpackage.MangaKind;
-import defpackage.AnimeStatus;
+import defpackage.TitleKind;
+import defpackage.ReleaseStatus;
 import defpackage.SiteUrls;
 import defpackage.StringDefaults;
 
@@ -99,14 +99,14 @@ public final class Anime extends LinkedContent implements Serializable {
      * makes it return null.
      */
     @Expose
-    private MangaKind kind = MangaKind.UNDEFINED;
+    private TitleKind kind = TitleKind.UNDEFINED;
 
     /**
      * Same as kind: the default holds only when the key is absent, and getStatus returns the field
      * as it is.
      */
     @Expose
-    private AnimeStatus status = AnimeStatus.UNDEFINED;
+    private ReleaseStatus status = ReleaseStatus.UNDEFINED;
 
     @Expose
     @SerializedName("user_rate")
@@ -338,20 +338,20 @@ public final class Anime extends LinkedContent implements Serializable {
     }
 
     @Override
-    public MangaKind getKind() {
+    public TitleKind getKind() {
         return kind;
     }
 
-    public void setKind(MangaKind kind) {
+    public void setKind(TitleKind kind) {
         this.kind = kind;
     }
 
     @Override
-    public AnimeStatus getStatus() {
+    public ReleaseStatus getStatus() {
         return status;
     }
 
-    public void setStatus(AnimeStatus status) {
+    public void setStatus(ReleaseStatus status) {
         this.status = status;
     }
 

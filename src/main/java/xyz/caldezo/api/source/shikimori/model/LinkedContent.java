@@ -1,7 +1,7 @@
 package xyz.caldezo.api.source.shikimori.model;
 
-import defpackage.MangaKind;
-import defpackage.AnimeStatus;
+import defpackage.TitleKind;
+import defpackage.ReleaseStatus;
 
 import java.io.Serializable;
 import java.util.List;
@@ -33,9 +33,9 @@ public abstract class LinkedContent implements Serializable {
 
     public abstract TargetType getTargetType();
 
-    public abstract MangaKind getKind();
+    public abstract TitleKind getKind();
 
-    public abstract AnimeStatus getStatus();
+    public abstract ReleaseStatus getStatus();
 
     public abstract String getScore();
 

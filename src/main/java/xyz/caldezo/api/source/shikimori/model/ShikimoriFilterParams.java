@@ -1,10 +1,10 @@
 package xyz.caldezo.api.source.shikimori.model;
 
-import defpackage.AnimeStatus;
+import defpackage.ReleaseStatus;
 import defpackage.Duration;
 import xyz.caldezo.api.source.shikimori.enums.TargetType;
 import kotlin.jvm.internal.Intrinsics;
-import defpackage.MangaKind;
+import defpackage.TitleKind;
 import xyz.caldezo.api.source.shikimori.enums.UserListType;
 import defpackage.OrderType;
 import defpackage.Rating;
@@ -37,7 +37,7 @@ public final class ShikimoriFilterParams {
     /**
      * List of formats
      */
-    private List<MangaKind> kind;
+    private List<TitleKind> kind;
 
     /**
      * Rating
@@ -72,7 +72,7 @@ public final class ShikimoriFilterParams {
     /**
      * Статус
      */
-    private List<AnimeStatus> status;
+    private List<ReleaseStatus> status;
 
     private TargetType targetType;
 
@@ -92,7 +92,7 @@ public final class ShikimoriFilterParams {
      * Only targetType and orderType are checked. statusList may be null and is stored by
      * reference, so addStatus and clear change the caller's list.
      */
-    public ShikimoriFilterParams(TargetType targetType, OrderType orderType, List<AnimeStatus> statusList) {
+    public ShikimoriFilterParams(TargetType targetType, OrderType orderType, List<ReleaseStatus> statusList) {
         Intrinsics.checkNotNull(targetType, "targetType");
         Intrinsics.checkNotNull(orderType, "orderType");
         this.targetType = targetType;
@@ -114,7 +114,7 @@ public final class ShikimoriFilterParams {
      * Every reference except score and censored must be non-null. censored is taken as given, so
      * passing null drops the true default.
      */
-    public ShikimoriFilterParams(TargetType targetType, OrderType orderType, String search, List<MangaKind> kind, List<AnimeStatus> status, List<Season> season, Integer score, List<Duration> duration, List<Rating> rating, Boolean censored, List<String> genre, List<String> studio, List<String> publisher, List<String> licensor, String franchise, UserListType mylist, String ids, String excludeids) {
+    public ShikimoriFilterParams(TargetType targetType, OrderType orderType, String search, List<TitleKind> kind, List<ReleaseStatus> status, List<Season> season, Integer score, List<Duration> duration, List<Rating> rating, Boolean censored, List<String> genre, List<String> studio, List<String> publisher, List<String> licensor, String franchise, UserListType mylist, String ids, String excludeids) {
         Intrinsics.checkNotNull(targetType, "targetType");
         Intrinsics.checkNotNull(orderType, "orderType");
         Intrinsics.checkNotNull(search, "search");
@@ -177,7 +177,7 @@ public final class ShikimoriFilterParams {
         return this.ids;
     }
 
-    public final List<MangaKind> getKind() {
+    public final List<TitleKind> getKind() {
         return this.kind;
     }
 
@@ -213,7 +213,7 @@ public final class ShikimoriFilterParams {
         return this.season;
     }
 
-    public final List<AnimeStatus> getStatus() {
+    public final List<ReleaseStatus> getStatus() {
         return this.status;
     }
 
@@ -253,7 +253,7 @@ public final class ShikimoriFilterParams {
         this.ids = ids;
     }
 
-    public final void setKind(List<MangaKind> kind) {
+    public final void setKind(List<TitleKind> kind) {
         this.kind = kind;
     }
 
@@ -289,7 +289,7 @@ public final class ShikimoriFilterParams {
         this.season = season;
     }
 
-    public final void setStatus(List<AnimeStatus> status) {
+    public final void setStatus(List<ReleaseStatus> status) {
         this.status = status;
     }
 
@@ -386,10 +386,10 @@ public final class ShikimoriFilterParams {
     Метод добавляет в список вариант выхода
     @param kind - вариант выхода
      */
-    public final void addKind(MangaKind kind) {
+    public final void addKind(TitleKind kind) {
         Intrinsics.checkNotNull(kind, "kind");
         if (this.kind == null) {
-            this.kind = new ArrayList<MangaKind>();
+            this.kind = new ArrayList<TitleKind>();
         }
         this.kind.add(kind);
     }
@@ -446,10 +446,10 @@ public final class ShikimoriFilterParams {
     Метод добавляет в список статус
     @param status - статус
      */
-    public final void addStatus(AnimeStatus status) {
+    public final void addStatus(ReleaseStatus status) {
         Intrinsics.checkNotNull(status, "status");
         if (this.status == null) {
-            this.status = new ArrayList<AnimeStatus>();
+            this.status = new ArrayList<ReleaseStatus>();
         }
         this.status.add(status);
     }

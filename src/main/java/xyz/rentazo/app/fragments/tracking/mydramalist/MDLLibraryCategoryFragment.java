@@ -34,17 +34,17 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.sydedex.easyrecyclerview.FastScroller;
 
 import defpackage.TrackingTypes;
-import defpackage.FilterSourceProvider;
+import defpackage.MDLRequests;
 import defpackage.LoadingIndicator;
 import defpackage.GestureHelper;
 import defpackage.ShowType;
 import defpackage.AppSettings;
 import defpackage.WatchlistAdapter;
 import defpackage.BroadcastUtils;
-import defpackage.FilterType;
+import defpackage.SortType;
 import defpackage.RequestBuilder;
 import defpackage.FilterCache;
-import defpackage.AnalyticsTracker;
+import defpackage.DialogFactory;
 import defpackage.ContentAdvert;
 import defpackage.ListItemDecoration;
 import defpackage.EmptyStateHelper;
@@ -52,13 +52,13 @@ import defpackage.LibraryCategory;
 import defpackage.ResultHolder;
 import defpackage.IconHelper;
 import defpackage.WatchlistConstants;
-import defpackage.ServiceLocator;
+import defpackage.TitleLookup;
 import defpackage.ItemClickListener;
 import defpackage.StringUtils;
-import defpackage.RecyclerTouchHelper;
+import defpackage.LayoutHelper;
 import defpackage.TrackingManager;
 import defpackage.AppliedFilter;
-import defpackage.SettingsListener;
+import defpackage.CardSizeListener;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -159,7 +159,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
                 }
             }
 
-            // This is the same action onServiceChanged sends when the card size changes.
+            // This is the same action onCardSizeChanged sends when the card size changes.
             // redrawRecycler still does nothing unless the service really differs from the
             // adapter's.
             if ("xyz.rentazo.app.action.MYDRAMALIST_LIBRARY".equals(intent.getAction())) {
@@ -261,8 +261,8 @@ public class MDLLibraryCategoryFragment extends Fragment implements
             // Action 0 opens the detail screen, and actions 2 and 10 both open the rate sheet.
             case 0:
                 Drama drama = adapter.getItems().get(position).getDrama();
-                advert = TrackingManager.createAdvert();
-                RequestBuilder.build(ServiceLocator.getInstance().createRequest(
+                advert = TrackingManager.getLibrarySource();
+                RequestBuilder.build(TitleLookup.getInstance().createRequest(
                         null, String.valueOf(drama.getId()), advert
                 ), "MDLLF@loadDorama+" + drama.getId(), false, false)
                         .subscribe(i -> openDetail(drama, advert, i), this::onLoadError);
@@ -339,11 +339,11 @@ public class MDLLibraryCategoryFragment extends Fragment implements
     }
 
     public void redrawRecycler() {
-        TrackingTypes.Service newService = AppSettings.Tracking.getService();
+        TrackingTypes.CardSize newService = AppSettings.Tracking.getCardSize();
 
         // Rebuilding runs only when the stored service differs from the one the adapter draws
         // with, so repeated onResume calls stay cheap.
-        if (mRecycler != null && adapter != null && adapter.getService() != newService) {
+        if (mRecycler != null && adapter != null && adapter.getCardSize() != newService) {
             Log.d("RentaZo", "MDLLibraryCategoryFragment@onResume: redrawing mRecycler");
 
             // Layout state is saved before the layout manager is replaced and restored after the
@@ -354,7 +354,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
             decoration = new ListItemDecoration(newService, getActivity(), RentaZoApplication.isTabletMode());
             mRecycler.addItemDecoration(decoration);
             mRecycler.setLayoutManager(createLayoutManager());
-            adapter.setService(newService);
+            adapter.setCardSize(newService);
             adapter.setPrimaryCardOption(AppSettings.Tracking.getPrimaryCardOption());
             adapter.setSecondaryCardOption(AppSettings.Tracking.getSecondaryCardOption());
 
@@ -405,8 +405,8 @@ public class MDLLibraryCategoryFragment extends Fragment implements
                 break;
             case 200:
                 Drama drama = adapter.getItems().get(position).getDrama();
-                ContentAdvert advert = TrackingManager.createAdvert();
-                RequestBuilder.build(ServiceLocator.getInstance().createRequest(
+                ContentAdvert advert = TrackingManager.getLibrarySource();
+                RequestBuilder.build(TitleLookup.getInstance().createRequest(
                         null, String.valueOf(drama.getId()), advert
                 ), "MDLLF@loadDorama+" + drama.getId(), false, false)
                         .subscribe(this::onDetailLoaded, this::onDetailError);
@@ -523,14 +523,14 @@ public class MDLLibraryCategoryFragment extends Fragment implements
 
     public final void loadUserList() {
         Log.d("RentaZo/MDLF", "getUserList: called. WatchlistType = "+listType.name());
-        RequestBuilder.build(FilterSourceProvider.getSource(listType, 1, WatchlistConstants.DEFAULT),
+        RequestBuilder.build(MDLRequests.getList(listType, 1, WatchlistConstants.PAGE_SIZE),
                 "MDLVF@getUserList", false, false).subscribe(listObserver());
     }
 
     public final GridLayoutManager createLayoutManager() {
         // Hosts other than MainActivity pass 0 main columns.
         int mainColumns = getActivity() instanceof MainActivity ? MainActivity.gridColumns : 0;
-        TrackingTypes.Service service = AppSettings.Tracking.getService();
+        TrackingTypes.CardSize service = AppSettings.Tracking.getCardSize();
 
         // Tablet mode takes the span from the service alone. Otherwise the host's column count is
         // also considered.
@@ -553,7 +553,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
         IconHelper.showSnackbar(requireActivity(), getView(), R.string.error_httpclient, -1);
     }
 
-    public void applyFilter(String query, FilterType type, boolean isOnOff, List<ShowType> genres,
+    public void applyFilter(String query, SortType type, boolean isOnOff, List<ShowType> genres,
                      List<String> categories, List<AppliedFilter> filters) {
         if (adapter != null) {
             adapter.setFilter(query, type, isOnOff, genres, categories, filters);
@@ -692,7 +692,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
         View v = inflater.inflate(R.layout.fragment_backdrop_main, container, false);
         ButterKnife.bind(this, v);
 
-        TrackingTypes.Service service = AppSettings.Tracking.getService();
+        TrackingTypes.CardSize service = AppSettings.Tracking.getCardSize();
 
         adapter = new WatchlistAdapter(service,
                 AppSettings.Tracking.getPrimaryCardOption(),
@@ -709,23 +709,23 @@ public class MDLLibraryCategoryFragment extends Fragment implements
         IconHelper.applyStyle(mRecycler);
         IconHelper.attachFastScroller(getActivity(), v.findViewById(R.id.scroller_error),
                 mRecycler, this);
-        RecyclerTouchHelper.attach(mRecyclerContainer, mRecycler);
+        LayoutHelper.attach(mRecyclerContainer, mRecycler);
 
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setColorSchemeResources(R.color.color_palette_01, R.color.color_palette_07,
                 R.color.color_palette_06, R.color.color_palette_04);
 
-        gestureDetector = GestureHelper.attach(requireContext(), mRefreshLayout, new SettingsListener() {
+        gestureDetector = GestureHelper.attach(requireContext(), mRefreshLayout, new CardSizeListener() {
             @Override
-            public TrackingTypes.Service getService() {
-                return AppSettings.Tracking.getService();
+            public TrackingTypes.CardSize getCardSize() {
+                return AppSettings.Tracking.getCardSize();
             }
 
             @Override
-            public void onServiceChanged(TrackingTypes.Service value) {
+            public void onCardSizeChanged(TrackingTypes.CardSize value) {
                 // Broadcasting lets every page registered for this action redraw with the new card
                 // size, this one included.
-                AppSettings.Tracking.setService(value);
+                AppSettings.Tracking.setCardSize(value);
                 Intent intent = new Intent("xyz.rentazo.app.action.MYDRAMALIST_LIBRARY");
                 intent.putExtra("xyz.rentazo.app.LIBRARY_CARD_SIZE_CHANGED_MESSAGE", "true");
                 BroadcastUtils.sendLocalBroadcast(RentaZoApplication.getAppContext(), intent);
@@ -734,7 +734,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
 
         mEmptyView.setText(EmptyStateHelper.build(EmptyStateHelper.Type.SADNESS,
                 getString(R.string.empty_state_tracking_list)));
-        adHelper = AnalyticsTracker.create(getActivity());
+        adHelper = DialogFactory.create(getActivity());
         // The first load waits holdMs, taken from the arguments.
         new Handler().postDelayed(this::loadUserList, holdMs);
 

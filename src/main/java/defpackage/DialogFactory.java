@@ -10,9 +10,9 @@ import xyz.rentazo.app.R;
 /**
  * Makes the app's dialogs.
  */
-public final class AnalyticsTracker {
+public final class DialogFactory {
 
-    private AnalyticsTracker() {
+    private DialogFactory() {
     }
 
     /** A "loading" progress dialog that the user can't close; the caller shows and dismisses it. */
@@ -20,12 +20,8 @@ public final class AnalyticsTracker {
         return new MaterialDialog.Builder(context).content(R.string.loading).progress(true, 0).cancelable(false).build();
     }
 
-    public static MaterialDialog.Builder dialogBuilder(Activity activity) {
-        return new MaterialDialog.Builder(activity);
-    }
-
     /** A progress dialog that the user can't close, shown while something loads. */
     public static MaterialDialog loadingDialog(Activity activity, int titleRes, int contentRes) {
-        return dialogBuilder(activity).title(titleRes).content(contentRes).progress(true, 0).cancelable(false).build();
+        return new MaterialDialog.Builder(activity).title(titleRes).content(contentRes).progress(true, 0).cancelable(false).build();
     }
 }

@@ -7,13 +7,13 @@ import xyz.rentazo.app.models.content.ContentFull;
 /**
  * Finds a title on the source an advert describes.
  */
-public final class ServiceLocator {
-    private static final ServiceLocator INSTANCE = new ServiceLocator();
+public final class TitleLookup {
+    private static final TitleLookup INSTANCE = new TitleLookup();
 
-    private ServiceLocator() {
+    private TitleLookup() {
     }
 
-    public static ServiceLocator getInstance() {
+    public static TitleLookup getInstance() {
         return INSTANCE;
     }
 
@@ -24,6 +24,6 @@ public final class ServiceLocator {
     public Single<ContentFull> createRequest(String link, String id, ContentAdvert advert) {
         if (advert.getId() != TrackingManager.MYDRAMALIST)
             return Single.error(new IllegalArgumentException("No title look-up by id on " + advert.getName()));
-        return FilterSourceProvider.title(Integer.parseInt(id)).map(drama -> new ContentFull(FilterSourceProvider.toContent(drama)));
+        return MDLRequests.title(Integer.parseInt(id)).map(drama -> new ContentFull(MDLRequests.toContent(drama)));
     }
 }
