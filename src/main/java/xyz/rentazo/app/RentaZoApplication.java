@@ -74,16 +74,6 @@ public class RentaZoApplication extends Application {
         return daoSession;
     }
 
-    /** The same session as {@link #getDaoSession()}. */
-    public static DaoSession getDatabase() {
-        return daoSession;
-    }
-
-    /** The same session as {@link #getDaoSession()}. */
-    public static DaoSession firebase() {
-        return daoSession;
-    }
-
     public static boolean isTvMode() {
         UiModeManager uiModeManager = (UiModeManager) instance.getSystemService(Context.UI_MODE_SERVICE);
         return uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;

@@ -262,7 +262,7 @@ public class CatalogSettingsBottomSheet extends BaseBottomSheet {
         this.catalog.setCustomMirror(useMirrorHost ? mirrorUrl : null);
 
         // The row is updated before the reload, so the reload picks up these values.
-        RentaZoApplication.getDatabase().getParserHostDao().update(this.parserHost);
+        RentaZoApplication.getDaoSession().getParserHostDao().update(this.parserHost);
         RentaZoApplication.reloadParserHosts();
 
         if (useMirrorHost || useMirrorEndpoint) {

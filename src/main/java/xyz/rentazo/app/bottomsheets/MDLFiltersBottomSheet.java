@@ -225,7 +225,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         // Older than a week, or the stored filter table has no rows: the constants are fetched.
         return (System.currentTimeMillis() -
                 AppSettings.getMdlConstantsLoadTime() > DateUtils.DAY_IN_MILLIS * 7
-        ) || RentaZoApplication.firebase().getMDLFilterDao().count() == 0;
+        ) || RentaZoApplication.getDaoSession().getMDLFilterDao().count() == 0;
     }
 
     public final void loadGenresAndTags() {
@@ -233,7 +233,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         // cached lists are reused.
         if (FilterCache.GENRE_VALUES.isEmpty() ||
                 FilterCache.TAG_NAMES.isEmpty()) {
-            cacheFilters(RentaZoApplication.firebase().getMDLFilterDao().loadAll());
+            cacheFilters(RentaZoApplication.getDaoSession().getMDLFilterDao().loadAll());
         } else {
             setupGenresAndTags();
         }
@@ -343,7 +343,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
     public final void saveItems(List<MDLFilter> items) {
         Log.d("RentaZo/MDL", "onItemsLoadingComplete: mydramalist constants preloaded");
         FilterCache.clearCache();
-        RentaZoApplication.firebase().getMDLFilterDao().insertInTx(items);
+        RentaZoApplication.getDaoSession().getMDLFilterDao().insertInTx(items);
         AppSettings.setMdlConstantsLoadTime(System.currentTimeMillis());
         cacheFilters(items);
         setupActionButtons();
