@@ -104,9 +104,9 @@ public class ShikimoriFiltersBottomSheet_ViewBinding implements Unbinder {
       target.episodesSelectAll = Utils.findRequiredViewAsType(source, R.id.episodes_select_all, "field 'episodesSelectAll'", ImageButton.class);
       // These three use literal IDs. Like the rest, they throw if no view of that ID and class
       // exists.
-      target.adultRatingDelete = Utils.findRequiredViewAsType(source, 2131429478, "field 'adultRatingDelete'", ImageButton.class);
-      target.adultRatingInverse = Utils.findRequiredViewAsType(source, 2131429479, "field 'adultRatingInverse'", ImageButton.class);
-      target.adultRatingSelectAll = Utils.findRequiredViewAsType(source, 2131429482, "field 'adultRatingSelectAll'", ImageButton.class);
+      target.adultRatingDelete = Utils.findRequiredViewAsType(source, R.id.rating_delete, "field 'adultRatingDelete'", ImageButton.class);
+      target.adultRatingInverse = Utils.findRequiredViewAsType(source, R.id.rating_inverse, "field 'adultRatingInverse'", ImageButton.class);
+      target.adultRatingSelectAll = Utils.findRequiredViewAsType(source, R.id.rating_select_all, "field 'adultRatingSelectAll'", ImageButton.class);
       target.studiosDelete = Utils.findRequiredViewAsType(source, R.id.studios_delete, "field 'studiosDelete'", ImageButton.class);
       target.publishersDelete = Utils.findRequiredViewAsType(source, R.id.publishers_delete, "field 'publishersDelete'", ImageButton.class);
       target.licensorDelete = Utils.findRequiredViewAsType(source, R.id.licensor_delete, "field 'licensorDelete'", ImageButton.class);

@@ -143,7 +143,7 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
             characterBirthdayName.setVisibility(View.GONE);
             characterBirthday.setVisibility(View.GONE);
         }
-        openInBrowser.setIcon(ContextCompat.getDrawable(requireContext(), 2131231766));
+        openInBrowser.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_logo_shikimori));
         openInBrowser.setOnClickListener(v -> onOpenPeopleUrl(people, v));
         // People have no description section.
         characterDescription.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
                 .filter(CharacterDetailsBottomSheet::isValidRelatedManga)
                 .collect(Collectors.toList());
         bindLinkedContent(mangas, TargetType.MANGA);
-        openInBrowser.setIcon(ContextCompat.getDrawable(requireContext(), 2131231766));
+        openInBrowser.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_logo_shikimori));
         openInBrowser.setOnClickListener(v -> onOpenCharacterUrl(character, v));
         // Characters have no birthday section.
         characterBirthdayName.setVisibility(View.GONE);

@@ -100,7 +100,7 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
 
     @Override
     public int getLogoId() {
-        return 2131231766;
+        return R.drawable.ic_logo_shikimori;
     }
 
     @Override
@@ -177,22 +177,22 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
         UserListType status;
         // Ids of the status toggle buttons
         switch (mStatusGroup.getCheckedButtonId()) {
-            case 2131427991:
+            case R.id.completed:
                 status = UserListType.COMPLETED;
                 break;
-            case 2131428239:
+            case R.id.dropped:
                 status = UserListType.DROPPED;
                 break;
-            case 2131429440:
+            case R.id.planned:
                 status = UserListType.PLANNED;
                 break;
-            case 2131429563:
+            case R.id.rewatching:
                 status = UserListType.REWATCHING;
                 break;
-            case 2131430122:
+            case R.id.watching:
                 status = UserListType.WATCHING;
                 break;
-            case 2131429365:
+            case R.id.on_hold:
                 status = UserListType.ON_HOLD;
                 break;
             default:

@@ -151,8 +151,8 @@ public class DetailFragment extends Fragment implements DetailView {
 
         // Playback is considered available when either the episodes tab or the chapters tab
         // exists.
-        boolean availableToWatch = pagerAdapter.getFragment(getString(2132019668)) != null
-                || pagerAdapter.getFragment(getString(2132019665)) != null;
+        boolean availableToWatch = pagerAdapter.getFragment(getString(R.string.tab_episodes)) != null
+                || pagerAdapter.getFragment(getString(R.string.tab_chapters)) != null;
 
         // Index 1 is where setupPager adds the episodes or chapters tab, right after the info tab.
         // Changing the tab order in setupPager moves this target.
@@ -164,7 +164,7 @@ public class DetailFragment extends Fragment implements DetailView {
 
     @SuppressLint("CheckResult")
     private void showAdDialog() {
-        final View adView = View.inflate(requireActivity(), 2131624116, null);
+        final View adView = View.inflate(requireActivity(), R.layout.dialog_ad, null);
         final AdView mBannerAd = adView.findViewById(R.id.adView);
         // This flag is shared between the countdown's completion callback and the positive-click
         // handler. Clicks do nothing until the countdown completes, and autoDismiss(false) keeps
@@ -172,7 +172,7 @@ public class DetailFragment extends Fragment implements DetailView {
         AtomicBoolean closeable = new AtomicBoolean(false);
         MaterialDialog adsDialog = AnalyticsTracker.dialogBuilder(requireActivity())
                 .customView(adView, false)
-                .positiveText(String.format("%s (%ss)", getString(2132017457), 5))
+                .positiveText(String.format("%s (%ss)", getString(R.string.close), 5))
                 .onPositive((dialog, which) -> onPositiveClicked(closeable, mBannerAd, dialog, which))
                 .showListener(dialog -> loadDialogAd(mBannerAd, dialog))
                 .cancelable(false)
@@ -194,12 +194,12 @@ public class DetailFragment extends Fragment implements DetailView {
      */
     private int findTabIndex() {
         if (pagerAdapter != null) {
-            if (pagerAdapter.hasTab(getString(2132019669)))
-                return pagerAdapter.indexOfTab(getString(2132019669));
-            else if (pagerAdapter.hasTab(getString(2132018653)))
-                return pagerAdapter.indexOfTab(getString(2132018653));
-            else if (pagerAdapter.hasTab(getString(2132019666)))
-                return pagerAdapter.indexOfTab(getString(2132019666));
+            if (pagerAdapter.hasTab(getString(R.string.tab_torrents)))
+                return pagerAdapter.indexOfTab(getString(R.string.tab_torrents));
+            else if (pagerAdapter.hasTab(getString(R.string.history)))
+                return pagerAdapter.indexOfTab(getString(R.string.history));
+            else if (pagerAdapter.hasTab(getString(R.string.tab_comments)))
+                return pagerAdapter.indexOfTab(getString(R.string.tab_comments));
         }
         return -1;
     }
@@ -241,35 +241,35 @@ public class DetailFragment extends Fragment implements DetailView {
                     case STRIP:
                     case YAOI_MANGA:
                     case YURI_MANGA:
-                        pagerAdapter.addTab(DetailMangaInfoFragment.newInstance(), getString(2132019667));
+                        pagerAdapter.addTab(DetailMangaInfoFragment.newInstance(), getString(R.string.tab_description));
                         break;
                     default:
-                        pagerAdapter.addTab(DetailAnimeInfoFragment.newInstance(), getString(2132019667));
+                        pagerAdapter.addTab(DetailAnimeInfoFragment.newInstance(), getString(R.string.tab_description));
                         break;
                 }
             } else {
-                pagerAdapter.addTab(DetailAnimeInfoFragment.newInstance(), getString(2132019667));
+                pagerAdapter.addTab(DetailAnimeInfoFragment.newInstance(), getString(R.string.tab_description));
             }
         } else if (contentKind == ContentKind.WATCHABLE_CONTENT) {
-            pagerAdapter.addTab(DetailAnimeInfoFragment.newInstance(), getString(2132019667));
+            pagerAdapter.addTab(DetailAnimeInfoFragment.newInstance(), getString(R.string.tab_description));
             // Unlike the branch above, these branches call getInfo() without a null check, so the
             // content must carry info here.
             if (content.getInfo().getStatus() != SeriesStatus.SINGLE && !TrackingManager.isAnimeInfoOnly(contentAdvert)) {
-                pagerAdapter.addTab(DetailEpisodeFragment.newInstance(TabSection.MAIN), getString(2132019668));
+                pagerAdapter.addTab(DetailEpisodeFragment.newInstance(TabSection.MAIN), getString(R.string.tab_episodes));
             }
             if (content.isMayHaveTorrents() && AppSettings.isTorrentsEnabled()) {
-                pagerAdapter.addTab(DetailTorrentFragment.newInstance(), getString(2132019669));
+                pagerAdapter.addTab(DetailTorrentFragment.newInstance(), getString(R.string.tab_torrents));
             }
         } else if (contentKind == ContentKind.READABLE_CONTENT) {
-            pagerAdapter.addTab(DetailMangaInfoFragment.newInstance(), getString(2132019667));
+            pagerAdapter.addTab(DetailMangaInfoFragment.newInstance(), getString(R.string.tab_description));
             if (!TrackingManager.isMangaInfoOnly(contentAdvert) && content.getInfo().getStatus() != SeriesStatus.SINGLE) {
-                pagerAdapter.addTab(DetailChapterFragment.newInstance(), getString(2132019665));
+                pagerAdapter.addTab(DetailChapterFragment.newInstance(), getString(R.string.tab_chapters));
             }
         }
 
         if (AppSettings.isHistoryTabEnabled() && !TrackingManager.isAnimeInfoOnly(contentAdvert)) {
             pagerAdapter.addTab(ContentHistoryFragment.newInstance(AbstractHistoryFragment.HistorySource.LOCAL, content.getContentId(), true),
-                    getString(2132018653));
+                    getString(R.string.history));
         }
 
         viewPager.setAdapter(pagerAdapter);
@@ -328,12 +328,12 @@ public class DetailFragment extends Fragment implements DetailView {
 
     private void updateCountdown(MaterialDialog dialog, Object countdown) {
         dialog.setActionButton(DialogAction.POSITIVE,
-                String.format("%s (%ss)", getString(2132017457),
+                String.format("%s (%ss)", getString(R.string.close),
                         countdown));
     }
 
     private void enableDialogClose(MaterialDialog adsDialog, AtomicBoolean closeable) {
-        adsDialog.setActionButton(DialogAction.POSITIVE, getString(2132017457));
+        adsDialog.setActionButton(DialogAction.POSITIVE, getString(R.string.close));
         adsDialog.setCancelable(true);
         adsDialog.setCanceledOnTouchOutside(true);
         closeable.set(true);
@@ -357,17 +357,17 @@ public class DetailFragment extends Fragment implements DetailView {
         // The first tab's fragment type decides which share text template is used.
         if (pagerAdapter.getItem(0) instanceof DetailAnimeInfoFragment)
             shareText = String.format(getResources().getString(
-                    2132019441), formattedAlt,
+                    R.string.share_anime_text), formattedAlt,
                     content.getContentLink(), uri);
         else
             shareText = String.format(getResources().getString(
-                    2132019443), formattedAlt,
+                    R.string.share_manga_text), formattedAlt,
                     content.getContentLink(), uri);
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/*");
         intent.putExtra(Intent.EXTRA_TEXT, shareText);
-        startActivity(Intent.createChooser(intent, this.getResources().getString(2132017260)));
+        startActivity(Intent.createChooser(intent, this.getResources().getString(R.string.share_with)));
     }
 
     private void refreshTabs(String newTitle) {
@@ -414,11 +414,11 @@ public class DetailFragment extends Fragment implements DetailView {
             if (libraryItemCount > 0) {
                 favoriteItem.setIcon(new IconicsDrawable(requireContext(),
                         CommunityMaterial.Icon.cmd_heart).paddingDp(3)
-                        .colorRes(2131099917).sizeDp(24));
+                        .colorRes(R.color.menu_icon_tint).sizeDp(24));
             } else {
                 favoriteItem.setIcon(new IconicsDrawable(requireContext(),
                         CommunityMaterial.Icon.cmd_heart_outline).paddingDp(3)
-                        .colorRes(2131099917).sizeDp(24));
+                        .colorRes(R.color.menu_icon_tint).sizeDp(24));
             }
         } else favoriteItem.setVisible(false);
     }
@@ -461,8 +461,8 @@ public class DetailFragment extends Fragment implements DetailView {
         if (pagerAdapter != null && newInfo != null && newInfo.getContentKind() == ContentKind.READABLE_CONTENT
                 && newInfo.getId() != content.getMovieService()) {
             if (contentKind == ContentKind.WATCHABLE_CONTENT)
-                newTabPosition = pagerAdapter.getInsertPosition(getString(2132019668));
-            else newTabPosition = pagerAdapter.getInsertPosition(getString(2132019665));
+                newTabPosition = pagerAdapter.getInsertPosition(getString(R.string.tab_episodes));
+            else newTabPosition = pagerAdapter.getInsertPosition(getString(R.string.tab_chapters));
 
             int externalSourcesTabIndex = findTabIndex();
             if (externalSourcesTabIndex != -1) newTabPosition = externalSourcesTabIndex;
@@ -617,7 +617,7 @@ public class DetailFragment extends Fragment implements DetailView {
     public void addCommentsTab(ContentSource source) {
         // The topic id is taken from the first match among Shikimori anime, Shikimori manga and
         // the drama id. A value of 0 or below means no comments tab is added.
-        if (pagerAdapter != null && !pagerAdapter.hasTab(getString(2132019666))) {
+        if (pagerAdapter != null && !pagerAdapter.hasTab(getString(R.string.tab_comments))) {
             int topicId = 0;
             if (content.hasShikimoriAnime()) topicId = content.getShikimoriAnime().getTopicId();
             else if (content.hasShikimoriManga())
@@ -627,11 +627,11 @@ public class DetailFragment extends Fragment implements DetailView {
             if (topicId > 0) {
                 pagerAdapter.addTab(DetailCommentsFragment
                                 .newInstance(source, topicId),
-                        getString(2132019666));
+                        getString(R.string.tab_comments));
                 pagerAdapter.notifyDataSetChanged();
                 RecyclerTouchHelper.styleTabAt(mTabs,
                         pagerAdapter.indexOfTab(getString(
-                                2132019666)), inLibrary || contentKind == null);
+                                R.string.tab_comments)), inLibrary || contentKind == null);
             }
         }
     }
@@ -808,15 +808,15 @@ public class DetailFragment extends Fragment implements DetailView {
         MenuItem shareItem = menu.findItem(R.id.action_share);
         shareItem.setIcon(new IconicsDrawable(requireContext(),
                 CommunityMaterial.Icon.cmd_share)
-                .paddingDp(3).colorRes(2131099917).sizeDp(24));
+                .paddingDp(3).colorRes(R.color.menu_icon_tint).sizeDp(24));
         MenuItem searchItem = menu.findItem(R.id.action_search);
         searchItem.setIcon(new IconicsDrawable(requireContext(),
                 CommunityMaterial.Icon.cmd_magnify)
-                .paddingDp(3).colorRes(2131099917).sizeDp(24));
+                .paddingDp(3).colorRes(R.color.menu_icon_tint).sizeDp(24));
         MenuItem viewBroadcastItem = menu.findItem(R.id.action_view_broadcast);
         viewBroadcastItem.setIcon(new IconicsDrawable(requireContext(),
                 CommunityMaterial.Icon.cmd_history)
-                .paddingDp(3).colorRes(2131099917).sizeDp(24));
+                .paddingDp(3).colorRes(R.color.menu_icon_tint).sizeDp(24));
         if (AppSettings.isHistoryTabEnabled()) viewBroadcastItem.setVisible(false);
         boolean isAnimeSource = TrackingManager.hidesWebLinks(contentAdvert);
         // Web, video-selection and share actions are hidden when the link has no "http", contains
@@ -838,21 +838,21 @@ public class DetailFragment extends Fragment implements DetailView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(2131623966, container, false);
+        View v = inflater.inflate(R.layout.fragment_detail, container, false);
         ButterKnife.bind(this, v);
         // The static flag is reset so that this screen fetches its external links again.
         linksLoaded = false;
         constantsLoader = AnalyticsTracker
                 .loadingDialog(getActivity(),
-                        2132019290,
-                        2132018953);
+                        R.string.loading,
+                        R.string.please_wait);
         Uri deepLink = requireActivity().getIntent().getData();
         // With neither content nor a deep link there is nothing to show. The screen goes back and
         // returns no view.
         if (content == null && deepLink == null) {
             Log.e("RentaZo", "DA@onCreate: mContent was null! Finishing activity");
             Toast.makeText(requireActivity(),
-                    2132019746, Toast.LENGTH_SHORT).show();
+                    R.string.toast_no_content, Toast.LENGTH_SHORT).show();
             requireActivity().onBackPressed();
             return null;
         } else if (content != null && content.getInfo() != null)
@@ -881,7 +881,7 @@ public class DetailFragment extends Fragment implements DetailView {
                         .getId(), constantsLoader, createLoadCallback(), "DA@pTSD");
             } else {
                 Toast.makeText(RentaZoApplication.getAppContext(),
-                        2132019738, Toast.LENGTH_LONG).show();
+                        R.string.toast_unknown_source, Toast.LENGTH_LONG).show();
                 requireActivity().onBackPressed();
             }
         } else {
@@ -906,7 +906,7 @@ public class DetailFragment extends Fragment implements DetailView {
                 DialogHelper.dismiss(getConstantsLoader(DetailFragment.this));
                 Log.v("RENTAZO", "[DetailDescriptionFragment:observerDescription]:" + e.getMessage());
                 IconHelper.showSnackbar(requireContext(), mContentView,
-                        2132018131, BaseTransientBottomBar.LENGTH_SHORT);
+                        R.string.error_httpclient, BaseTransientBottomBar.LENGTH_SHORT);
             }
 
             @Override
@@ -941,7 +941,6 @@ public class DetailFragment extends Fragment implements DetailView {
                         startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(requireActivity()).toBundle());
                     } else {
                         startActivity(intent);
-                        // aapt gives type 0x01 to attrs, so the anims can't keep their numbers
                         requireActivity().overridePendingTransition(R.anim.fade_in,
                                 R.anim.fade_out);
                     }
@@ -1077,7 +1076,7 @@ public class DetailFragment extends Fragment implements DetailView {
     }
 
     public final void removeCommentsTab() {
-        pagerAdapter.removeTab(getString(2132019666));
+        pagerAdapter.removeTab(getString(R.string.tab_comments));
         pagerAdapter.notifyDataSetChanged();
         RecyclerTouchHelper.styleTabs(mTabs, pagerAdapter.getCount(),
                 inLibrary || contentKind == null);
@@ -1110,12 +1109,12 @@ public class DetailFragment extends Fragment implements DetailView {
                 // lookups don't return the removed row.
                 RentaZoApplication.getDaoSession().clear();
                 Toast.makeText(requireContext(),
-                        2132017352, Toast.LENGTH_SHORT).show();
+                        R.string.removed_from_library, Toast.LENGTH_SHORT).show();
             } else {
                 final MovieLibrary entry = new MovieLibrary(content);
                 RentaZoApplication.getDaoSession().insert(entry);
                 Toast.makeText(requireContext(),
-                        2132017351, Toast.LENGTH_SHORT).show();
+                        R.string.added_to_library, Toast.LENGTH_SHORT).show();
                 onLibraryEntryAdded(entry);
                 Utils.saveCover(requireContext(), content.getInfo()
                         .getImages().getOriginal(), content.getFolder());
@@ -1137,14 +1136,14 @@ public class DetailFragment extends Fragment implements DetailView {
                         ).buildDelete().executeDeleteWithoutDetachingEntities();
                 RentaZoApplication.getDaoSession().clear();
                 Toast.makeText(requireContext(),
-                        2132018566, Toast.LENGTH_SHORT).show();
+                        R.string.manga_removed, Toast.LENGTH_SHORT).show();
             } else {
                 final MangaLibrary entry = new MangaLibrary(content);
                 RentaZoApplication.getDaoSession().insert(entry);
                 // Only manga entries are registered for update tracking when added.
                 Utils.trackMangaUpdates(content.getContentId());
                 Toast.makeText(requireContext(),
-                        2132018565, Toast.LENGTH_SHORT).show();
+                        R.string.manga_added, Toast.LENGTH_SHORT).show();
                 onLibraryEntryAdded(entry);
                 Utils.saveCover(requireContext(), content
                         .getInfo().getImages().getOriginal(), content.getFolder());
@@ -1159,8 +1158,8 @@ public class DetailFragment extends Fragment implements DetailView {
         // Results arrive at this fragment, so they are forwarded by title to each child tab that
         // is present. Any combination of tabs may receive the same result.
         if (pagerAdapter != null) {
-            if (pagerAdapter.hasTab(getString(2132019668)))
-                pagerAdapter.getFragment(getString(2132019668)).onActivityResult
+            if (pagerAdapter.hasTab(getString(R.string.tab_episodes)))
+                pagerAdapter.getFragment(getString(R.string.tab_episodes)).onActivityResult
                         (requestCode, resultCode, data);
             if (pagerAdapter.hasTab(WatchlistConstants.TAB_TITLE)) {
                 pagerAdapter.getFragment(WatchlistConstants.TAB_TITLE).onActivityResult(requestCode, resultCode, data);
@@ -1171,8 +1170,8 @@ public class DetailFragment extends Fragment implements DetailView {
             if (pagerAdapter.hasTab(FragmentTags.HENTAI_TAB_TITLE)) {
                 pagerAdapter.getFragment(FragmentTags.HENTAI_TAB_TITLE).onActivityResult(requestCode, resultCode, data);
             }
-            if (pagerAdapter.hasTab(getString(2132019665))) {
-                pagerAdapter.getFragment(getString(2132019665)).onActivityResult
+            if (pagerAdapter.hasTab(getString(R.string.tab_chapters))) {
+                pagerAdapter.getFragment(getString(R.string.tab_chapters)).onActivityResult
                         (requestCode, resultCode, data);
             }
         }

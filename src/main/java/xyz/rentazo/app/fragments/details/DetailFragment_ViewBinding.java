@@ -26,11 +26,11 @@ public class DetailFragment_ViewBinding implements Unbinder {
     public DetailFragment_ViewBinding(DetailFragment target, View source) {
         this.target = target;
 
-        target.appBar = Utils.findRequiredViewAsType(source, 2131427650, "field 'appBar'", AppBarLayout.class);
+        target.appBar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBar'", AppBarLayout.class);
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.mViewPager = Utils.findRequiredViewAsType(source, 2131430069, "field 'mViewPager'", ViewPager.class);
-        target.mTabs = Utils.findRequiredViewAsType(source, 2131429842, "field 'mTabs'", TabLayout.class);
-        target.mContentView = Utils.findRequiredViewAsType(source, 2131428952, "field 'mContentView'", RelativeLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mTabs = Utils.findRequiredViewAsType(source, R.id.detail_tabs, "field 'mTabs'", TabLayout.class);
+        target.mContentView = Utils.findRequiredViewAsType(source, R.id.content_detail, "field 'mContentView'", RelativeLayout.class);
     }
 
     @Override

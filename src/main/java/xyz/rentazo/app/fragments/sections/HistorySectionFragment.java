@@ -23,6 +23,7 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import xyz.rentazo.app.R;
 import xyz.rentazo.app.RentaZoApplication;
 import xyz.rentazo.app.models.orm.HistoryInfo;
 import xyz.rentazo.app.models.orm.MangaLibrary;
@@ -96,7 +97,7 @@ public class HistorySectionFragment extends AbstractHistoryFragment {
 
     @Override
     public int getTitleRes() {
-        return 2132018717;
+        return R.string.history_read_empty;
     }
 
     @Override
@@ -106,12 +107,12 @@ public class HistorySectionFragment extends AbstractHistoryFragment {
 
     @Override
     public String getTitle() {
-        return this.getString(2132018381);
+        return this.getString(R.string.history_title);
     }
 
     @Override
     public Drawable getIcon() {
-        return AppCompatResources.getDrawable(this.requireContext(), 2131231746);
+        return AppCompatResources.getDrawable(this.requireContext(), R.drawable.ic_history);
     }
 
     @Override

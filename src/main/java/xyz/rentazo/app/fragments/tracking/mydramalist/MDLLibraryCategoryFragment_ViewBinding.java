@@ -14,6 +14,8 @@ import butterknife.internal.Utils;
 
 import tr.xip.errorview.ErrorView;
 
+import xyz.rentazo.app.R;
+
 /**
  * Binds one library category page's list, empty, error and progress views into its fragment.
  */
@@ -26,12 +28,12 @@ public class MDLLibraryCategoryFragment_ViewBinding implements Unbinder {
     public MDLLibraryCategoryFragment_ViewBinding(MDLLibraryCategoryFragment target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131428496, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerContainer = Utils.findRequiredViewAsType(source, 2131428497, "field 'mRecyclerContainer'", BrowseFrameLayout.class);
-        target.mRecycler = Utils.findRequiredViewAsType(source, 2131428495, "field 'mRecycler'", RecyclerView.class);
-        target.mEmptyView = Utils.findRequiredViewAsType(source, 2131428492, "field 'mEmptyView'", TextView.class);
-        target.mErrorView = Utils.findRequiredViewAsType(source, 2131428300, "field 'mErrorView'", ErrorView.class);
-        target.mProgress = Utils.findRequiredViewAsType(source, 2131428494, "field 'mProgress'", ProgressBar.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.recycler_container, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerContainer = Utils.findRequiredViewAsType(source, R.id.back_drop_recycler_container, "field 'mRecyclerContainer'", BrowseFrameLayout.class);
+        target.mRecycler = Utils.findRequiredViewAsType(source, R.id.back_drop_recycler, "field 'mRecycler'", RecyclerView.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mEmptyView'", TextView.class);
+        target.mErrorView = Utils.findRequiredViewAsType(source, R.id.error_view, "field 'mErrorView'", ErrorView.class);
+        target.mProgress = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgress'", ProgressBar.class);
     }
 
     @Override

@@ -47,6 +47,7 @@ import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.EnumUtils;
 
+import xyz.rentazo.app.R;
 import xyz.rentazo.app.RentaZoApplication;
 import xyz.rentazo.app.bottomsheets.FiltersBuilderBottomSheet;
 import xyz.rentazo.app.models.MenuElement;
@@ -61,9 +62,9 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
 
     public LibraryListener libraryListener;
 
-    @BindView(2131429842)
+    @BindView(R.id.detail_tabs)
     TabLayout mTabs;
-    @BindView(2131430069)
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
 
     public String userName;
@@ -166,34 +167,34 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
 
             switch (category) {
                 case PLANTOWATCH:
-                    tabPosition = pagerAdapter.indexOfTab(getString(2132019535));
+                    tabPosition = pagerAdapter.indexOfTab(getString(R.string.library_plan_to_watch));
                     // Tabs are labelled with the count, e.g. a title plus 12 becomes "Title (12)".
-                    text = getString(2132019535) + " (" + count + ")";
+                    text = getString(R.string.library_plan_to_watch) + " (" + count + ")";
                     pagerAdapter.setPageTitle(tabPosition, text);
                     break;
                 case WATCHLIST:
-                    tabPosition = pagerAdapter.indexOfTab(getString(2132019540));
-                    text = getString(2132019540) + " (" + count + ")";
+                    tabPosition = pagerAdapter.indexOfTab(getString(R.string.library_watching));
+                    text = getString(R.string.library_watching) + " (" + count + ")";
                     pagerAdapter.setPageTitle(tabPosition, text);
                     break;
                 case COMPLETED:
-                    tabPosition = pagerAdapter.indexOfTab(getString(2132019529));
-                    text = getString(2132019529) + " (" + count + ")";
+                    tabPosition = pagerAdapter.indexOfTab(getString(R.string.library_completed));
+                    text = getString(R.string.library_completed) + " (" + count + ")";
                     pagerAdapter.setPageTitle(tabPosition, text);
                     break;
                 case NOTINTERESTED:
-                    tabPosition = pagerAdapter.indexOfTab(getString(2132018808));
-                    text = getString(2132018808) + " (" + count + ")";
+                    tabPosition = pagerAdapter.indexOfTab(getString(R.string.not_interested));
+                    text = getString(R.string.not_interested) + " (" + count + ")";
                     pagerAdapter.setPageTitle(tabPosition, text);
                     break;
                 case ONHOLD:
-                    tabPosition = pagerAdapter.indexOfTab(getString(2132019534));
-                    text = getString(2132019534) + " (" + count + ")";
+                    tabPosition = pagerAdapter.indexOfTab(getString(R.string.library_on_hold));
+                    text = getString(R.string.library_on_hold) + " (" + count + ")";
                     pagerAdapter.setPageTitle(tabPosition, text);
                     break;
                 case DROPPED:
-                    tabPosition = pagerAdapter.indexOfTab(getString(2132019530));
-                    text = getString(2132019530) + " (" + count + ")";
+                    tabPosition = pagerAdapter.indexOfTab(getString(R.string.library_dropped));
+                    text = getString(R.string.library_dropped) + " (" + count + ")";
                     pagerAdapter.setPageTitle(tabPosition, text);
                     break;
             }
@@ -221,7 +222,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
 
     @Override
     public int getLayoutId() {
-        return 2131624217;
+        return R.layout.fragment_mdl_library;
     }
 
     @Override
@@ -231,7 +232,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
 
     @Override
     public String getTitle() {
-        return getString(2132018666);
+        return getString(R.string.mdl_library_title);
     }
 
     @Override
@@ -263,27 +264,27 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
 
         switch (watchlistItem.getListType()) {
             case PLANTOWATCH:
-                pagerAdapter.getFragment(getString(2132019535))
+                pagerAdapter.getFragment(getString(R.string.library_plan_to_watch))
                         .onItemUpdated(watchlistItem);
                 break;
             case WATCHLIST:
-                pagerAdapter.getFragment(getString(2132019540))
+                pagerAdapter.getFragment(getString(R.string.library_watching))
                         .onItemUpdated(watchlistItem);
                 break;
             case COMPLETED:
-                pagerAdapter.getFragment(getString(2132019529))
+                pagerAdapter.getFragment(getString(R.string.library_completed))
                         .onItemUpdated(watchlistItem);
                 break;
             case NOTINTERESTED:
-                pagerAdapter.getFragment(getString(2132018808))
+                pagerAdapter.getFragment(getString(R.string.not_interested))
                         .onItemUpdated(watchlistItem);
                 break;
             case ONHOLD:
-                pagerAdapter.getFragment(getString(2132019534))
+                pagerAdapter.getFragment(getString(R.string.library_on_hold))
                         .onItemUpdated(watchlistItem);
                 break;
             case DROPPED:
-                pagerAdapter.getFragment(getString(2132019530))
+                pagerAdapter.getFragment(getString(R.string.library_dropped))
                         .onItemUpdated(watchlistItem);
                 break;
         }
@@ -319,7 +320,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
                             .collect(Collectors.toList()),
                     source -> this.showFilters(source));
         } else {
-            Toast.makeText(requireContext(), 2132017644, 0).show();
+            Toast.makeText(requireContext(), R.string.library_not_loaded, 0).show();
         }
     }
 
@@ -489,12 +490,12 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
         // Clearing first drops items left by an earlier inflation before this fragment's menu is
         // added.
         menu.clear();
-        inflater.inflate(2131755033, menu);
+        inflater.inflate(R.menu.menu_mdl_library, menu);
 
-        menu.findItem(2131427483).setOnMenuItemClickListener(this::onMenuItemClicked);
+        menu.findItem(R.id.action_search).setOnMenuItemClickListener(this::onMenuItemClicked);
 
-        menu.findItem(2131427481).setVisible(false);
-        menu.findItem(2131427480).setVisible(false);
+        menu.findItem(R.id.action_filter).setVisible(false);
+        menu.findItem(R.id.action_sort).setVisible(false);
     }
 
     @Override

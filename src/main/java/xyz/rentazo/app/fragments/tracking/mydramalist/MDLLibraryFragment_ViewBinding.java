@@ -9,6 +9,8 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 
+import xyz.rentazo.app.R;
+
 /**
  * Binds the tab strip and pager used by MDLLibraryFragment.
  */
@@ -21,8 +23,8 @@ public class MDLLibraryFragment_ViewBinding implements Unbinder {
     public MDLLibraryFragment_ViewBinding(MDLLibraryFragment target, View source) {
         this.target = target;
 
-        target.mTabs = Utils.findRequiredViewAsType(source, 2131429842, "field 'mTabs'", TabLayout.class);
-        target.mViewPager = Utils.findRequiredViewAsType(source, 2131430069, "field 'mViewPager'", ViewPager.class);
+        target.mTabs = Utils.findRequiredViewAsType(source, R.id.detail_tabs, "field 'mTabs'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.mikepenz.materialdrawer.view.BezelImageView;
-import com.mikepenz.materialize.R;
+import xyz.rentazo.app.R;
 
 import defpackage.LoginChecker;
 import defpackage.TrackingService;
@@ -28,19 +28,19 @@ import defpackage.AccountData;
 @Deprecated
 public class ShikimoriLoginFragment extends Fragment {
 
-    @BindView(2131429727)
+    @BindView(R.id.shikimori_logged_as)
     TextView shikimoriLoggedAs;
 
-    @BindView(2131427831)
+    @BindView(R.id.btn_shikimori_login)
     Button btnShikimoriLogin;
 
-    @BindView(2131430064)
+    @BindView(R.id.user_layout)
     LinearLayout userLayout;
 
-    @BindView(2131430062)
+    @BindView(R.id.user_avatar)
     BezelImageView userAvatar;
 
-    @BindView(2131430065)
+    @BindView(R.id.user_nickname)
     TextView userNickname;
 
     /**
@@ -49,7 +49,7 @@ public class ShikimoriLoginFragment extends Fragment {
      */
     private void setLoginEnabled(boolean isEnabled){
         if (isEnabled) {
-            btnShikimoriLogin.setText(2132017414);
+            btnShikimoriLogin.setText(R.string.btn_shikimori_login);
         }
 
         btnShikimoriLogin.setEnabled(isEnabled);
@@ -59,7 +59,7 @@ public class ShikimoriLoginFragment extends Fragment {
         // Disabled before the login starts, so a second tap cannot start another login while this
         // one is pending.
         setLoginEnabled(false);
-        btnShikimoriLogin.setText(2132018989);
+        btnShikimoriLogin.setText(R.string.logging_in);
 
         // refreshLoginState is passed as the callback.
         TrackerLoginHelper.login(this, TrackingService.SHIKIMORI,
@@ -69,7 +69,7 @@ public class ShikimoriLoginFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(2131624228, container, false);
+        View root = inflater.inflate(R.layout.fragment_shikimori_login, container, false);
         // Binding has to come before the listener is attached, because the view fields stay null
         // until then.
         ButterKnife.bind(this, root);
@@ -92,7 +92,7 @@ public class ShikimoriLoginFragment extends Fragment {
      */
     public final void updateLoginState(){
         if (LoginChecker.isLoggedIn()){
-            shikimoriLoggedAs.setText(getActivity().getResources().getString(2132019521));
+            shikimoriLoggedAs.setText(getActivity().getResources().getString(R.string.shikimori_logged_as));
             userLayout.setVisibility(View.VISIBLE);
             userNickname.setText(AccountData.current.getNickname());
 
@@ -102,7 +102,7 @@ public class ShikimoriLoginFragment extends Fragment {
                     .apply(((RequestOptions) new RequestOptions().circleCrop()).format(DecodeFormat.DEFAULT))
                     .into(userAvatar);
 
-            btnShikimoriLogin.setText(xyz.rentazo.app.R.string.signed_in);
+            btnShikimoriLogin.setText(R.string.signed_in);
         } else
             setLoginEnabled(true);
     }

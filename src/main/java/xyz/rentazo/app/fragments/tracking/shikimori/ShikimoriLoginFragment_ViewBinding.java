@@ -10,6 +10,8 @@ import butterknife.internal.Utils;
 
 import com.mikepenz.materialdrawer.view.BezelImageView;
 
+import xyz.rentazo.app.R;
+
 /**
  * Fills the fragment's view fields from the inflated layout and clears them again on unbind.
  */
@@ -22,11 +24,11 @@ public class ShikimoriLoginFragment_ViewBinding implements Unbinder {
   public ShikimoriLoginFragment_ViewBinding(ShikimoriLoginFragment target, View source) {
     this.target = target;
 
-    target.shikimoriLoggedAs = Utils.findRequiredViewAsType(source, 2131429727, "field 'shikimoriLoggedAs'", TextView.class);
-    target.btnShikimoriLogin = Utils.findRequiredViewAsType(source, 2131427831, "field 'btnShikimoriLogin'", Button.class);
-    target.userLayout = Utils.findRequiredViewAsType(source, 2131430064, "field 'userLayout'", LinearLayout.class);
-    target.userAvatar = Utils.findRequiredViewAsType(source, 2131430062, "field 'userAvatar'", BezelImageView.class);
-    target.userNickname = Utils.findRequiredViewAsType(source, 2131430065, "field 'userNickname'", TextView.class);
+    target.shikimoriLoggedAs = Utils.findRequiredViewAsType(source, R.id.shikimori_logged_as, "field 'shikimoriLoggedAs'", TextView.class);
+    target.btnShikimoriLogin = Utils.findRequiredViewAsType(source, R.id.btn_shikimori_login, "field 'btnShikimoriLogin'", Button.class);
+    target.userLayout = Utils.findRequiredViewAsType(source, R.id.user_layout, "field 'userLayout'", LinearLayout.class);
+    target.userAvatar = Utils.findRequiredViewAsType(source, R.id.user_avatar, "field 'userAvatar'", BezelImageView.class);
+    target.userNickname = Utils.findRequiredViewAsType(source, R.id.user_nickname, "field 'userNickname'", TextView.class);
   }
 
   @Override
