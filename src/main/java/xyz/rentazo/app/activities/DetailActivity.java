@@ -17,6 +17,7 @@ import defpackage.AdHost;
 
 import xyz.rentazo.app.R;
 import xyz.rentazo.app.fragments.details.DetailFragment;
+import xyz.rentazo.app.managers.Utils;
 import xyz.rentazo.app.models.content.Content;
 
 /**
@@ -56,14 +57,14 @@ public class DetailActivity extends AppCompatActivity implements ActivityHost, A
     }
 
     /**
-     * A video player started by this activity (request codes 0, 42, 1337) answers here; the fragment
+     * A video player started by this activity (request codes 0, VIDEO_PLAYER_REQUEST, 1337) answers here; the fragment
      * decides on ads and the next episode. Results of what the fragment started reach it directly.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
-        if (fragment != null && (requestCode == 0 || requestCode == 42 || requestCode == 1337)) {
+        if (fragment != null && (requestCode == 0 || requestCode == Utils.VIDEO_PLAYER_REQUEST || requestCode == 1337)) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -28,7 +28,10 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.welvovio.caldezo.core.items.common.model.filters.FilterValues;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.textfield.TextInputEditText;
 import com.hootsuite.nachos.NachoTextView;
 import com.innovattic.rangeseekbar.RangeSeekBar;
@@ -69,6 +72,7 @@ import java.util.Set;
 
 import xyz.rentazo.app.RentaZoApplication;
 import xyz.rentazo.app.R;
+import xyz.rentazo.app.fragments.catalog.CatalogFragment;
 import xyz.rentazo.app.models.orm.MDLFilter;
 import com.welvovio.api.mdl.enums.FilterType;
 import com.welvovio.api.mdl.model.constants.BaseFilter;
@@ -174,7 +178,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         adHelper = AnalyticsTracker.create(context);
         // The callback is the fragment tagged "MOVIES_FRAGMENT_TAG", the catalog; without it Apply
         // only closes.
-        callback = (FiltersCallback) getFragmentManager().findFragmentByTag("MOVIES_FRAGMENT_TAG");
+        callback = (FiltersCallback) getFragmentManager().findFragmentByTag(CatalogFragment.TAG);
         return super.onCreateDialog(savedInstanceState);
     }
 
@@ -536,9 +540,9 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
 
     public final void setupFlexLayout(RecyclerView list) {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getActivity());
-        layoutManager.setFlexDirection(0);
-        layoutManager.setJustifyContent(0);
-        layoutManager.setAlignItems(0);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        layoutManager.setAlignItems(AlignItems.FLEX_START);
 
         list.setLayoutManager(layoutManager);
         list.addItemDecoration(new ListItemDecoration(getActivity()));

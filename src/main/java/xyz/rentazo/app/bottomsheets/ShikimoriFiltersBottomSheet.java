@@ -29,7 +29,10 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.welvovio.caldezo.core.items.common.model.filters.FilterValues;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.textfield.TextInputEditText;
 import com.hootsuite.nachos.NachoTextView;
 import com.mikepenz.community_material_typeface_library.CommunityMaterial;
@@ -76,6 +79,7 @@ import java.util.stream.Collectors;
 
 import xyz.rentazo.app.RentaZoApplication;
 import xyz.rentazo.app.R;
+import xyz.rentazo.app.fragments.catalog.CatalogFragment;
 import xyz.rentazo.app.managers.Utils;
 import xyz.rentazo.app.models.orm.ShikiGenre;
 import xyz.rentazo.app.models.orm.ShikiPublisher;
@@ -608,7 +612,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
         Log.d("RentaZo/Shikimori", "onItemsThrowable: shikimori constants preload fail!");
         throwable.printStackTrace();
         LoadingIndicator.dismiss(constantsLoader);
-        Toast.makeText(context, getString(R.string.preload_error, "Shikimori"), 0).show();
+        Toast.makeText(context, getString(R.string.preload_error, "Shikimori"), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -997,9 +1001,9 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
 
     private void setupFlexLayout(RecyclerView recyclerView) {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(requireActivity());
-        layoutManager.setFlexDirection(0);
-        layoutManager.setJustifyContent(0);
-        layoutManager.setAlignItems(0);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        layoutManager.setAlignItems(AlignItems.FLEX_START);
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.addItemDecoration(new ListItemDecoration(requireActivity()));
@@ -1199,7 +1203,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
             // The callback is the fragment tagged "MOVIES_FRAGMENT_TAG". If that fragment is
             // absent, callback is null and Apply only closes. A fragment of the wrong type fails
             // at once with a clearer message.
-            callback = (FiltersCallback) getFragmentManager().findFragmentByTag("MOVIES_FRAGMENT_TAG");
+            callback = (FiltersCallback) getFragmentManager().findFragmentByTag(CatalogFragment.TAG);
         } catch (ClassCastException e) {
             throw new ClassCastException("Calling fragment must implement Callback interface");
         }

@@ -554,7 +554,7 @@ public class DetailFragment extends Fragment implements DetailView {
             if (pagerAdapter != null && !pagerAdapter.hasTab(additionalTabTag)
                     && ((contentAdvert != null && content.getMovieService() != contentAdvert
                     .getId()) || (contentAdvert == null &&
-                    content.getMovieService() != -27331L))) {
+                    content.getMovieService() != WatchlistConstants.SOURCE_ID))) {
                 addTabFragment(tabSection, additionalTabTag, findTabIndex());
             }
         }
@@ -1192,7 +1192,7 @@ public class DetailFragment extends Fragment implements DetailView {
         if (!(current - lastTime > 1000 * 60 * 20 || lastTime > current)
                 || !PlayerState.active.get()) {
             if (requestCode == 0
-                    || requestCode == 42
+                    || requestCode == Utils.VIDEO_PLAYER_REQUEST
                     || requestCode == 1337) {
                 Log.d("RentaZo", "onActivityResult: startNextEpisodeIfNeeded without ad");
                 startNextEpisodeIfNeeded();

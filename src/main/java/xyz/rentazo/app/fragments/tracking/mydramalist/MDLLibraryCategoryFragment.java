@@ -31,6 +31,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.sydedex.easyrecyclerview.FastScroller;
 
 import defpackage.TrackingTypes;
@@ -234,7 +235,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
             @Override public void onError(Throwable e) {
                 LoadingIndicator.dismiss(adHelper);
                 Log.v("RENTAZO", "[MDLF:getDescriptionObserver:onError]: " + e.getMessage());
-                IconHelper.showSnackbar(getActivity(), getView(), R.string.error_httpclient, -1);
+                IconHelper.showSnackbar(getActivity(), getView(), R.string.error_httpclient, BaseTransientBottomBar.LENGTH_SHORT);
             }
         };
     }
@@ -321,7 +322,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
             // shown.
             updateItem(initialItem, result.getResult(), position);
         } else {
-            Toast.makeText(getActivity(), R.string.error_saving_data, 1).show();
+            Toast.makeText(getActivity(), R.string.error_saving_data, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -449,7 +450,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
     }
 
     public final void onItemRemoved(WatchlistItem item, int position, WatchlistResult result) {
-        Toast.makeText(getActivity(), String.format(getString(R.string.toast_removed_from_list), item.getDrama().getTitle()), 1).show();
+        Toast.makeText(getActivity(), String.format(getString(R.string.toast_removed_from_list), item.getDrama().getTitle()), Toast.LENGTH_LONG).show();
         // The position is the one captured when the menu opened.
         adapter.removeAt(position);
         if (listener != null) listener.onItemCountChanged(listType, adapter.getItemCount());
@@ -489,7 +490,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
     public final void onDetailLoaded(ContentFull content) {
         LoadingIndicator.dismiss(adHelper);
         Utils.openDirect(requireContext(), TrackingManager.getDefaultSource(), content.getContent());
-        Toast.makeText(requireContext(), R.string.toast_toplay, 0).show();
+        Toast.makeText(requireContext(), R.string.toast_toplay, Toast.LENGTH_SHORT).show();
     }
 
     public final void restoreScroll(int position) {
@@ -518,7 +519,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
     public final void onDetailError(Throwable throwable) {
         throwable.printStackTrace();
         LoadingIndicator.dismiss(adHelper);
-        IconHelper.showSnackbar(requireActivity(), getView(), R.string.error_httpclient, -1);
+        IconHelper.showSnackbar(requireActivity(), getView(), R.string.error_httpclient, BaseTransientBottomBar.LENGTH_SHORT);
     }
 
     public final void loadUserList() {
@@ -550,7 +551,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
     public final void onLoadError(Throwable throwable) {
         throwable.printStackTrace();
         LoadingIndicator.dismiss(adHelper);
-        IconHelper.showSnackbar(requireActivity(), getView(), R.string.error_httpclient, -1);
+        IconHelper.showSnackbar(requireActivity(), getView(), R.string.error_httpclient, BaseTransientBottomBar.LENGTH_SHORT);
     }
 
     public void applyFilter(String query, FilterType type, boolean isOnOff, List<ShowType> genres,
@@ -657,7 +658,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
                         watchlistType, newItem.getNote(), result,
                         () -> applyRateResult(result, initialItem, position));
             } else {
-                Toast.makeText(getActivity(), R.string.error_saving_data, 1).show();
+                Toast.makeText(getActivity(), R.string.error_saving_data, Toast.LENGTH_LONG).show();
             }
         }
 

@@ -320,7 +320,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
                             .collect(Collectors.toList()),
                     source -> this.showFilters(source));
         } else {
-            Toast.makeText(requireContext(), R.string.library_not_loaded, 0).show();
+            Toast.makeText(requireContext(), R.string.library_not_loaded, Toast.LENGTH_SHORT).show();
         }
     }
 
