@@ -119,7 +119,7 @@ public class DetailFragment extends Fragment implements DetailView {
     public boolean loadFullMovieInfo;
     public ContentAdvert contentAdvert;
     public ActivityHost activityHost;
-    public MaterialDialog constantsLoader;
+    public MaterialDialog loadingDialog;
     public ContentKind contentKind;
     public long apiService;
     /**
@@ -283,7 +283,7 @@ public class DetailFragment extends Fragment implements DetailView {
 
             @Override
             public void onPageSelected(int position) {
-                DetailFragment.notifyPageChangedFrom(DetailFragment.this, position);
+                updateTabElevation(position);
             }
 
             @Override
@@ -441,10 +441,6 @@ public class DetailFragment extends Fragment implements DetailView {
             Utils.sendBroadcast("xyz.rentazo.app.action.DETAIL_FILES",
                     "xyz.rentazo.app.START_NEXT_EPISODE_MESSAGE", "true");
         }
-    }
-
-    public static void notifyPageChangedFrom(DetailFragment detailFragment, int currentPosition) {
-        detailFragment.updateTabElevation(currentPosition);
     }
 
     /**
@@ -663,13 +659,8 @@ public class DetailFragment extends Fragment implements DetailView {
     @Override
     public void setPagerPosition(int position) {
 
-        final int finalPosition = position;
         // The pager is null before the view exists, and then the request is dropped.
-        Optional.ofNullable(mViewPager).ifPresent(v -> DetailFragment.setCurrentPage(finalPosition, v));
-    }
-
-    public static void setCurrentPage(int position, ViewPager viewPager) {
-        viewPager.setCurrentItem(position, true);
+        Optional.ofNullable(mViewPager).ifPresent(v -> v.setCurrentItem(position, true));
     }
 
     public final void onLibraryEntryAdded(LibraryEntry entry) {
@@ -758,14 +749,13 @@ public class DetailFragment extends Fragment implements DetailView {
 
             @Override
             public void handleOnBackPressed() {
-                if (getPagerAdapter(DetailFragment.this) != null) {
+                if (pagerAdapter != null) {
                     // The current fragment is taken from the adapter's instantiated item so that
                     // the instance shown on screen is checked.
-                    final Fragment fragment = (Fragment) getPagerAdapter(DetailFragment.this).
+                    final Fragment fragment = (Fragment) pagerAdapter.
                             instantiateItem(mViewPager, mViewPager.getCurrentItem());
                     if (fragment instanceof BaseContentInfoFragment) {
-                        if (!((BaseContentInfoFragment) getPagerAdapter(
-                                DetailFragment.this).getItem(mViewPager.
+                        if (!((BaseContentInfoFragment) pagerAdapter.getItem(mViewPager.
                                 getCurrentItem())).consumeBackPress()) {
                             setEnabled(false);
                             requireActivity().onBackPressed();
@@ -775,7 +765,7 @@ public class DetailFragment extends Fragment implements DetailView {
                         requireActivity().onBackPressed();
                     } else if (fragment instanceof DetailEpisodeFragment) {
                         // An episode list with a step of its own to go back keeps the press.
-                        if (!((DetailEpisodeFragment) getPagerAdapter(DetailFragment.this).getItem(mViewPager.
+                        if (!((DetailEpisodeFragment) pagerAdapter.getItem(mViewPager.
                                 getCurrentItem())).canGoBack()) {
                             setEnabled(false);
                             requireActivity().onBackPressed();
@@ -842,7 +832,7 @@ public class DetailFragment extends Fragment implements DetailView {
         ButterKnife.bind(this, v);
         // The static flag is reset so that this screen fetches its external links again.
         linksLoaded = false;
-        constantsLoader = AnalyticsTracker
+        loadingDialog = AnalyticsTracker
                 .loadingDialog(getActivity(),
                         R.string.loading,
                         R.string.please_wait);
@@ -862,7 +852,7 @@ public class DetailFragment extends Fragment implements DetailView {
             // Setting this flag makes the load callback set up this screen in place instead of
             // opening a new activity.
             loadFullMovieInfo = true;
-            constantsLoader.show();
+            loadingDialog.show();
 
             // The path needs at least 3 segments: segment 2 is the source host, and the rest form
             // the path. For example, /a/b/host/x/y gives "$scheme$//$hostname$/x/y", which is then
@@ -878,7 +868,7 @@ public class DetailFragment extends Fragment implements DetailView {
                 apiService = contentAdvert.getId();
                 Utils.loadContent(requireActivity(), LinkBuilder.expandTemplate(advert
                         .getBaseUrl(), oldKey), contentAdvert
-                        .getId(), constantsLoader, createLoadCallback(), "DA@pTSD");
+                        .getId(), loadingDialog, createLoadCallback(), "DA@pTSD");
             } else {
                 Toast.makeText(RentaZoApplication.getAppContext(),
                         R.string.toast_unknown_source, Toast.LENGTH_LONG).show();
@@ -888,7 +878,7 @@ public class DetailFragment extends Fragment implements DetailView {
             // A full load replaces the content before any tabs are built, so setupContent runs
             // only in the load callback.
             if (loadFullMovieInfo) {
-                constantsLoader.show();
+                loadingDialog.show();
                 loadContentByLink(content.getContentLink());
             } else {
                 setupContent();
@@ -903,7 +893,7 @@ public class DetailFragment extends Fragment implements DetailView {
 
             @Override
             public void onError(Throwable e) {
-                DialogHelper.dismiss(getConstantsLoader(DetailFragment.this));
+                DialogHelper.dismiss(loadingDialog);
                 Log.v("RENTAZO", "[DetailDescriptionFragment:observerDescription]:" + e.getMessage());
                 IconHelper.showSnackbar(requireContext(), mContentView,
                         R.string.error_httpclient, BaseTransientBottomBar.LENGTH_SHORT);
@@ -921,22 +911,22 @@ public class DetailFragment extends Fragment implements DetailView {
             public void onSuccess(ContentFull contentFull) {
                 final Content newContent = contentFull.getContent();
                 Log.v("RentaZo", newContent.getMovieService() + "");
-                if (checkVip(DetailFragment.this)) {
-                    setContent(DetailFragment.this, contentFull.getContent());
+                if (loadFullMovieInfo) {
+                    content = contentFull.getContent();
                     // A deep link named only the source: the title's type tells anime from manga.
                     contentKind = TrackingManager.resolveKind(newContent.getInfo().getContentType(), apiService);
-                    setupContentFrom(DetailFragment.this);
+                    setupContent();
                     requireActivity().invalidateOptionsMenu();
-                    markContentWatched(DetailFragment.this, newContent, true);
-                    DialogHelper.dismiss(getConstantsLoader(DetailFragment.this));
-                    setVip(DetailFragment.this, false);
+                    markContent(newContent, true);
+                    DialogHelper.dismiss(loadingDialog);
+                    loadFullMovieInfo = false;
                 } else {
                     // The new screen takes its source from the loaded content's service, not from
                     // this screen's apiService.
                     final Intent intent = new Intent(requireActivity(), DetailActivity.class);
                     intent.putExtra("content", (Parcelable) newContent);
                     intent.putExtra("api_service", newContent.getMovieService());
-                    DialogHelper.dismiss(getConstantsLoader(DetailFragment.this));
+                    DialogHelper.dismiss(loadingDialog);
                     if (AppSettings.isSceneTransitionsEnabled()) {
                         startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(requireActivity()).toBundle());
                     } else {
@@ -951,41 +941,9 @@ public class DetailFragment extends Fragment implements DetailView {
         };
     }
 
-
-    /**
-     * These static accessors let the anonymous callbacks reach this instance's fields and methods.
-     */
-    public static boolean checkVip(DetailFragment detailFragment) {
-        return detailFragment.loadFullMovieInfo;
-    }
-
-    public static MaterialDialog getConstantsLoader(DetailFragment detailFragment) {
-        return detailFragment.constantsLoader;
-    }
-
-    public static void setContent(DetailFragment detailFragment, Content content) {
-        detailFragment.content = content;
-    }
-
-    public static void setupContentFrom(DetailFragment detailFragment) {
-        detailFragment.setupContent();
-    }
-
-    public static void markContentWatched(DetailFragment detailFragment, Content content, boolean b) {
-        detailFragment.markContent(content, b);
-    }
-
-    public static void setVip(DetailFragment detailFragment, boolean b) {
-        detailFragment.loadFullMovieInfo = b;
-    }
-
-    public static CategoryPagerAdapter getPagerAdapter(DetailFragment detailFragment) {
-        return detailFragment.pagerAdapter;
-    }
-
     public void loadContentByLink(String link) {
         Utils.loadContent(requireActivity(), link, content.getMovieService(),
-                constantsLoader, createLoadCallback(), "DA@pTSD");
+                loadingDialog, createLoadCallback(), "DA@pTSD");
     }
 
     /**
