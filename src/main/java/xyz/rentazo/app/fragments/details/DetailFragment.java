@@ -344,24 +344,24 @@ public class DetailFragment extends Fragment implements DetailView {
      * from the source's first listed host when there is a source, otherwise from the content link.
      */
     private void shareContent() {
-        String formattedAlt;
+        String shareTitle;
         if (StringUtils.isNotEmpty(content.getAltTitle()))
-            formattedAlt = String.format("%s / %s", content.getTitle(), content.getAltTitle());
-        else formattedAlt = content.getTitle();
+            shareTitle = String.format("%s / %s", content.getTitle(), content.getAltTitle());
+        else shareTitle = content.getTitle();
 
-        String link = LinkParser.getHost(content.getContentLink());
+        String host = LinkParser.getHost(content.getContentLink());
 
-        Uri uri = ShareHelper.buildShareUri(contentAdvert != null ? contentAdvert.getHosts()[0] : link,
+        Uri uri = ShareHelper.buildShareUri(contentAdvert != null ? contentAdvert.getHosts()[0] : host,
                 content.getContentLink());
         String shareText;
         // The first tab's fragment type decides which share text template is used.
         if (pagerAdapter.getItem(0) instanceof DetailAnimeInfoFragment)
             shareText = String.format(getResources().getString(
-                    R.string.share_anime_text), formattedAlt,
+                    R.string.share_anime_text), shareTitle,
                     content.getContentLink(), uri);
         else
             shareText = String.format(getResources().getString(
-                    R.string.share_manga_text), formattedAlt,
+                    R.string.share_manga_text), shareTitle,
                     content.getContentLink(), uri);
 
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -451,11 +451,11 @@ public class DetailFragment extends Fragment implements DetailView {
      * added.
      */
     public final String addLinkTab(String realLink, String tabName) {
-        ContentAdvert newInfo = TrackingManager.findByHost(LinkParser.getHost(realLink));
+        ContentAdvert linkAdvert = TrackingManager.findByHost(LinkParser.getHost(realLink));
 
         int newTabPosition;
-        if (pagerAdapter != null && newInfo != null && newInfo.getContentKind() == ContentKind.READABLE_CONTENT
-                && newInfo.getId() != content.getMovieService()) {
+        if (pagerAdapter != null && linkAdvert != null && linkAdvert.getContentKind() == ContentKind.READABLE_CONTENT
+                && linkAdvert.getId() != content.getMovieService()) {
             if (contentKind == ContentKind.WATCHABLE_CONTENT)
                 newTabPosition = pagerAdapter.getInsertPosition(getString(R.string.tab_episodes));
             else newTabPosition = pagerAdapter.getInsertPosition(getString(R.string.tab_chapters));
@@ -465,14 +465,14 @@ public class DetailFragment extends Fragment implements DetailView {
             else if (newTabPosition == -1)
                 newTabPosition = pagerAdapter.getCount();
 
-            String actualTitle = newInfo.getName();
+            String actualTitle = linkAdvert.getName();
             // A title already added by this method gets the next free suffix, so sources with the
             // same name give the tabs "X", "X (2)", "X (3)" and so on.
             for (int number = 2; shownTitles.contains(actualTitle); number++)
-                actualTitle = String.format("%s (%d)", newInfo.getName(), number);
+                actualTitle = String.format("%s (%d)", linkAdvert.getName(), number);
 
             pagerAdapter.insertTab(DetailChapterFragment.newInstance(content
-                    .getShikimoriManga(), realLink, newInfo
+                    .getShikimoriManga(), realLink, linkAdvert
                     .getId()), actualTitle, newTabPosition == 0 ? newTabPosition + 1 : newTabPosition);
             tabName = actualTitle;
             shownTitles.add(actualTitle);
@@ -561,20 +561,20 @@ public class DetailFragment extends Fragment implements DetailView {
     public String ensureInfoTab() {
         ContentType ct = content.getInfo().getContentType();
         TabSection tabSection = TabSection.ANIME365;
-        String additionalTabTag = FragmentTags.ANIME_SOURCE_HOST, zerroTag = FragmentTags.ANIME_TAB_TITLE;
+        String sourceHost = FragmentTags.ANIME_SOURCE_HOST, tabTitle = FragmentTags.ANIME_TAB_TITLE;
 
         if (ct == ContentType.HENTAI || ct == ContentType.HENTAI_ANIME) {
             tabSection = TabSection.HENTAI365;
-            additionalTabTag = FragmentTags.HENTAI_SOURCE_HOST;
-            zerroTag = FragmentTags.HENTAI_TAB_TITLE;
+            sourceHost = FragmentTags.HENTAI_SOURCE_HOST;
+            tabTitle = FragmentTags.HENTAI_TAB_TITLE;
         }
 
-        ContentAdvert contentAdvert = TrackingManager.findByHost(additionalTabTag);
-        if (pagerAdapter != null && !pagerAdapter.hasTab(zerroTag)
+        ContentAdvert contentAdvert = TrackingManager.findByHost(sourceHost);
+        if (pagerAdapter != null && !pagerAdapter.hasTab(tabTitle)
                 && contentAdvert != null && content.getMovieService() != contentAdvert.getId()) {
-            addTabFragment(tabSection, zerroTag, findTabIndex());
+            addTabFragment(tabSection, tabTitle, findTabIndex());
         }
-        return zerroTag;
+        return tabTitle;
     }
 
     @Override
@@ -678,7 +678,7 @@ public class DetailFragment extends Fragment implements DetailView {
             linksRequest = ShikimoriRequests.fetchLinks(type)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(v -> onExternalLinks(v), Throwable::printStackTrace);
+                    .subscribe(this::onExternalLinks, Throwable::printStackTrace);
         }
     }
 
@@ -686,20 +686,20 @@ public class DetailFragment extends Fragment implements DetailView {
      * Titles from an earlier call are forgotten here, and their tabs stay in the adapter. The last
      * added title is passed on so that refreshTabs can style its tab.
      */
-    public final void onExternalLinks(List links) {
+    public final void onExternalLinks(List<ExternalLink> links) {
         linksLoaded = true;
         shownTitles.clear();
-        String latestMangaLink = null;
-        for (ExternalLink link : (List<ExternalLink>) links) {
+        String lastTabTitle = null;
+        for (ExternalLink link : links) {
             ContentAdvert contentAdvert = TrackingManager
                     .findByHost(LinkParser.getHost(link.getUrl()));
             if (contentAdvert != null && contentAdvert.getContentKind() == ContentKind.READABLE_CONTENT
                     && contentAdvert.getId() != content.getMovieService()) {
-                latestMangaLink = addLinkTab(LinkBuilder
-                        .rebase(contentAdvert.getBaseUrl(), link.getUrl()), latestMangaLink);
+                lastTabTitle = addLinkTab(LinkBuilder
+                        .rebase(contentAdvert.getBaseUrl(), link.getUrl()), lastTabTitle);
             }
         }
-        refreshTabs(latestMangaLink);
+        refreshTabs(lastTabTitle);
     }
 
     @Override
@@ -808,11 +808,11 @@ public class DetailFragment extends Fragment implements DetailView {
                 CommunityMaterial.Icon.cmd_history)
                 .paddingDp(3).colorRes(R.color.menu_icon_tint).sizeDp(24));
         if (AppSettings.isHistoryTabEnabled()) viewBroadcastItem.setVisible(false);
-        boolean isAnimeSource = TrackingManager.hidesWebLinks(contentAdvert);
+        boolean hidesWebLinks = TrackingManager.hidesWebLinks(contentAdvert);
         // Web, video-selection and share actions are hidden when the link has no "http", contains
         // "github", or the source hides web links.
         if (!content.getContentLink().contains("http")
-                || content.getContentLink().contains("github") || isAnimeSource) {
+                || content.getContentLink().contains("github") || hidesWebLinks) {
             menu.findItem(R.id.action_open_in_web).setVisible(false);
             menu.findItem(R.id.action_select_video).setVisible(false);
             shareItem.setVisible(false);
@@ -858,16 +858,16 @@ public class DetailFragment extends Fragment implements DetailView {
             // the path. For example, /a/b/host/x/y gives "$scheme$//$hostname$/x/y", which is then
             // expanded against the source's base URL.
             final List<String> segments = new LinkedList<>(deepLink.getPathSegments());
-            String apiServiceName = segments.get(2);
-            String oldKey = "$scheme$//$hostname$/" + StringUtils.join("/", segments.subList(3, segments.size()));
+            String sourceHost = segments.get(2);
+            String linkTemplate = "$scheme$//$hostname$/" + StringUtils.join("/", segments.subList(3, segments.size()));
 
-            ContentAdvert advert = TrackingManager.findByHost(apiServiceName);
+            ContentAdvert advert = TrackingManager.findByHost(sourceHost);
             if (advert != null) {
                 contentAdvert = advert;
                 contentKind = contentAdvert.getContentKind();
                 apiService = contentAdvert.getId();
                 Utils.loadContent(requireActivity(), LinkBuilder.expandTemplate(advert
-                        .getBaseUrl(), oldKey), contentAdvert
+                        .getBaseUrl(), linkTemplate), contentAdvert
                         .getId(), loadingDialog, createLoadCallback(), "DA@pTSD");
             } else {
                 Toast.makeText(RentaZoApplication.getAppContext(),
