@@ -91,13 +91,13 @@ public class MDLLibraryCategoryFragment extends Fragment implements
     public int holdMs;
 
     public int scrollPosition;
-    public boolean signatureEnabled;
+    public boolean loadFailed;
     public boolean userVisible;
-    public boolean adReady;
-    public boolean advertReady;
+    public boolean created;
+    public boolean loaded;
 
     public ListItemDecoration decoration;
-    public MaterialDialog adHelper;
+    public MaterialDialog loadingDialog;
     public WatchlistAdapter adapter;
     public ScaleGestureDetector gestureDetector;
 
@@ -144,7 +144,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
                         if (oldItem.getListType() == newType || item.getListType() == listType) {
                             oldItem.setEpisodeSeen(item.getEpisodeSeen());
                         } else {
-                            new Handler().postDelayed(this::refreshFragmentLater, 500);
+                            new Handler().postDelayed(MDLLibraryCategoryFragment.this::onRefresh, 500);
                         }
 
                         // This runs for both branches above, so the in-place episode change is
@@ -154,7 +154,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
                         // An item this page does not hold yet is loaded with a full reload after
                         // 1000 ms, but only when its new category is this page's.
                         if (item.getListType() == listType) {
-                            new Handler().postDelayed(this::refreshFragment, 1000);
+                            new Handler().postDelayed(MDLLibraryCategoryFragment.this::onRefresh, 1000);
                         }
                     }
                 }
@@ -170,12 +170,6 @@ public class MDLLibraryCategoryFragment extends Fragment implements
                     redrawRecycler();
                 }
             }
-        }
-
-        private void refreshFragmentLater() { onRefresh(); }
-
-        private void refreshFragment() {
-            onRefresh();
         }
     };
 
@@ -221,7 +215,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
                 intent.putExtra("api_service", apiService);
                 intent.putExtra("in_library", false);
                 intent.putExtra("from_tracking_service", true);
-                LoadingIndicator.dismiss(adHelper);
+                LoadingIndicator.dismiss(loadingDialog);
 
                 // The shared transition needs the activity's options bundle. Without it a plain
                 // fade is used.
@@ -233,7 +227,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
                 }
             }
             @Override public void onError(Throwable e) {
-                LoadingIndicator.dismiss(adHelper);
+                LoadingIndicator.dismiss(loadingDialog);
                 Log.v("RENTAZO", "[MDLF:getDescriptionObserver:onError]: " + e.getMessage());
                 IconHelper.showSnackbar(getActivity(), getView(), R.string.error_httpclient, BaseTransientBottomBar.LENGTH_SHORT);
             }
@@ -332,10 +326,9 @@ public class MDLLibraryCategoryFragment extends Fragment implements
     }
 
     public final void openDetail(Drama drama, ContentAdvert advert, ContentFull fullContent) {
-        LoadingIndicator.dismiss(adHelper);
-        Content content = fullContent.getContent();
+        LoadingIndicator.dismiss(loadingDialog);
 
-        Utils.loadContent(requireActivity(), drama.getLink(), advert.getId(), adHelper,
+        Utils.loadContent(requireActivity(), drama.getLink(), advert.getId(), loadingDialog,
                 detailObserver(), "MDLF@" + drama.getId());
     }
 
@@ -396,12 +389,12 @@ public class MDLLibraryCategoryFragment extends Fragment implements
         switch (item.getItemId()) {
             case 0:
                 ArrayList<String> titles = new ArrayList<>();
-                String rusTitle = clickedItem.getDrama().getTitle();
-                String engTitle = clickedItem.getDrama().getOriginalTitle();
+                String title = clickedItem.getDrama().getTitle();
+                String originalTitle = clickedItem.getDrama().getOriginalTitle();
 
                 // Empty titles are left out, so the menu may get one title or none.
-                if (!rusTitle.isEmpty()) titles.add(rusTitle);
-                if (!engTitle.isEmpty()) titles.add(engTitle);
+                if (!title.isEmpty()) titles.add(title);
+                if (!originalTitle.isEmpty()) titles.add(originalTitle);
                 Utils.searchTitles(getActivity(), getActivity().findViewById(android.R.id.content), titles);
                 break;
             case 200:
@@ -431,7 +424,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
 
     public void onItemUpdated(WatchlistItem item) {
         // Updates pushed from other pages are applied only after this page has loaded once.
-        if (adapter != null && adReady && advertReady) {
+        if (adapter != null && created && loaded) {
             adapter.refreshItem(item);
             updateEmptyState();
 
@@ -466,9 +459,9 @@ public class MDLLibraryCategoryFragment extends Fragment implements
         return new SingleObserver<List<WatchlistItem>>() {
             @Override public void onSubscribe(Disposable d) { }
             @Override public void onSuccess(List<WatchlistItem> items) {
-                // advertReady stays false until the first successful load, and onItemUpdated drops
+                // loaded stays false until the first successful load, and onItemUpdated drops
                 // updates until then.
-                advertReady = true;
+                loaded = true;
                 cachedItems = items;
                 if (listener != null) listener.onItemCountChanged(listType, items.size());
 
@@ -480,15 +473,15 @@ public class MDLLibraryCategoryFragment extends Fragment implements
                 if (StringUtils.isNotBlank(searchQuery)) applySearch(searchQuery);
             }
             @Override public void onError(Throwable e) {
-                // A failed load still counts for isAdsEnabled through this flag.
-                signatureEnabled = true;
+                // A failed load still counts for isLoadFinished through this flag.
+                loadFailed = true;
                 showError();
             }
         };
     }
 
     public final void onDetailLoaded(ContentFull content) {
-        LoadingIndicator.dismiss(adHelper);
+        LoadingIndicator.dismiss(loadingDialog);
         Utils.openDirect(requireContext(), TrackingManager.getDefaultSource(), content.getContent());
         Toast.makeText(requireContext(), R.string.toast_toplay, Toast.LENGTH_SHORT).show();
     }
@@ -518,7 +511,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
 
     public final void onDetailError(Throwable throwable) {
         throwable.printStackTrace();
-        LoadingIndicator.dismiss(adHelper);
+        LoadingIndicator.dismiss(loadingDialog);
         IconHelper.showSnackbar(requireActivity(), getView(), R.string.error_httpclient, BaseTransientBottomBar.LENGTH_SHORT);
     }
 
@@ -539,8 +532,8 @@ public class MDLLibraryCategoryFragment extends Fragment implements
                 Utils.gridSpan(service) : Utils.gridSpan(requireContext(), service, mainColumns));
     }
 
-    public boolean isAdsEnabled() {
-        return advertReady || signatureEnabled;
+    public boolean isLoadFinished() {
+        return loaded || loadFailed;
     }
 
     public final void scrollAndShow(int position) {
@@ -550,14 +543,14 @@ public class MDLLibraryCategoryFragment extends Fragment implements
 
     public final void onLoadError(Throwable throwable) {
         throwable.printStackTrace();
-        LoadingIndicator.dismiss(adHelper);
+        LoadingIndicator.dismiss(loadingDialog);
         IconHelper.showSnackbar(requireActivity(), getView(), R.string.error_httpclient, BaseTransientBottomBar.LENGTH_SHORT);
     }
 
-    public void applyFilter(String query, FilterType type, boolean isOnOff, List<ShowType> genres,
-                     List<String> categories, List<AppliedFilter> filters) {
+    public void applyFilter(String query, FilterType type, boolean ascending, List<ShowType> types,
+                     List<String> years, List<AppliedFilter> filters) {
         if (adapter != null) {
-            adapter.setFilter(query, type, isOnOff, genres, categories, filters);
+            adapter.setFilter(query, type, ascending, types, years, filters);
         }
     }
 
@@ -668,9 +661,9 @@ public class MDLLibraryCategoryFragment extends Fragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Both flags are set before super.onCreate. A visibility hint that arrives before onCreate
-        // finds adReady false and starts no load.
-        adReady = true;
-        advertReady = false;
+        // finds created false and starts no load.
+        created = true;
+        loaded = false;
 
         Bundle bundle = getArguments();
 
@@ -735,7 +728,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
 
         mEmptyView.setText(EmptyStateHelper.build(EmptyStateHelper.Type.SADNESS,
                 getString(R.string.empty_state_tracking_list)));
-        adHelper = AnalyticsTracker.create(getActivity());
+        loadingDialog = AnalyticsTracker.create(getActivity());
         // The first load waits holdMs, taken from the arguments.
         new Handler().postDelayed(this::loadUserList, holdMs);
 
@@ -798,7 +791,7 @@ public class MDLLibraryCategoryFragment extends Fragment implements
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         this.userVisible = isVisibleToUser;
-        if (isVisibleToUser && adReady) {
+        if (isVisibleToUser && created) {
             // A reload on becoming visible happens only when the adapter holds neither items nor a
             // header.
             if (adapter.getItemCount() == 0 && adapter.getHeaderCount() == 0) {

@@ -76,7 +76,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
      */
     public static WeakReference<MDLLibraryFragment> instance;
 
-    public static ShowType toGenre(String value) {
+    public static ShowType toShowType(String value) {
         return EnumUtils.getEnum(ShowType.class, value.toUpperCase());
     }
 
@@ -94,19 +94,19 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
     }
 
     /**
-     * Returns true only when every page reports isLoaded(); once one page is not loaded the result
+     * Returns true only when every page reports isLoadFinished(); once one page is not loaded the result
      * stays false. With no pages it returns true.
      */
-    private boolean allFragmentsEmpty() {
-        boolean isEmpty = true;
+    private boolean allPagesLoaded() {
+        boolean allLoaded = true;
         for (MDLLibraryCategoryFragment fragment : pagerAdapter.getFragments()) {
-            if (isEmpty && fragment.isAdsEnabled()) continue;
-            isEmpty = false;
+            if (allLoaded && fragment.isLoadFinished()) continue;
+            allLoaded = false;
         }
-        return isEmpty;
+        return allLoaded;
     }
 
-    public static void hideAppBar(ActivityHost host) {
+    public static void flattenAppBar(ActivityHost host) {
         host.setAppBarElevation(0.0F);
     }
 
@@ -211,11 +211,11 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
         }
     }
 
-    public void applyFilters(String query, FilterType type, boolean ascending, List<ShowType> genres,
+    public void applyFilters(String query, FilterType type, boolean ascending, List<ShowType> types,
                              List<String> years, List<AppliedFilter> appliedFilters) {
         if (pagerAdapter != null) {
             for (MDLLibraryCategoryFragment fragment : pagerAdapter.getFragments()) {
-                fragment.applyFilter(query, type, ascending, genres, years, appliedFilters);
+                fragment.applyFilter(query, type, ascending, types, years, appliedFilters);
             }
         }
     }
@@ -307,11 +307,11 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
     }
 
     /**
-     * Filters open only when allFragmentsEmpty() is true; otherwise a toast is shown. The offered
+     * Filters open only when allPagesLoaded() is true; otherwise a toast is shown. The offered
      * sources are gathered from every page.
      */
     public final void onFilterClick(View v) {
-        if (allFragmentsEmpty()) {
+        if (allPagesLoaded()) {
             FilterDialogLauncher.show(
                     requireContext(),
                     pagerAdapter.getFragments().stream()
@@ -336,10 +336,10 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
         }
 
         FilterType type = FilterType.TITLE;
-        List<ShowType> genres = new ArrayList<>();
+        List<ShowType> types = new ArrayList<>();
         List<String> years = new ArrayList<>();
         List<AppliedFilter> appliedFilters = new ArrayList<>();
-        // Defaults when a key is absent: title sort, descending order, no genres, no years, an
+        // Defaults when a key is absent: title sort, descending order, no types, no years, an
         // empty query. appliedFilters is always passed empty.
         String query = "";
         boolean ascending = false;
@@ -362,10 +362,10 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
                     }
                 }
             } else if (StringUtils.areEqual(filter.getKey(), "03_type")) {
-                genres = filter.getValue().stream()
+                types = filter.getValue().stream()
                         .filter(FilterValues::isInclude)
                         .map(FilterValues::getValue)
-                        .map(MDLLibraryFragment::toGenre)
+                        .map(MDLLibraryFragment::toShowType)
                         .collect(Collectors.toList());
             } else if (StringUtils.areEqual(filter.getKey(), "05_year")) {
                 years = filter.getValue().stream()
@@ -375,7 +375,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
             }
         }
 
-        applyFilters(query, type, ascending, genres, years, appliedFilters);
+        applyFilters(query, type, ascending, types, years, appliedFilters);
     }
 
     @Override
@@ -507,7 +507,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
 
     @Override
     public void onResume() {
-        Optional.ofNullable(activityHost).ifPresent(MDLLibraryFragment::hideAppBar);
+        Optional.ofNullable(activityHost).ifPresent(MDLLibraryFragment::flattenAppBar);
 
         // The adapter and pages are built only once. Later resumes reuse them and only rebind the
         // filter button.
