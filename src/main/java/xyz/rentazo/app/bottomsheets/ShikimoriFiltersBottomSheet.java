@@ -527,12 +527,12 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
         return StringUtils.compare(genre1.getRussian(), genre2.getRussian());
     }
 
-    public static int compareStudios(ShikiStudio id1, ShikiStudio id2) {
-        return StringUtils.compare(id1.getName(), id2.getName());
+    public static int compareStudios(ShikiStudio studio1, ShikiStudio studio2) {
+        return StringUtils.compare(studio1.getName(), studio2.getName());
     }
 
-    public static int comparePublishers(ShikiPublisher id1, ShikiPublisher id2) {
-        return StringUtils.compare(id1.getName(), id2.getName());
+    public static int comparePublishers(ShikiPublisher publisher1, ShikiPublisher publisher2) {
+        return StringUtils.compare(publisher1.getName(), publisher2.getName());
     }
 
     /**
@@ -644,7 +644,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
 
             @Override
             public void afterTextChanged(Editable s) {
-                ((FilterValues) ShikimoriFiltersBottomSheet.filterValues().get("search")).value = s.toString();
+                ShikimoriFiltersBottomSheet.filterValuesByKey.get("search").value = s.toString();
             }
         });
     }
@@ -761,7 +761,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
     public final void selectSingle(String type, int modelPosition) {
         FilterAdapter filterAdapter = filterAdapters.get(type);
         for (int i = 0; i < filterAdapter.getItemCount(); i++) {
-            ((FilterValues) filterAdapter.getItems().get(i)).setInclude(i == modelPosition);
+            filterAdapter.getItems().get(i).setInclude(i == modelPosition);
         }
         filterAdapter.notifyDataSetChanged();
     }
@@ -773,7 +773,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
      * or excluded becomes neutral.
      */
     public static void toggleFilter(int modelPosition, boolean include, FilterAdapter filterAdapter) {
-        FilterValues filterValue = (FilterValues) filterAdapter.getItems().get(modelPosition);
+        FilterValues filterValue = filterAdapter.getItems().get(modelPosition);
         if (include) {
             if (!filterValue.isExclude()) {
                 filterValue.setExclude(true);
@@ -786,10 +786,6 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
             filterValue.setExclude(false);
         }
         filterAdapter.notifyItemChanged(modelPosition);
-    }
-
-    public static Map filterValues() {
-        return ShikimoriFiltersBottomSheet.filterValuesByKey;
     }
 
     @OnClick(R.id.apply)
@@ -1022,10 +1018,9 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
      * type selected at that moment.
      */
     public final ShikiGenre toShikiGenre(Genre genre) {
-        ShikiGenre shikiGenre;
-        shikiGenre = new ShikiGenre(genre.getId(), TargetType.ANIME, genre.getName(), genre.getRussian());
-        ShikiGenre shikiGenre1 = new ShikiGenre(genre.getId(), TargetType.MANGA, genre.getName(), genre.getRussian());
-        return getMediaType() == TargetType.ANIME ? shikiGenre : shikiGenre1;
+        return getMediaType() == TargetType.ANIME
+                ? new ShikiGenre(genre.getId(), TargetType.ANIME, genre.getName(), genre.getRussian())
+                : new ShikiGenre(genre.getId(), TargetType.MANGA, genre.getName(), genre.getRussian());
     }
 
     public static Iterable<Studio> studioIterable(List<Studio> studios) {
@@ -1117,8 +1112,8 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    ((FilterValues) ShikimoriFiltersBottomSheet.filterValues().get("studio")).value = String.join(",", studiosChipsInput.getChipValues());
-                    setClearVisibilityOf(ShikimoriFiltersBottomSheet.this, !studiosChipsInput.getChipValues().isEmpty(), "studio");
+                    ShikimoriFiltersBottomSheet.filterValuesByKey.get("studio").value = String.join(",", studiosChipsInput.getChipValues());
+                    setClearVisibility(!studiosChipsInput.getChipValues().isEmpty(), "studio");
                 }
             });
             studiosLayout.setVisibility(View.VISIBLE);
@@ -1127,12 +1122,6 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
             studiosLayout.setVisibility(View.GONE);
             studiosChipsInput.setVisibility(View.GONE);
         }
-    }
-
-    public static void setClearVisibilityOf(ShikimoriFiltersBottomSheet bottomSheet,
-                                            boolean shouldBeVisible,
-                                            String type) {
-        bottomSheet.setClearVisibility(shouldBeVisible, type);
     }
 
     public final void setupPublisherChips() {
@@ -1160,8 +1149,8 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    ((FilterValues) ShikimoriFiltersBottomSheet.filterValues().get("publisher")).value = String.join(",", publishersChipsInput.getChipValues());
-                    setClearVisibilityOf(ShikimoriFiltersBottomSheet.this, !publishersChipsInput.getChipValues().isEmpty(), "publisher");
+                    ShikimoriFiltersBottomSheet.filterValuesByKey.get("publisher").value = String.join(",", publishersChipsInput.getChipValues());
+                    setClearVisibility(!publishersChipsInput.getChipValues().isEmpty(), "publisher");
                 }
             });
             publishersLayout.setVisibility(View.VISIBLE);
