@@ -135,7 +135,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
     public Map<String, FilterAdapter> adapters;
     public Context context;
     public Dialog dialog;
-    public MaterialDialog adHelper;
+    public MaterialDialog constantsLoader;
     public Disposable constantsRequest;
     public FiltersCallback callback;
 
@@ -172,10 +172,10 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // context and adHelper are set here because the setup steps reached from setupDialog use
+        // context and constantsLoader are set here because the setup steps reached from setupDialog use
         // both of them.
         context = getActivity();
-        adHelper = AnalyticsTracker.create(context);
+        constantsLoader = AnalyticsTracker.create(context);
         // The callback is the fragment tagged "MOVIES_FRAGMENT_TAG", the catalog; without it Apply
         // only closes.
         callback = (FiltersCallback) getFragmentManager().findFragmentByTag(CatalogFragment.TAG);
@@ -218,7 +218,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         }
         setupAired();
         if (needsRefresh()) {
-            checkIfConstantsLoaded();
+            loadConstants();
         }
         setupSort();
         setupEpisodes();
@@ -282,11 +282,11 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         return list;
     }
 
-    public final Observable<MDLFilter> toGenreSingle(Genre genre) {
+    public final Observable<MDLFilter> genreObservable(Genre genre) {
         return Observable.just(toMdlFilter(genre));
     }
 
-    public final Observable<MDLFilter> toTagSingle(Tag tag) {
+    public final Observable<MDLFilter> tagObservable(Tag tag) {
         return Observable.just(toMdlFilter(tag));
     }
 
@@ -294,21 +294,21 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         addToList(item, items);
     }
 
-    public final void checkIfConstantsLoaded() {
+    public final void loadConstants() {
         Log.d("RentaZo/MDL", "checkIfConstantsLoaded: preloading mydramalist constants");
-        adHelper.show();
+        constantsLoader.show();
 
         Observable<MDLFilter> genres = FilterSourceProvider
                 .genres()
                 .toObservable()
                 .flatMapIterable(MDLFiltersBottomSheet::genreIterable)
-                .flatMap(this::toGenreSingle);
+                .flatMap(this::genreObservable);
 
         Observable<MDLFilter> tags = FilterSourceProvider
                 .tags()
                 .toObservable()
                 .flatMapIterable(MDLFiltersBottomSheet::tagIterable)
-                .flatMap(this::toTagSingle);
+                .flatMap(this::tagObservable);
 
         List<MDLFilter> items = new ArrayList<>();
 
@@ -351,13 +351,13 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         AppSettings.setMdlConstantsLoadTime(System.currentTimeMillis());
         cacheFilters(items);
         setupActionButtons();
-        LoadingIndicator.dismiss(adHelper);
+        LoadingIndicator.dismiss(constantsLoader);
     }
 
     public final void onLoadError(Throwable ex) {
         Log.d("RentaZo/MDL", "onItemsThrowable: mydramalist constants preload fail!");
         ex.printStackTrace();
-        LoadingIndicator.dismiss(adHelper);
+        LoadingIndicator.dismiss(constantsLoader);
         Toast
                 .makeText(context, getString(R.string.connect_error, "MyDramaList"), Toast.LENGTH_SHORT)
                 .show();
@@ -694,7 +694,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
 
         try {
             setDeleteVisibility(adapters.get(key).getSelectedCount() > 0, key);
-        } catch (Exception ignorAE) {
+        } catch (Exception ignored) {
             // the adapter for this key may not be set up yet
         }
     }
@@ -830,7 +830,6 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
                 }});
             }
         }
-        FiltersCallback callback = this.callback;
         // With no callback set, nothing is applied, but the sheet still closes.
         if (callback != null) {
             callback.onFiltersApplied(result, TrackingManager.getInstance().getCurrentSource());
@@ -866,7 +865,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
     public void onDestroyView() {
         // A load still running when the sheet goes is dropped with its progress dialog.
         if (constantsRequest != null) constantsRequest.dispose();
-        LoadingIndicator.dismiss(adHelper);
+        LoadingIndicator.dismiss(constantsLoader);
         super.onDestroyView();
     }
 
@@ -923,10 +922,6 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
 
     public final void onSortClick(View view) {
         showSortMenu();
-    }
-
-    public static Map<String, FilterValues> getFilterValues() {
-        return filterValues;
     }
 
 }
