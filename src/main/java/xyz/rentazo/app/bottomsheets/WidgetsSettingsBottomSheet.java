@@ -19,7 +19,6 @@ import defpackage.WidgetsAdapter;
 import defpackage.WidgetsSettingsListener;
 
 import xyz.rentazo.app.R;
-import xyz.rentazo.app.models.hub.HubWidget;
 
 /**
  * Bottom sheet listing hub widgets that the user reorders by dragging; swiping is disabled.
@@ -44,10 +43,10 @@ public class WidgetsSettingsBottomSheet extends BaseBottomSheet implements Widge
 
         // Store the new order as each widget's position
         for(int i=0; i < adapter.getItemCount(); i++){
-            ((HubWidget) adapter.getItems().get(i)).setPosition(i);
+            adapter.getItems().get(i).setPosition(i);
         }
 
-        ((WidgetRepository.Store) null).saveWidgets(adapter.getItems());
+        WidgetRepository.Store.saveWidgets(adapter.getItems());
 
         onWidgetsChangedListener.onWidgetsChanged();
     }
@@ -80,7 +79,7 @@ public class WidgetsSettingsBottomSheet extends BaseBottomSheet implements Widge
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
-        adapter = new WidgetsAdapter(((WidgetRepository.Store) null).getWidgets(), this);
+        adapter = new WidgetsAdapter(WidgetRepository.Store.getWidgets(), this);
         mRecyclerView.setAdapter(adapter);
         // Drag flags UP|DOWN with swipe flags 0 mean items can only move vertically and are never
         // swiped away.

@@ -82,16 +82,8 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
         works.getAnime().setRussianName(works.getRole());
     }
 
-    public static boolean isValidRelatedManga(Manga manga) {
-        return manga.getId() > 0;
-    }
-
     public static boolean isValidSeyu(Seyu seyu) {
         return seyu.getId() > 0;
-    }
-
-    public static boolean isValidRelatedAnime(Anime anime) {
-        return anime.getId() > 0;
     }
 
     public final void bindPeople(People people) {
@@ -180,11 +172,11 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
         bindSeyuList(seyu);
         animeTitle.setText(getString(R.string.anime));
         List<LinkedContent> animes = character.getAnimes().stream()
-                .filter(CharacterDetailsBottomSheet::isValidRelatedAnime)
+                .filter(CharacterDetailsBottomSheet::isValidAnime)
                 .collect(Collectors.toList());
         bindLinkedContent(animes, TargetType.ANIME);
         List<LinkedContent> mangas = character.getMangas().stream()
-                .filter(CharacterDetailsBottomSheet::isValidRelatedManga)
+                .filter(CharacterDetailsBottomSheet::isValidManga)
                 .collect(Collectors.toList());
         bindLinkedContent(mangas, TargetType.MANGA);
         openInBrowser.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_logo_shikimori));

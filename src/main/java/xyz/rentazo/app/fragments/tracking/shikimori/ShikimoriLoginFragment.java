@@ -99,7 +99,7 @@ public class ShikimoriLoginFragment extends Fragment {
             Glide.with(userAvatar.getContext())
                     .load(AccountData.current.getAvatarUrl())
                     .transition(new DrawableTransitionOptions().crossFade())
-                    .apply(((RequestOptions) new RequestOptions().circleCrop()).format(DecodeFormat.DEFAULT))
+                    .apply(new RequestOptions().circleCrop().format(DecodeFormat.DEFAULT))
                     .into(userAvatar);
 
             btnShikimoriLogin.setText(R.string.signed_in);
