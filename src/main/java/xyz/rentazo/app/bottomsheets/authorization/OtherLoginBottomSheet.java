@@ -119,9 +119,9 @@ public class OtherLoginBottomSheet extends AuthorizationBottomSheet {
     }
 
     public static OtherLoginBottomSheet show(
-            FragmentManager history,
+            FragmentManager fragmentManager,
             ContentSource source, Consumer<String> onResult) {
         return (OtherLoginBottomSheet) new OtherLoginBottomSheet(source, onResult)
-                .showSheet(history, AuthType.LOGIN, () -> {});
+                .showSheet(fragmentManager, AuthType.LOGIN, () -> {});
     }
 }

@@ -19,8 +19,6 @@ import java.io.Serializable;
 import java.util.Optional;
 import java.util.function.Consumer;
 
-import lombok.Generated;
-
 import org.apache.commons.lang3.math.NumberUtils;
 
 import xyz.rentazo.app.R;
@@ -41,7 +39,7 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
 
     }
 
-    public static ShikimoriRateBottomSheet newInstance(LinkedContent linkedContent, UserRate userRate, Consumer<UserRate> callback, Consumer<UserLibraryRate> responseConsumer) {
+    public static ShikimoriRateBottomSheet newInstance(LinkedContent linkedContent, UserRate userRate, Consumer<UserRate> savedCallback, Consumer<UserLibraryRate> deletedCallback) {
         ShikimoriRateBottomSheet bottomSheet = new ShikimoriRateBottomSheet();
 
         Bundle arguments = new Bundle();
@@ -50,8 +48,8 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
 
         bottomSheet.setArguments(arguments);
 
-        bottomSheet.rateSavedCallback = callback;
-        bottomSheet.rateDeletedCallback = responseConsumer;
+        bottomSheet.rateSavedCallback = savedCallback;
+        bottomSheet.rateDeletedCallback = deletedCallback;
 
         return bottomSheet;
     }
@@ -155,7 +153,6 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
     }
 
     @Override
-    @Generated
     public RateCallback<UserLibraryRate> getRateCallback() {
         return rateCallback;
     }
@@ -274,8 +271,8 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
         }
     }
 
-    public final void onRateSaved(UserLibraryRate librarItem) {
-        Optional.ofNullable(rateSavedCallback).ifPresent(callback -> acceptRate(librarItem, callback));
+    public final void onRateSaved(UserLibraryRate libraryRate) {
+        Optional.ofNullable(rateSavedCallback).ifPresent(callback -> acceptRate(libraryRate, callback));
         TVRecommendationChannelManager.updateShikimoriChannels(getActivity());
         dismiss();
     }

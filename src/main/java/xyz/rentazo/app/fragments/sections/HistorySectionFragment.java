@@ -40,8 +40,8 @@ public class HistorySectionFragment extends AbstractHistoryFragment {
     /**
      * True unless this entry's manga id is empty.
      */
-    public static boolean isNotExcluded(Readed readable) {
-        return !TextUtils.isEmpty(readable.getMangaId());
+    public static boolean hasMangaId(Readed readed) {
+        return !TextUtils.isEmpty(readed.getMangaId());
     }
 
     public static boolean alwaysAccept(HistoryEntry item) {
@@ -140,22 +140,22 @@ public class HistorySectionFragment extends AbstractHistoryFragment {
                                     : MangaLibraryDao.Properties.ContentType.in(MangaLibrary.getBookTypesList()))
                             .list()
             ).stream().map(MangaLibrary::getMangaId).collect(Collectors.toSet());
-            QueryBuilder<Readed> builder2 = RentaZoApplication.getDaoSession().getReadedDao().queryBuilder();
+            QueryBuilder<Readed> builder = RentaZoApplication.getDaoSession().getReadedDao().queryBuilder();
             // Rows without a creation timestamp, or with one of zero or less, never appear in the
             // history.
-            builder2 = builder2.where(ReadedDao.Properties.CreateTimestamp.isNotNull(), ReadedDao.Properties.CreateTimestamp.gt(0)
+            builder = builder.where(ReadedDao.Properties.CreateTimestamp.isNotNull(), ReadedDao.Properties.CreateTimestamp.gt(0)
                     , ReadedDao.Properties.MangaId.in(mangaIds));
             // With paging off, offset and limit are ignored and every matching row loads in
             // timestamp order. With paging on, the page size is capped at the total Readed count,
             // e.g. 3 rows and a limit of 20 gives a limit of 3.
-            List<Readed> readdedItems = FeatureFlag.isEnabled(pagingFlag) ?
-                    builder2.orderDesc(ReadedDao.Properties.CreateTimestamp)
+            List<Readed> readItems = FeatureFlag.isEnabled(pagingFlag) ?
+                    builder.orderDesc(ReadedDao.Properties.CreateTimestamp)
                             .offset(offset - 1)
                             .limit(readedTotalCount < (long) limit ? (int) readedTotalCount : limit)
                             .list() :
-                    builder2.orderDesc(ReadedDao.Properties.CreateTimestamp).list();
-            historyItems.addAll(readdedItems.stream()
-                    .filter(HistorySectionFragment::isNotExcluded)
+                    builder.orderDesc(ReadedDao.Properties.CreateTimestamp).list();
+            historyItems.addAll(readItems.stream()
+                    .filter(HistorySectionFragment::hasMangaId)
                     .collect(Collectors.toList()));
         }
         return historyItems;
