@@ -124,15 +124,15 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity imp
         if (super.onMenuItemSelected(featureId, item)) {
             return true;
         }
-        ActionBar actionBar = getSubscription();
-        // Only the home button, and only while the action bar shows it as "up" (display option 4)
-        if (item.getItemId() != 16908332 || actionBar == null || (actionBar.getDisplayOptions() & 4) == 0) {
+        ActionBar actionBar = getSupportActionBar();
+        // Only the home button, and only while the action bar shows it as "up"
+        if (item.getItemId() != android.R.id.home || actionBar == null || (actionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) == 0) {
             return false;
         }
         return navigateUp();
     }
 
-    public ActionBar getSubscription() {
+    public ActionBar getSupportActionBar() {
         return getDelegate().getSupportActionBar();
     }
 
@@ -144,13 +144,13 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity imp
         if (upIntent == null) {
             return false;
         }
-        // For a new task, the parent stack is built, onHelperBound may change it, and those
-        // activities start before this one finishes.
+        // For a new task, the parent stack is built, onPrepareSupportNavigateUpTaskStack may change
+        // it, and those activities start before this one finishes.
         if (shouldRecreateParentTask(upIntent)) {
             // Rebuild the parent's back stack before leaving
             TaskStackBuilder b = TaskStackBuilder.create(this);
             buildParentStack(b);
-            onHelperBound(b);
+            onPrepareSupportNavigateUpTaskStack(b);
             b.startActivities();
             // If finishAffinity throws IllegalStateException, only this activity is finished.
             try {
@@ -176,7 +176,7 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity imp
      * Hook that lets subclasses change the helper's stack before it starts; it is empty by
      * default.
      */
-    public void onHelperBound(TaskStackBuilder b) {
+    public void onPrepareSupportNavigateUpTaskStack(TaskStackBuilder b) {
     }
 
     public boolean shouldRecreateParentTask(Intent upIntent) {
