@@ -620,13 +620,12 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
      * defaults must clear the map first, as onClearClick does.
      */
     public final void resetFilterValues() {
-        Map<String, FilterValues> filterValuesMap = filterValuesByKey;
-        filterValuesMap.putIfAbsent("order_type", new FilterValues("order_type", OrderType.POPULARITY.toString()));
-        filterValuesMap.putIfAbsent("search", new FilterValues("search", ""));
-        filterValuesMap.putIfAbsent("score", new FilterValues("score", ""));
-        filterValuesMap.putIfAbsent("genre", new FilterValues("genre", ""));
-        filterValuesMap.putIfAbsent("studio", new FilterValues("studio", ""));
-        filterValuesMap.putIfAbsent("publisher", new FilterValues("publisher", ""));
+        filterValuesByKey.putIfAbsent("order_type", new FilterValues("order_type", OrderType.POPULARITY.toString()));
+        filterValuesByKey.putIfAbsent("search", new FilterValues("search", ""));
+        filterValuesByKey.putIfAbsent("score", new FilterValues("score", ""));
+        filterValuesByKey.putIfAbsent("genre", new FilterValues("genre", ""));
+        filterValuesByKey.putIfAbsent("studio", new FilterValues("studio", ""));
+        filterValuesByKey.putIfAbsent("publisher", new FilterValues("publisher", ""));
     }
 
     private void setupSearch() {
@@ -818,14 +817,13 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
 
     @OnClick(R.id.clear)
     public void onClearClick() {
-        Map<String, FilterValues> filterValuesMap = ShikimoriFiltersBottomSheet.filterValuesByKey;
         filterAdapters.values().stream()
                 .filter(ShikimoriFiltersBottomSheet::isNotTargetType)
                 .forEach(FilterAdapter::clearSelection);
         // Clearing the map and refilling it makes new FilterValues objects. This is why the
         // search, rating and chip listeners look the entry up by key each time instead of holding
         // a reference.
-        filterValuesMap.clear();
+        filterValuesByKey.clear();
         resetFilterValues();
 
         if (!clearingFromTarget) {
@@ -845,7 +843,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
         // Runs after every setText and setRating above, because those fire their listeners and
         // write back into the map: setRating(0) stores "0" as the score. This loop resets every
         // entry last, so each scalar filter ends as "" and order_type as POPULARITY.
-        for (Map.Entry<String, FilterValues> mapEntry : filterValuesMap.entrySet()) {
+        for (Map.Entry<String, FilterValues> mapEntry : filterValuesByKey.entrySet()) {
             if (mapEntry.getKey().equals("order_type")) {
                 mapEntry.getValue().value = OrderType.POPULARITY.toString();
             } else {
@@ -1087,19 +1085,17 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
     }
 
     public final void setupStudioChips() {
-        Set<String> studioNameSet = ShikimoriFiltersBottomSheet.studioNames;
-        if (CollectionUtils.isNotEmpty(studioNameSet)) {
-            ArrayList<String> list = new ArrayList<>(studioNameSet);
+        if (CollectionUtils.isNotEmpty(studioNames)) {
+            ArrayList<String> list = new ArrayList<>(studioNames);
             Collections.sort(list, StringUtils::compare);
             ArrayAdapter<String> adapter = new ArrayAdapter<>(context,
                     android.R.layout.simple_dropdown_item_1line,
                     list);
             studiosChipsInput.setAdapter(adapter);
-            Map<String, FilterValues> filterValuesMap = ShikimoriFiltersBottomSheet.filterValuesByKey;
             // Chips are stored comma-joined, so restoring splits on commas. The -1 limit keeps
             // trailing empty parts.
-            if (!filterValuesMap.get("studio").getValue().isEmpty()) {
-                studiosChipsInput.setText(Arrays.asList(filterValuesMap.get("studio").getValue().split(",", -1)));
+            if (!filterValuesByKey.get("studio").getValue().isEmpty()) {
+                studiosChipsInput.setText(Arrays.asList(filterValuesByKey.get("studio").getValue().split(",", -1)));
             }
             studiosChipsInput.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -1125,18 +1121,16 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
     }
 
     public final void setupPublisherChips() {
-        Set<String> publisherNameSet = ShikimoriFiltersBottomSheet.publisherNames;
-        if (CollectionUtils.isNotEmpty(publisherNameSet)) {
-            ArrayList<String> list = new ArrayList<>(publisherNameSet);
+        if (CollectionUtils.isNotEmpty(publisherNames)) {
+            ArrayList<String> list = new ArrayList<>(publisherNames);
             Collections.sort(list, StringUtils::compare);
             ArrayAdapter<String> adapter = new ArrayAdapter<>(context,
                     android.R.layout.simple_dropdown_item_1line,
                     list);
             publishersChipsInput.setAdapter(adapter);
-            Map<String, FilterValues> filterValuesMap = ShikimoriFiltersBottomSheet.filterValuesByKey;
             // Same comma-joined round trip as for studios.
-            if (!filterValuesMap.get("publisher").getValue().isEmpty()) {
-                publishersChipsInput.setText(Arrays.asList(filterValuesMap.get("publisher").getValue().split(",", -1)));
+            if (!filterValuesByKey.get("publisher").getValue().isEmpty()) {
+                publishersChipsInput.setText(Arrays.asList(filterValuesByKey.get("publisher").getValue().split(",", -1)));
             }
             publishersChipsInput.addTextChangedListener(new TextWatcher() {
                 @Override
