@@ -1001,25 +1001,24 @@ public class DetailFragment extends Fragment implements DetailView {
                 Utils.openUrl(requireContext(), tracking);
             return true;
         } else if (itemId == R.id.action_complain) {
-            ContentAdvert contentAdvert = this.contentAdvert;
-            int parserId;
-            long apiService;
+            int parserVersion;
+            long parserId;
             String name;
             if (contentAdvert != null) {
-                apiService = contentAdvert.getId();
-                parserId = contentAdvert.getVersion();
+                parserId = contentAdvert.getId();
+                parserVersion = contentAdvert.getVersion();
                 name = contentAdvert.getName();
             } else {
+                parserVersion = -1;
                 parserId = -1;
-                apiService = -1;
                 name = "Unknown";
             }
             // Locale.US keeps the numbers in ASCII digits. A missing source is reported as -1 with
             // the name "Unknown".
             String body = String.format(Locale.US, "ParserID: %d, ParserName: %s, ParserVersion: %d, TitleName: %s, TitleLink: %s",
-                    apiService,
-                    name,
                     parserId,
+                    name,
+                    parserVersion,
                     content.getTitle(),
                     content.getContentLink()
             );

@@ -51,7 +51,7 @@ public class HistorySectionFragment extends AbstractHistoryFragment {
     /**
      * Ignores both arguments and always yields an empty description.
      */
-    public static Spanned buildDescription(HistoryItemView readedItem, Readed readableItem) {
+    public static Spanned buildDescription(HistoryItemView view, Readed readed) {
         return Html.fromHtml("");
     }
 
@@ -123,7 +123,7 @@ public class HistorySectionFragment extends AbstractHistoryFragment {
         long readedTotalCount = RentaZoApplication.getDaoSession().getReadedDao().count();
 
         // Nothing more to load once the offset is past both histories
-        if (watchedTotalCount < (long) offset && readedTotalCount < (long) offset) {
+        if (watchedTotalCount < offset && readedTotalCount < offset) {
             // Callers get null here, unlike the empty list returned for types that are not local
             // text.
             return null;
@@ -133,7 +133,7 @@ public class HistorySectionFragment extends AbstractHistoryFragment {
         // null.
         if (historyType.isLocalText()) {
             // Ids of the library entries that belong to the current category
-            Set mangaIds = (
+            Set<String> mangaIds = (
                     RentaZoApplication.getDaoSession().getMangaLibraryDao().queryBuilder()
                             .where(category == HistoryCategory.MANGA_LIBRARY
                                     ? MangaLibraryDao.Properties.ContentType.notIn(MangaLibrary.getBookTypesList())
@@ -151,7 +151,7 @@ public class HistorySectionFragment extends AbstractHistoryFragment {
             List<Readed> readItems = FeatureFlag.isEnabled(pagingFlag) ?
                     builder.orderDesc(ReadedDao.Properties.CreateTimestamp)
                             .offset(offset - 1)
-                            .limit(readedTotalCount < (long) limit ? (int) readedTotalCount : limit)
+                            .limit(readedTotalCount < limit ? (int) readedTotalCount : limit)
                             .list() :
                     builder.orderDesc(ReadedDao.Properties.CreateTimestamp).list();
             historyItems.addAll(readItems.stream()
