@@ -290,10 +290,6 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         return Observable.just(toMdlFilter(tag));
     }
 
-    public final void collectFilter(List<MDLFilter> items, MDLFilter item) {
-        addToList(item, items);
-    }
-
     public final void loadConstants() {
         Log.d("RentaZo/MDL", "checkIfConstantsLoaded: preloading mydramalist constants");
         constantsLoader.show();
@@ -317,9 +313,9 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         constantsRequest = Observable.merge(genres, tags)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(filter -> collectFilter(items, filter),
+                .subscribe(filter -> addToList(filter, items),
                         this::onLoadError,
-                        () -> onItemsLoaded(items));
+                        () -> saveItems(items));
     }
 
     public final void addToList(MDLFilter item, List<MDLFilter> items) {
@@ -333,10 +329,6 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
                 item.getSlug(),
                 item.getFilterType().toString()
         );
-    }
-
-    public final void onItemsLoaded(List<MDLFilter> items) {
-        saveItems(items);
     }
 
     /**

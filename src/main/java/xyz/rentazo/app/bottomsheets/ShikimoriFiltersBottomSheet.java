@@ -455,13 +455,6 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
         }
     }
 
-    public final void onItemLoaded(List<ShikiGenre> genres,
-                                   List<ShikiStudio> studios,
-                                   List<ShikiPublisher> publishers,
-                                   Object loadedEntity) {
-        distributeItem(loadedEntity, genres, studios, publishers);
-    }
-
     /**
      * Items of any other type are ignored.
      */
@@ -595,14 +588,10 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loadedEntity -> onItemLoaded(genres, studios, publishers, loadedEntity),
+                        loadedEntity -> distributeItem(loadedEntity, genres, studios, publishers),
                         this::onConstantsLoadError,
-                        () -> onLoadComplete(genres, studios, publishers)
+                        () -> onConstantsLoaded(genres, studios, publishers)
                 );
-    }
-
-    public final void onLoadComplete(List<ShikiGenre> genres, List<ShikiStudio> studios, List<ShikiPublisher> publishers) {
-        onConstantsLoaded(genres, studios, publishers);
     }
 
     /**

@@ -65,10 +65,6 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
         return manga.getId() > 0;
     }
 
-    public static void openInfo(CharacterDetailsBottomSheet sheet, ModelType type, Integer id) {
-        sheet.loadInfo(type, id);
-    }
-
     public static boolean isValidAnime(Anime anime) {
         return anime.getId() > 0;
     }
@@ -185,7 +181,7 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
         characterBirthdayName.setVisibility(View.GONE);
         characterBirthday.setVisibility(View.GONE);
         boolean descriptionEmpty = ExpandableTextHelper.bindDescription(requireContext(),
-                (type, id) -> openInfo(this, type, id), characterDescription, character.getDescription());
+                this::loadInfo, characterDescription, character.getDescription());
         // When bindDescription returns true, the view is left as that call configured it.
         // Otherwise the HTML version is shown if the description has text, and the view is hidden
         // if it does not.
