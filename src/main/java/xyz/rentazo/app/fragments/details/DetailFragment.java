@@ -213,8 +213,7 @@ public class DetailFragment extends Fragment implements DetailView {
     }
 
     public static AdRequest buildAdRequest() {
-        AdRequest.Builder builder = new AdRequest.Builder();
-        return builder.build();
+        return new AdRequest.Builder().build();
     }
 
     /**
@@ -544,17 +543,17 @@ public class DetailFragment extends Fragment implements DetailView {
     @Override
     public String ensureWatchlistTab() {
         TabSection tabSection = TabSection.PLAY_SHIKIMORI;
-        String additionalTabTag = WatchlistConstants.TAB_TITLE;
+        String tabTitle = WatchlistConstants.TAB_TITLE;
         ContentAdvert contentAdvert = TrackingManager.findById(WatchlistConstants.SOURCE_ID);
         if (AppSettings.features.isShikimoriPlayerEnabled()) {
-            if (pagerAdapter != null && !pagerAdapter.hasTab(additionalTabTag)
+            if (pagerAdapter != null && !pagerAdapter.hasTab(tabTitle)
                     && ((contentAdvert != null && content.getMovieService() != contentAdvert
                     .getId()) || (contentAdvert == null &&
                     content.getMovieService() != WatchlistConstants.SOURCE_ID))) {
-                addTabFragment(tabSection, additionalTabTag, findTabIndex());
+                addTabFragment(tabSection, tabTitle, findTabIndex());
             }
         }
-        return additionalTabTag;
+        return tabTitle;
     }
 
     @Override
