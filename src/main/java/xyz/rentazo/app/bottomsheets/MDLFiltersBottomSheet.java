@@ -28,7 +28,10 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.welvovio.caldezo.core.items.common.model.filters.FilterValues;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.textfield.TextInputEditText;
 import com.hootsuite.nachos.NachoTextView;
 import com.innovattic.rangeseekbar.RangeSeekBar;
@@ -69,6 +72,7 @@ import java.util.Set;
 
 import xyz.rentazo.app.RentaZoApplication;
 import xyz.rentazo.app.R;
+import xyz.rentazo.app.fragments.catalog.CatalogFragment;
 import xyz.rentazo.app.models.orm.MDLFilter;
 import com.welvovio.api.mdl.enums.FilterType;
 import com.welvovio.api.mdl.model.constants.BaseFilter;
@@ -131,7 +135,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
     public Map<String, FilterAdapter> adapters;
     public Context context;
     public Dialog dialog;
-    public MaterialDialog adHelper;
+    public MaterialDialog constantsLoader;
     public Disposable constantsRequest;
     public FiltersCallback callback;
 
@@ -168,13 +172,13 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // context and adHelper are set here because the setup steps reached from setupDialog use
+        // context and constantsLoader are set here because the setup steps reached from setupDialog use
         // both of them.
         context = getActivity();
-        adHelper = DialogFactory.create(context);
+        constantsLoader = DialogFactory.create(context);
         // The callback is the fragment tagged "MOVIES_FRAGMENT_TAG", the catalog; without it Apply
         // only closes.
-        callback = (FiltersCallback) getFragmentManager().findFragmentByTag("MOVIES_FRAGMENT_TAG");
+        callback = (FiltersCallback) getFragmentManager().findFragmentByTag(CatalogFragment.TAG);
         return super.onCreateDialog(savedInstanceState);
     }
 
@@ -214,7 +218,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         }
         setupAired();
         if (needsRefresh()) {
-            checkIfConstantsLoaded();
+            loadConstants();
         }
         setupSort();
         setupEpisodes();
@@ -225,7 +229,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         // Older than a week, or the stored filter table has no rows: the constants are fetched.
         return (System.currentTimeMillis() -
                 AppSettings.getMdlConstantsLoadTime() > DateUtils.DAY_IN_MILLIS * 7
-        ) || RentaZoApplication.firebase().getMDLFilterDao().count() == 0;
+        ) || RentaZoApplication.getDaoSession().getMDLFilterDao().count() == 0;
     }
 
     public final void loadGenresAndTags() {
@@ -233,7 +237,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         // cached lists are reused.
         if (FilterCache.GENRE_VALUES.isEmpty() ||
                 FilterCache.TAG_NAMES.isEmpty()) {
-            cacheFilters(RentaZoApplication.firebase().getMDLFilterDao().loadAll());
+            cacheFilters(RentaZoApplication.getDaoSession().getMDLFilterDao().loadAll());
         } else {
             setupGenresAndTags();
         }
@@ -278,33 +282,29 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         return list;
     }
 
-    public final Observable<MDLFilter> toGenreSingle(Genre genre) {
+    public final Observable<MDLFilter> genreObservable(Genre genre) {
         return Observable.just(toMdlFilter(genre));
     }
 
-    public final Observable<MDLFilter> toTagSingle(Tag tag) {
+    public final Observable<MDLFilter> tagObservable(Tag tag) {
         return Observable.just(toMdlFilter(tag));
     }
 
-    public final void collectFilter(List<MDLFilter> items, MDLFilter item) {
-        addToList(item, items);
-    }
-
-    public final void checkIfConstantsLoaded() {
+    public final void loadConstants() {
         Log.d("RentaZo/MDL", "checkIfConstantsLoaded: preloading mydramalist constants");
-        adHelper.show();
+        constantsLoader.show();
 
         Observable<MDLFilter> genres = MDLRequests
                 .genres()
                 .toObservable()
                 .flatMapIterable(MDLFiltersBottomSheet::genreIterable)
-                .flatMap(this::toGenreSingle);
+                .flatMap(this::genreObservable);
 
         Observable<MDLFilter> tags = MDLRequests
                 .tags()
                 .toObservable()
                 .flatMapIterable(MDLFiltersBottomSheet::tagIterable)
-                .flatMap(this::toTagSingle);
+                .flatMap(this::tagObservable);
 
         List<MDLFilter> items = new ArrayList<>();
 
@@ -313,9 +313,9 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         constantsRequest = Observable.merge(genres, tags)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(filter -> collectFilter(items, filter),
+                .subscribe(filter -> addToList(filter, items),
                         this::onLoadError,
-                        () -> onItemsLoaded(items));
+                        () -> saveItems(items));
     }
 
     public final void addToList(MDLFilter item, List<MDLFilter> items) {
@@ -331,10 +331,6 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
         );
     }
 
-    public final void onItemsLoaded(List<MDLFilter> items) {
-        saveItems(items);
-    }
-
     /**
      * The steps run in this order: clear the cache, store the rows, stamp the update time, then
      * rebuild the genre and tag caches and views. setupActionButtons runs again because the genre
@@ -343,17 +339,17 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
     public final void saveItems(List<MDLFilter> items) {
         Log.d("RentaZo/MDL", "onItemsLoadingComplete: mydramalist constants preloaded");
         FilterCache.clearCache();
-        RentaZoApplication.firebase().getMDLFilterDao().insertInTx(items);
+        RentaZoApplication.getDaoSession().getMDLFilterDao().insertInTx(items);
         AppSettings.setMdlConstantsLoadTime(System.currentTimeMillis());
         cacheFilters(items);
         setupActionButtons();
-        LoadingIndicator.dismiss(adHelper);
+        LoadingIndicator.dismiss(constantsLoader);
     }
 
     public final void onLoadError(Throwable ex) {
         Log.d("RentaZo/MDL", "onItemsThrowable: mydramalist constants preload fail!");
         ex.printStackTrace();
-        LoadingIndicator.dismiss(adHelper);
+        LoadingIndicator.dismiss(constantsLoader);
         Toast
                 .makeText(context, getString(R.string.connect_error, "MyDramaList"), Toast.LENGTH_SHORT)
                 .show();
@@ -536,9 +532,9 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
 
     public final void setupFlexLayout(RecyclerView list) {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getActivity());
-        layoutManager.setFlexDirection(0);
-        layoutManager.setJustifyContent(0);
-        layoutManager.setAlignItems(0);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        layoutManager.setAlignItems(AlignItems.FLEX_START);
 
         list.setLayoutManager(layoutManager);
         list.addItemDecoration(new ListItemDecoration(getActivity()));
@@ -690,7 +686,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
 
         try {
             setDeleteVisibility(adapters.get(key).getSelectedCount() > 0, key);
-        } catch (Exception ignorAE) {
+        } catch (Exception ignored) {
             // the adapter for this key may not be set up yet
         }
     }
@@ -826,7 +822,6 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
                 }});
             }
         }
-        FiltersCallback callback = this.callback;
         // With no callback set, nothing is applied, but the sheet still closes.
         if (callback != null) {
             callback.onFiltersApplied(result, TrackingManager.getInstance().getCurrentSource());
@@ -862,7 +857,7 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
     public void onDestroyView() {
         // A load still running when the sheet goes is dropped with its progress dialog.
         if (constantsRequest != null) constantsRequest.dispose();
-        LoadingIndicator.dismiss(adHelper);
+        LoadingIndicator.dismiss(constantsLoader);
         super.onDestroyView();
     }
 
@@ -919,10 +914,6 @@ public class MDLFiltersBottomSheet extends BaseBottomSheet implements FilterItem
 
     public final void onSortClick(View view) {
         showSortMenu();
-    }
-
-    public static Map<String, FilterValues> getFilterValues() {
-        return filterValues;
     }
 
 }

@@ -29,7 +29,10 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.welvovio.caldezo.core.items.common.model.filters.FilterValues;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.textfield.TextInputEditText;
 import com.hootsuite.nachos.NachoTextView;
 import com.mikepenz.community_material_typeface_library.CommunityMaterial;
@@ -76,6 +79,7 @@ import java.util.stream.Collectors;
 
 import xyz.rentazo.app.RentaZoApplication;
 import xyz.rentazo.app.R;
+import xyz.rentazo.app.fragments.catalog.CatalogFragment;
 import xyz.rentazo.app.managers.Utils;
 import xyz.rentazo.app.models.orm.ShikiGenre;
 import xyz.rentazo.app.models.orm.ShikiPublisher;
@@ -451,13 +455,6 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
         }
     }
 
-    public final void onItemLoaded(List<ShikiGenre> genres,
-                                   List<ShikiStudio> studios,
-                                   List<ShikiPublisher> publishers,
-                                   Object loadedEntity) {
-        distributeItem(loadedEntity, genres, studios, publishers);
-    }
-
     /**
      * Items of any other type are ignored.
      */
@@ -523,12 +520,12 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
         return StringUtils.compare(genre1.getRussian(), genre2.getRussian());
     }
 
-    public static int compareStudios(ShikiStudio id1, ShikiStudio id2) {
-        return StringUtils.compare(id1.getName(), id2.getName());
+    public static int compareStudios(ShikiStudio studio1, ShikiStudio studio2) {
+        return StringUtils.compare(studio1.getName(), studio2.getName());
     }
 
-    public static int comparePublishers(ShikiPublisher id1, ShikiPublisher id2) {
-        return StringUtils.compare(id1.getName(), id2.getName());
+    public static int comparePublishers(ShikiPublisher publisher1, ShikiPublisher publisher2) {
+        return StringUtils.compare(publisher1.getName(), publisher2.getName());
     }
 
     /**
@@ -591,14 +588,10 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loadedEntity -> onItemLoaded(genres, studios, publishers, loadedEntity),
+                        loadedEntity -> distributeItem(loadedEntity, genres, studios, publishers),
                         this::onConstantsLoadError,
-                        () -> onLoadComplete(genres, studios, publishers)
+                        () -> onConstantsLoaded(genres, studios, publishers)
                 );
-    }
-
-    public final void onLoadComplete(List<ShikiGenre> genres, List<ShikiStudio> studios, List<ShikiPublisher> publishers) {
-        onConstantsLoaded(genres, studios, publishers);
     }
 
     /**
@@ -608,7 +601,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
         Log.d("RentaZo/Shikimori", "onItemsThrowable: shikimori constants preload fail!");
         throwable.printStackTrace();
         LoadingIndicator.dismiss(constantsLoader);
-        Toast.makeText(context, getString(R.string.preload_error, "Shikimori"), 0).show();
+        Toast.makeText(context, getString(R.string.preload_error, "Shikimori"), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -616,13 +609,12 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
      * defaults must clear the map first, as onClearClick does.
      */
     public final void resetFilterValues() {
-        Map<String, FilterValues> filterValuesMap = filterValuesByKey;
-        filterValuesMap.putIfAbsent("order_type", new FilterValues("order_type", OrderType.POPULARITY.toString()));
-        filterValuesMap.putIfAbsent("search", new FilterValues("search", ""));
-        filterValuesMap.putIfAbsent("score", new FilterValues("score", ""));
-        filterValuesMap.putIfAbsent("genre", new FilterValues("genre", ""));
-        filterValuesMap.putIfAbsent("studio", new FilterValues("studio", ""));
-        filterValuesMap.putIfAbsent("publisher", new FilterValues("publisher", ""));
+        filterValuesByKey.putIfAbsent("order_type", new FilterValues("order_type", OrderType.POPULARITY.toString()));
+        filterValuesByKey.putIfAbsent("search", new FilterValues("search", ""));
+        filterValuesByKey.putIfAbsent("score", new FilterValues("score", ""));
+        filterValuesByKey.putIfAbsent("genre", new FilterValues("genre", ""));
+        filterValuesByKey.putIfAbsent("studio", new FilterValues("studio", ""));
+        filterValuesByKey.putIfAbsent("publisher", new FilterValues("publisher", ""));
     }
 
     private void setupSearch() {
@@ -640,7 +632,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
 
             @Override
             public void afterTextChanged(Editable s) {
-                ((FilterValues) ShikimoriFiltersBottomSheet.filterValues().get("search")).value = s.toString();
+                ShikimoriFiltersBottomSheet.filterValuesByKey.get("search").value = s.toString();
             }
         });
     }
@@ -757,7 +749,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
     public final void selectSingle(String type, int modelPosition) {
         FilterAdapter filterAdapter = filterAdapters.get(type);
         for (int i = 0; i < filterAdapter.getItemCount(); i++) {
-            ((FilterValues) filterAdapter.getItems().get(i)).setInclude(i == modelPosition);
+            filterAdapter.getItems().get(i).setInclude(i == modelPosition);
         }
         filterAdapter.notifyDataSetChanged();
     }
@@ -769,7 +761,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
      * or excluded becomes neutral.
      */
     public static void toggleFilter(int modelPosition, boolean include, FilterAdapter filterAdapter) {
-        FilterValues filterValue = (FilterValues) filterAdapter.getItems().get(modelPosition);
+        FilterValues filterValue = filterAdapter.getItems().get(modelPosition);
         if (include) {
             if (!filterValue.isExclude()) {
                 filterValue.setExclude(true);
@@ -782,10 +774,6 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
             filterValue.setExclude(false);
         }
         filterAdapter.notifyItemChanged(modelPosition);
-    }
-
-    public static Map filterValues() {
-        return ShikimoriFiltersBottomSheet.filterValuesByKey;
     }
 
     @OnClick(R.id.apply)
@@ -818,14 +806,13 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
 
     @OnClick(R.id.clear)
     public void onClearClick() {
-        Map<String, FilterValues> filterValuesMap = ShikimoriFiltersBottomSheet.filterValuesByKey;
         filterAdapters.values().stream()
                 .filter(ShikimoriFiltersBottomSheet::isNotTargetType)
                 .forEach(FilterAdapter::clearSelection);
         // Clearing the map and refilling it makes new FilterValues objects. This is why the
         // search, rating and chip listeners look the entry up by key each time instead of holding
         // a reference.
-        filterValuesMap.clear();
+        filterValuesByKey.clear();
         resetFilterValues();
 
         if (!clearingFromTarget) {
@@ -845,7 +832,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
         // Runs after every setText and setRating above, because those fire their listeners and
         // write back into the map: setRating(0) stores "0" as the score. This loop resets every
         // entry last, so each scalar filter ends as "" and order_type as POPULARITY.
-        for (Map.Entry<String, FilterValues> mapEntry : filterValuesMap.entrySet()) {
+        for (Map.Entry<String, FilterValues> mapEntry : filterValuesByKey.entrySet()) {
             if (mapEntry.getKey().equals("order_type")) {
                 mapEntry.getValue().value = OrderType.POPULARITY.toString();
             } else {
@@ -997,9 +984,9 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
 
     private void setupFlexLayout(RecyclerView recyclerView) {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(requireActivity());
-        layoutManager.setFlexDirection(0);
-        layoutManager.setJustifyContent(0);
-        layoutManager.setAlignItems(0);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        layoutManager.setAlignItems(AlignItems.FLEX_START);
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.addItemDecoration(new ListItemDecoration(requireActivity()));
@@ -1018,10 +1005,9 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
      * type selected at that moment.
      */
     public final ShikiGenre toShikiGenre(Genre genre) {
-        ShikiGenre shikiGenre;
-        shikiGenre = new ShikiGenre(genre.getId(), TargetType.ANIME, genre.getName(), genre.getRussian());
-        ShikiGenre shikiGenre1 = new ShikiGenre(genre.getId(), TargetType.MANGA, genre.getName(), genre.getRussian());
-        return getMediaType() == TargetType.ANIME ? shikiGenre : shikiGenre1;
+        return getMediaType() == TargetType.ANIME
+                ? new ShikiGenre(genre.getId(), TargetType.ANIME, genre.getName(), genre.getRussian())
+                : new ShikiGenre(genre.getId(), TargetType.MANGA, genre.getName(), genre.getRussian());
     }
 
     public static Iterable<Studio> studioIterable(List<Studio> studios) {
@@ -1088,19 +1074,17 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
     }
 
     public final void setupStudioChips() {
-        Set<String> studioNameSet = ShikimoriFiltersBottomSheet.studioNames;
-        if (CollectionUtils.isNotEmpty(studioNameSet)) {
-            ArrayList<String> list = new ArrayList<>(studioNameSet);
+        if (CollectionUtils.isNotEmpty(studioNames)) {
+            ArrayList<String> list = new ArrayList<>(studioNames);
             Collections.sort(list, StringUtils::compare);
             ArrayAdapter<String> adapter = new ArrayAdapter<>(context,
                     android.R.layout.simple_dropdown_item_1line,
                     list);
             studiosChipsInput.setAdapter(adapter);
-            Map<String, FilterValues> filterValuesMap = ShikimoriFiltersBottomSheet.filterValuesByKey;
             // Chips are stored comma-joined, so restoring splits on commas. The -1 limit keeps
             // trailing empty parts.
-            if (!filterValuesMap.get("studio").getValue().isEmpty()) {
-                studiosChipsInput.setText(Arrays.asList(filterValuesMap.get("studio").getValue().split(",", -1)));
+            if (!filterValuesByKey.get("studio").getValue().isEmpty()) {
+                studiosChipsInput.setText(Arrays.asList(filterValuesByKey.get("studio").getValue().split(",", -1)));
             }
             studiosChipsInput.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -1113,8 +1097,8 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    ((FilterValues) ShikimoriFiltersBottomSheet.filterValues().get("studio")).value = String.join(",", studiosChipsInput.getChipValues());
-                    setClearVisibilityOf(ShikimoriFiltersBottomSheet.this, !studiosChipsInput.getChipValues().isEmpty(), "studio");
+                    ShikimoriFiltersBottomSheet.filterValuesByKey.get("studio").value = String.join(",", studiosChipsInput.getChipValues());
+                    setClearVisibility(!studiosChipsInput.getChipValues().isEmpty(), "studio");
                 }
             });
             studiosLayout.setVisibility(View.VISIBLE);
@@ -1125,25 +1109,17 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
         }
     }
 
-    public static void setClearVisibilityOf(ShikimoriFiltersBottomSheet bottomSheet,
-                                            boolean shouldBeVisible,
-                                            String type) {
-        bottomSheet.setClearVisibility(shouldBeVisible, type);
-    }
-
     public final void setupPublisherChips() {
-        Set<String> publisherNameSet = ShikimoriFiltersBottomSheet.publisherNames;
-        if (CollectionUtils.isNotEmpty(publisherNameSet)) {
-            ArrayList<String> list = new ArrayList<>(publisherNameSet);
+        if (CollectionUtils.isNotEmpty(publisherNames)) {
+            ArrayList<String> list = new ArrayList<>(publisherNames);
             Collections.sort(list, StringUtils::compare);
             ArrayAdapter<String> adapter = new ArrayAdapter<>(context,
                     android.R.layout.simple_dropdown_item_1line,
                     list);
             publishersChipsInput.setAdapter(adapter);
-            Map<String, FilterValues> filterValuesMap = ShikimoriFiltersBottomSheet.filterValuesByKey;
             // Same comma-joined round trip as for studios.
-            if (!filterValuesMap.get("publisher").getValue().isEmpty()) {
-                publishersChipsInput.setText(Arrays.asList(filterValuesMap.get("publisher").getValue().split(",", -1)));
+            if (!filterValuesByKey.get("publisher").getValue().isEmpty()) {
+                publishersChipsInput.setText(Arrays.asList(filterValuesByKey.get("publisher").getValue().split(",", -1)));
             }
             publishersChipsInput.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -1156,8 +1132,8 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    ((FilterValues) ShikimoriFiltersBottomSheet.filterValues().get("publisher")).value = String.join(",", publishersChipsInput.getChipValues());
-                    setClearVisibilityOf(ShikimoriFiltersBottomSheet.this, !publishersChipsInput.getChipValues().isEmpty(), "publisher");
+                    ShikimoriFiltersBottomSheet.filterValuesByKey.get("publisher").value = String.join(",", publishersChipsInput.getChipValues());
+                    setClearVisibility(!publishersChipsInput.getChipValues().isEmpty(), "publisher");
                 }
             });
             publishersLayout.setVisibility(View.VISIBLE);
@@ -1199,7 +1175,7 @@ public class ShikimoriFiltersBottomSheet extends BaseBottomSheet implements Filt
             // The callback is the fragment tagged "MOVIES_FRAGMENT_TAG". If that fragment is
             // absent, callback is null and Apply only closes. A fragment of the wrong type fails
             // at once with a clearer message.
-            callback = (FiltersCallback) getFragmentManager().findFragmentByTag("MOVIES_FRAGMENT_TAG");
+            callback = (FiltersCallback) getFragmentManager().findFragmentByTag(CatalogFragment.TAG);
         } catch (ClassCastException e) {
             throw new ClassCastException("Calling fragment must implement Callback interface");
         }

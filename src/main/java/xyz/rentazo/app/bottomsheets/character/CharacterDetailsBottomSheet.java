@@ -65,10 +65,6 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
         return manga.getId() > 0;
     }
 
-    public static void openInfo(CharacterDetailsBottomSheet sheet, ModelType type, Integer id) {
-        sheet.loadInfo(type, id);
-    }
-
     public static boolean isValidAnime(Anime anime) {
         return anime.getId() > 0;
     }
@@ -82,16 +78,8 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
         works.getAnime().setRussianName(works.getRole());
     }
 
-    public static boolean isValidRelatedManga(Manga manga) {
-        return manga.getId() > 0;
-    }
-
     public static boolean isValidSeyu(Seyu seyu) {
         return seyu.getId() > 0;
-    }
-
-    public static boolean isValidRelatedAnime(Anime anime) {
-        return anime.getId() > 0;
     }
 
     public final void bindPeople(People people) {
@@ -143,7 +131,7 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
             characterBirthdayName.setVisibility(View.GONE);
             characterBirthday.setVisibility(View.GONE);
         }
-        openInBrowser.setIcon(ContextCompat.getDrawable(requireContext(), 2131231766));
+        openInBrowser.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_logo_shikimori));
         openInBrowser.setOnClickListener(v -> onOpenPeopleUrl(people, v));
         // People have no description section.
         characterDescription.setVisibility(View.GONE);
@@ -180,20 +168,20 @@ public class CharacterDetailsBottomSheet extends BaseCharacterBottomSheet {
         bindSeyuList(seyu);
         animeTitle.setText(getString(R.string.anime));
         List<LinkedContent> animes = character.getAnimes().stream()
-                .filter(CharacterDetailsBottomSheet::isValidRelatedAnime)
+                .filter(CharacterDetailsBottomSheet::isValidAnime)
                 .collect(Collectors.toList());
         bindLinkedContent(animes, TargetType.ANIME);
         List<LinkedContent> mangas = character.getMangas().stream()
-                .filter(CharacterDetailsBottomSheet::isValidRelatedManga)
+                .filter(CharacterDetailsBottomSheet::isValidManga)
                 .collect(Collectors.toList());
         bindLinkedContent(mangas, TargetType.MANGA);
-        openInBrowser.setIcon(ContextCompat.getDrawable(requireContext(), 2131231766));
+        openInBrowser.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_logo_shikimori));
         openInBrowser.setOnClickListener(v -> onOpenCharacterUrl(character, v));
         // Characters have no birthday section.
         characterBirthdayName.setVisibility(View.GONE);
         characterBirthday.setVisibility(View.GONE);
         boolean descriptionEmpty = DescriptionLinks.bindDescription(requireContext(),
-                (type, id) -> openInfo(this, type, id), characterDescription, character.getDescription());
+                this::loadInfo, characterDescription, character.getDescription());
         // When bindDescription returns true, the view is left as that call configured it.
         // Otherwise the HTML version is shown if the description has text, and the view is hidden
         // if it does not.

@@ -19,8 +19,6 @@ import java.io.Serializable;
 import java.util.Optional;
 import java.util.function.Consumer;
 
-import lombok.Generated;
-
 import org.apache.commons.lang3.math.NumberUtils;
 
 import xyz.rentazo.app.R;
@@ -41,7 +39,7 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
 
     }
 
-    public static ShikimoriRateBottomSheet newInstance(LinkedContent linkedContent, UserRate userRate, Consumer<UserRate> callback, Consumer<UserLibraryRate> responseConsumer) {
+    public static ShikimoriRateBottomSheet newInstance(LinkedContent linkedContent, UserRate userRate, Consumer<UserRate> savedCallback, Consumer<UserLibraryRate> deletedCallback) {
         ShikimoriRateBottomSheet bottomSheet = new ShikimoriRateBottomSheet();
 
         Bundle arguments = new Bundle();
@@ -50,8 +48,8 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
 
         bottomSheet.setArguments(arguments);
 
-        bottomSheet.rateSavedCallback = callback;
-        bottomSheet.rateDeletedCallback = responseConsumer;
+        bottomSheet.rateSavedCallback = savedCallback;
+        bottomSheet.rateDeletedCallback = deletedCallback;
 
         return bottomSheet;
     }
@@ -100,7 +98,7 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
 
     @Override
     public int getLogoId() {
-        return 2131231766;
+        return R.drawable.ic_logo_shikimori;
     }
 
     @Override
@@ -155,7 +153,6 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
     }
 
     @Override
-    @Generated
     public RateCallback<UserLibraryRate> getRateCallback() {
         return rateCallback;
     }
@@ -177,22 +174,22 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
         UserListType status;
         // Ids of the status toggle buttons
         switch (mStatusGroup.getCheckedButtonId()) {
-            case 2131427991:
+            case R.id.completed:
                 status = UserListType.COMPLETED;
                 break;
-            case 2131428239:
+            case R.id.dropped:
                 status = UserListType.DROPPED;
                 break;
-            case 2131429440:
+            case R.id.planned:
                 status = UserListType.PLANNED;
                 break;
-            case 2131429563:
+            case R.id.rewatching:
                 status = UserListType.REWATCHING;
                 break;
-            case 2131430122:
+            case R.id.watching:
                 status = UserListType.WATCHING;
                 break;
-            case 2131429365:
+            case R.id.on_hold:
                 status = UserListType.ON_HOLD;
                 break;
             default:
@@ -274,8 +271,8 @@ public class ShikimoriRateBottomSheet extends BaseTrackingRateBottomSheet<UserRa
         }
     }
 
-    public final void onRateSaved(UserLibraryRate librarItem) {
-        Optional.ofNullable(rateSavedCallback).ifPresent(callback -> acceptRate(librarItem, callback));
+    public final void onRateSaved(UserLibraryRate libraryRate) {
+        Optional.ofNullable(rateSavedCallback).ifPresent(callback -> acceptRate(libraryRate, callback));
         TVRecommendationChannelManager.updateShikimoriChannels(getActivity());
         dismiss();
     }

@@ -119,7 +119,7 @@ public class DetailFragment extends Fragment implements DetailView {
     public boolean loadFullMovieInfo;
     public ContentAdvert contentAdvert;
     public ActivityHost activityHost;
-    public MaterialDialog constantsLoader;
+    public MaterialDialog loadingDialog;
     public ContentKind contentKind;
     public long apiService;
     /**
@@ -151,8 +151,8 @@ public class DetailFragment extends Fragment implements DetailView {
 
         // Playback is considered available when either the episodes tab or the chapters tab
         // exists.
-        boolean availableToWatch = pagerAdapter.getFragment(getString(2132019668)) != null
-                || pagerAdapter.getFragment(getString(2132019665)) != null;
+        boolean availableToWatch = pagerAdapter.getFragment(getString(R.string.tab_episodes)) != null
+                || pagerAdapter.getFragment(getString(R.string.tab_chapters)) != null;
 
         // Index 1 is where setupPager adds the episodes or chapters tab, right after the info tab.
         // Changing the tab order in setupPager moves this target.
@@ -164,7 +164,7 @@ public class DetailFragment extends Fragment implements DetailView {
 
     @SuppressLint("CheckResult")
     private void showAdDialog() {
-        final View adView = View.inflate(requireActivity(), 2131624116, null);
+        final View adView = View.inflate(requireActivity(), R.layout.dialog_ad, null);
         final AdView mBannerAd = adView.findViewById(R.id.adView);
         // This flag is shared between the countdown's completion callback and the positive-click
         // handler. Clicks do nothing until the countdown completes, and autoDismiss(false) keeps
@@ -172,7 +172,7 @@ public class DetailFragment extends Fragment implements DetailView {
         AtomicBoolean closeable = new AtomicBoolean(false);
         MaterialDialog adsDialog = new MaterialDialog.Builder(requireActivity())
                 .customView(adView, false)
-                .positiveText(String.format("%s (%ss)", getString(2132017457), 5))
+                .positiveText(String.format("%s (%ss)", getString(R.string.close), 5))
                 .onPositive((dialog, which) -> onPositiveClicked(closeable, mBannerAd, dialog, which))
                 .showListener(dialog -> loadDialogAd(mBannerAd, dialog))
                 .cancelable(false)
@@ -194,12 +194,12 @@ public class DetailFragment extends Fragment implements DetailView {
      */
     private int findTabIndex() {
         if (pagerAdapter != null) {
-            if (pagerAdapter.hasTab(getString(2132019669)))
-                return pagerAdapter.indexOfTab(getString(2132019669));
-            else if (pagerAdapter.hasTab(getString(2132018653)))
-                return pagerAdapter.indexOfTab(getString(2132018653));
-            else if (pagerAdapter.hasTab(getString(2132019666)))
-                return pagerAdapter.indexOfTab(getString(2132019666));
+            if (pagerAdapter.hasTab(getString(R.string.tab_torrents)))
+                return pagerAdapter.indexOfTab(getString(R.string.tab_torrents));
+            else if (pagerAdapter.hasTab(getString(R.string.history)))
+                return pagerAdapter.indexOfTab(getString(R.string.history));
+            else if (pagerAdapter.hasTab(getString(R.string.tab_comments)))
+                return pagerAdapter.indexOfTab(getString(R.string.tab_comments));
         }
         return -1;
     }
@@ -213,8 +213,7 @@ public class DetailFragment extends Fragment implements DetailView {
     }
 
     public static AdRequest buildAdRequest() {
-        AdRequest.Builder builder = new AdRequest.Builder();
-        return builder.build();
+        return new AdRequest.Builder().build();
     }
 
     /**
@@ -241,35 +240,35 @@ public class DetailFragment extends Fragment implements DetailView {
                     case STRIP:
                     case YAOI_MANGA:
                     case YURI_MANGA:
-                        pagerAdapter.addTab(DetailMangaInfoFragment.newInstance(), getString(2132019667));
+                        pagerAdapter.addTab(DetailMangaInfoFragment.newInstance(), getString(R.string.tab_description));
                         break;
                     default:
-                        pagerAdapter.addTab(DetailAnimeInfoFragment.newInstance(), getString(2132019667));
+                        pagerAdapter.addTab(DetailAnimeInfoFragment.newInstance(), getString(R.string.tab_description));
                         break;
                 }
             } else {
-                pagerAdapter.addTab(DetailAnimeInfoFragment.newInstance(), getString(2132019667));
+                pagerAdapter.addTab(DetailAnimeInfoFragment.newInstance(), getString(R.string.tab_description));
             }
         } else if (contentKind == ContentKind.WATCHABLE_CONTENT) {
-            pagerAdapter.addTab(DetailAnimeInfoFragment.newInstance(), getString(2132019667));
+            pagerAdapter.addTab(DetailAnimeInfoFragment.newInstance(), getString(R.string.tab_description));
             // Unlike the branch above, these branches call getInfo() without a null check, so the
             // content must carry info here.
             if (content.getInfo().getStatus() != SeriesStatus.SINGLE && !TrackingManager.isAnimeInfoOnly(contentAdvert)) {
-                pagerAdapter.addTab(DetailEpisodeFragment.newInstance(TabSection.MAIN), getString(2132019668));
+                pagerAdapter.addTab(DetailEpisodeFragment.newInstance(TabSection.MAIN), getString(R.string.tab_episodes));
             }
             if (content.isMayHaveTorrents() && AppSettings.isTorrentsEnabled()) {
-                pagerAdapter.addTab(DetailTorrentFragment.newInstance(), getString(2132019669));
+                pagerAdapter.addTab(DetailTorrentFragment.newInstance(), getString(R.string.tab_torrents));
             }
         } else if (contentKind == ContentKind.READABLE_CONTENT) {
-            pagerAdapter.addTab(DetailMangaInfoFragment.newInstance(), getString(2132019667));
+            pagerAdapter.addTab(DetailMangaInfoFragment.newInstance(), getString(R.string.tab_description));
             if (!TrackingManager.isMangaInfoOnly(contentAdvert) && content.getInfo().getStatus() != SeriesStatus.SINGLE) {
-                pagerAdapter.addTab(DetailChapterFragment.newInstance(), getString(2132019665));
+                pagerAdapter.addTab(DetailChapterFragment.newInstance(), getString(R.string.tab_chapters));
             }
         }
 
         if (AppSettings.isHistoryTabEnabled() && !TrackingManager.isAnimeInfoOnly(contentAdvert)) {
             pagerAdapter.addTab(ContentHistoryFragment.newInstance(AbstractHistoryFragment.HistorySource.LOCAL, content.getContentId(), true),
-                    getString(2132018653));
+                    getString(R.string.history));
         }
 
         viewPager.setAdapter(pagerAdapter);
@@ -283,7 +282,7 @@ public class DetailFragment extends Fragment implements DetailView {
 
             @Override
             public void onPageSelected(int position) {
-                DetailFragment.notifyPageChangedFrom(DetailFragment.this, position);
+                updateTabElevation(position);
             }
 
             @Override
@@ -328,12 +327,12 @@ public class DetailFragment extends Fragment implements DetailView {
 
     private void updateCountdown(MaterialDialog dialog, Object countdown) {
         dialog.setActionButton(DialogAction.POSITIVE,
-                String.format("%s (%ss)", getString(2132017457),
+                String.format("%s (%ss)", getString(R.string.close),
                         countdown));
     }
 
     private void enableDialogClose(MaterialDialog adsDialog, AtomicBoolean closeable) {
-        adsDialog.setActionButton(DialogAction.POSITIVE, getString(2132017457));
+        adsDialog.setActionButton(DialogAction.POSITIVE, getString(R.string.close));
         adsDialog.setCancelable(true);
         adsDialog.setCanceledOnTouchOutside(true);
         closeable.set(true);
@@ -344,30 +343,30 @@ public class DetailFragment extends Fragment implements DetailView {
      * from the source's first listed host when there is a source, otherwise from the content link.
      */
     private void shareContent() {
-        String formattedAlt;
+        String shareTitle;
         if (StringUtils.isNotEmpty(content.getAltTitle()))
-            formattedAlt = String.format("%s / %s", content.getTitle(), content.getAltTitle());
-        else formattedAlt = content.getTitle();
+            shareTitle = String.format("%s / %s", content.getTitle(), content.getAltTitle());
+        else shareTitle = content.getTitle();
 
-        String link = LinkParser.getHost(content.getContentLink());
+        String host = LinkParser.getHost(content.getContentLink());
 
-        Uri uri = ShareHelper.buildShareUri(contentAdvert != null ? contentAdvert.getHosts()[0] : link,
+        Uri uri = ShareHelper.buildShareUri(contentAdvert != null ? contentAdvert.getHosts()[0] : host,
                 content.getContentLink());
         String shareText;
         // The first tab's fragment type decides which share text template is used.
         if (pagerAdapter.getItem(0) instanceof DetailAnimeInfoFragment)
             shareText = String.format(getResources().getString(
-                    2132019441), formattedAlt,
+                    R.string.share_anime_text), shareTitle,
                     content.getContentLink(), uri);
         else
             shareText = String.format(getResources().getString(
-                    2132019443), formattedAlt,
+                    R.string.share_manga_text), shareTitle,
                     content.getContentLink(), uri);
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/*");
         intent.putExtra(Intent.EXTRA_TEXT, shareText);
-        startActivity(Intent.createChooser(intent, this.getResources().getString(2132017260)));
+        startActivity(Intent.createChooser(intent, this.getResources().getString(R.string.share_with)));
     }
 
     private void refreshTabs(String newTitle) {
@@ -414,11 +413,11 @@ public class DetailFragment extends Fragment implements DetailView {
             if (libraryItemCount > 0) {
                 favoriteItem.setIcon(new IconicsDrawable(requireContext(),
                         CommunityMaterial.Icon.cmd_heart).paddingDp(3)
-                        .colorRes(2131099917).sizeDp(24));
+                        .colorRes(R.color.menu_icon_tint).sizeDp(24));
             } else {
                 favoriteItem.setIcon(new IconicsDrawable(requireContext(),
                         CommunityMaterial.Icon.cmd_heart_outline).paddingDp(3)
-                        .colorRes(2131099917).sizeDp(24));
+                        .colorRes(R.color.menu_icon_tint).sizeDp(24));
             }
         } else favoriteItem.setVisible(false);
     }
@@ -443,10 +442,6 @@ public class DetailFragment extends Fragment implements DetailView {
         }
     }
 
-    public static void notifyPageChangedFrom(DetailFragment detailFragment, int currentPosition) {
-        detailFragment.updateTabElevation(currentPosition);
-    }
-
     /**
      * Only readable-content sources that differ from the current service get a tab. It goes at the
      * torrent, history or comments tab if one exists, otherwise at the insert position after
@@ -455,28 +450,28 @@ public class DetailFragment extends Fragment implements DetailView {
      * added.
      */
     public final String addLinkTab(String realLink, String tabName) {
-        ContentAdvert newInfo = TrackingManager.findByHost(LinkParser.getHost(realLink));
+        ContentAdvert linkAdvert = TrackingManager.findByHost(LinkParser.getHost(realLink));
 
         int newTabPosition;
-        if (pagerAdapter != null && newInfo != null && newInfo.getContentKind() == ContentKind.READABLE_CONTENT
-                && newInfo.getId() != content.getMovieService()) {
+        if (pagerAdapter != null && linkAdvert != null && linkAdvert.getContentKind() == ContentKind.READABLE_CONTENT
+                && linkAdvert.getId() != content.getMovieService()) {
             if (contentKind == ContentKind.WATCHABLE_CONTENT)
-                newTabPosition = pagerAdapter.getInsertPosition(getString(2132019668));
-            else newTabPosition = pagerAdapter.getInsertPosition(getString(2132019665));
+                newTabPosition = pagerAdapter.getInsertPosition(getString(R.string.tab_episodes));
+            else newTabPosition = pagerAdapter.getInsertPosition(getString(R.string.tab_chapters));
 
             int externalSourcesTabIndex = findTabIndex();
             if (externalSourcesTabIndex != -1) newTabPosition = externalSourcesTabIndex;
             else if (newTabPosition == -1)
                 newTabPosition = pagerAdapter.getCount();
 
-            String actualTitle = newInfo.getName();
+            String actualTitle = linkAdvert.getName();
             // A title already added by this method gets the next free suffix, so sources with the
             // same name give the tabs "X", "X (2)", "X (3)" and so on.
             for (int number = 2; shownTitles.contains(actualTitle); number++)
-                actualTitle = String.format("%s (%d)", newInfo.getName(), number);
+                actualTitle = String.format("%s (%d)", linkAdvert.getName(), number);
 
             pagerAdapter.insertTab(DetailChapterFragment.newInstance(content
-                    .getShikimoriManga(), realLink, newInfo
+                    .getShikimoriManga(), realLink, linkAdvert
                     .getId()), actualTitle, newTabPosition == 0 ? newTabPosition + 1 : newTabPosition);
             tabName = actualTitle;
             shownTitles.add(actualTitle);
@@ -548,37 +543,37 @@ public class DetailFragment extends Fragment implements DetailView {
     @Override
     public String ensurePlayerTab() {
         TabSection tabSection = TabSection.PLAY_SHIKIMORI;
-        String additionalTabTag = WatchlistConstants.PLAYER_TAB_TITLE;
+        String tabTitle = WatchlistConstants.PLAYER_TAB_TITLE;
         ContentAdvert contentAdvert = TrackingManager.findById(WatchlistConstants.PLAYER_SOURCE_ID);
         if (AppSettings.features.isShikimoriPlayerEnabled()) {
-            if (pagerAdapter != null && !pagerAdapter.hasTab(additionalTabTag)
+            if (pagerAdapter != null && !pagerAdapter.hasTab(tabTitle)
                     && ((contentAdvert != null && content.getMovieService() != contentAdvert
                     .getId()) || (contentAdvert == null &&
-                    content.getMovieService() != -27331L))) {
-                addTabFragment(tabSection, additionalTabTag, findTabIndex());
+                    content.getMovieService() != WatchlistConstants.PLAYER_SOURCE_ID))) {
+                addTabFragment(tabSection, tabTitle, findTabIndex());
             }
         }
-        return additionalTabTag;
+        return tabTitle;
     }
 
     @Override
     public String ensureAnime365Tab() {
         ContentType ct = content.getInfo().getContentType();
         TabSection tabSection = TabSection.ANIME365;
-        String additionalTabTag = FragmentTags.ANIME_SOURCE_HOST, zerroTag = FragmentTags.ANIME_TAB_TITLE;
+        String sourceHost = FragmentTags.ANIME_SOURCE_HOST, tabTitle = FragmentTags.ANIME_TAB_TITLE;
 
         if (ct == ContentType.HENTAI || ct == ContentType.HENTAI_ANIME) {
             tabSection = TabSection.HENTAI365;
-            additionalTabTag = FragmentTags.HENTAI_SOURCE_HOST;
-            zerroTag = FragmentTags.HENTAI_TAB_TITLE;
+            sourceHost = FragmentTags.HENTAI_SOURCE_HOST;
+            tabTitle = FragmentTags.HENTAI_TAB_TITLE;
         }
 
-        ContentAdvert contentAdvert = TrackingManager.findByHost(additionalTabTag);
-        if (pagerAdapter != null && !pagerAdapter.hasTab(zerroTag)
+        ContentAdvert contentAdvert = TrackingManager.findByHost(sourceHost);
+        if (pagerAdapter != null && !pagerAdapter.hasTab(tabTitle)
                 && contentAdvert != null && content.getMovieService() != contentAdvert.getId()) {
-            addTabFragment(tabSection, zerroTag, findTabIndex());
+            addTabFragment(tabSection, tabTitle, findTabIndex());
         }
-        return zerroTag;
+        return tabTitle;
     }
 
     @Override
@@ -617,7 +612,7 @@ public class DetailFragment extends Fragment implements DetailView {
     public void addCommentsTab(ContentSource source) {
         // The topic id is taken from the first match among Shikimori anime, Shikimori manga and
         // the drama id. A value of 0 or below means no comments tab is added.
-        if (pagerAdapter != null && !pagerAdapter.hasTab(getString(2132019666))) {
+        if (pagerAdapter != null && !pagerAdapter.hasTab(getString(R.string.tab_comments))) {
             int topicId = 0;
             if (content.hasShikimoriAnime()) topicId = content.getShikimoriAnime().getTopicId();
             else if (content.hasShikimoriManga())
@@ -627,11 +622,11 @@ public class DetailFragment extends Fragment implements DetailView {
             if (topicId > 0) {
                 pagerAdapter.addTab(DetailCommentsFragment
                                 .newInstance(source, topicId),
-                        getString(2132019666));
+                        getString(R.string.tab_comments));
                 pagerAdapter.notifyDataSetChanged();
                 LayoutHelper.styleTabAt(mTabs,
                         pagerAdapter.indexOfTab(getString(
-                                2132019666)), inLibrary || contentKind == null);
+                                R.string.tab_comments)), inLibrary || contentKind == null);
             }
         }
     }
@@ -663,13 +658,8 @@ public class DetailFragment extends Fragment implements DetailView {
     @Override
     public void setPagerPosition(int position) {
 
-        final int finalPosition = position;
         // The pager is null before the view exists, and then the request is dropped.
-        Optional.ofNullable(mViewPager).ifPresent(v -> DetailFragment.setCurrentPage(finalPosition, v));
-    }
-
-    public static void setCurrentPage(int position, ViewPager viewPager) {
-        viewPager.setCurrentItem(position, true);
+        Optional.ofNullable(mViewPager).ifPresent(v -> v.setCurrentItem(position, true));
     }
 
     public final void onLibraryEntryAdded(LibraryEntry entry) {
@@ -687,7 +677,7 @@ public class DetailFragment extends Fragment implements DetailView {
             linksRequest = ShikimoriRequests.fetchLinks(type)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(v -> onExternalLinks(v), Throwable::printStackTrace);
+                    .subscribe(this::onExternalLinks, Throwable::printStackTrace);
         }
     }
 
@@ -695,20 +685,20 @@ public class DetailFragment extends Fragment implements DetailView {
      * Titles from an earlier call are forgotten here, and their tabs stay in the adapter. The last
      * added title is passed on so that refreshTabs can style its tab.
      */
-    public final void onExternalLinks(List links) {
+    public final void onExternalLinks(List<ExternalLink> links) {
         linksLoaded = true;
         shownTitles.clear();
-        String latestMangaLink = null;
-        for (ExternalLink link : (List<ExternalLink>) links) {
+        String lastTabTitle = null;
+        for (ExternalLink link : links) {
             ContentAdvert contentAdvert = TrackingManager
                     .findByHost(LinkParser.getHost(link.getUrl()));
             if (contentAdvert != null && contentAdvert.getContentKind() == ContentKind.READABLE_CONTENT
                     && contentAdvert.getId() != content.getMovieService()) {
-                latestMangaLink = addLinkTab(LinkBuilder
-                        .rebase(contentAdvert.getBaseUrl(), link.getUrl()), latestMangaLink);
+                lastTabTitle = addLinkTab(LinkBuilder
+                        .rebase(contentAdvert.getBaseUrl(), link.getUrl()), lastTabTitle);
             }
         }
-        refreshTabs(latestMangaLink);
+        refreshTabs(lastTabTitle);
     }
 
     @Override
@@ -758,14 +748,13 @@ public class DetailFragment extends Fragment implements DetailView {
 
             @Override
             public void handleOnBackPressed() {
-                if (getPagerAdapter(DetailFragment.this) != null) {
+                if (pagerAdapter != null) {
                     // The current fragment is taken from the adapter's instantiated item so that
                     // the instance shown on screen is checked.
-                    final Fragment fragment = (Fragment) getPagerAdapter(DetailFragment.this).
+                    final Fragment fragment = (Fragment) pagerAdapter.
                             instantiateItem(mViewPager, mViewPager.getCurrentItem());
                     if (fragment instanceof BaseContentInfoFragment) {
-                        if (!((BaseContentInfoFragment) getPagerAdapter(
-                                DetailFragment.this).getItem(mViewPager.
+                        if (!((BaseContentInfoFragment) pagerAdapter.getItem(mViewPager.
                                 getCurrentItem())).consumeBackPress()) {
                             setEnabled(false);
                             requireActivity().onBackPressed();
@@ -775,7 +764,7 @@ public class DetailFragment extends Fragment implements DetailView {
                         requireActivity().onBackPressed();
                     } else if (fragment instanceof DetailEpisodeFragment) {
                         // An episode list with a step of its own to go back keeps the press.
-                        if (!((DetailEpisodeFragment) getPagerAdapter(DetailFragment.this).getItem(mViewPager.
+                        if (!((DetailEpisodeFragment) pagerAdapter.getItem(mViewPager.
                                 getCurrentItem())).canGoBack()) {
                             setEnabled(false);
                             requireActivity().onBackPressed();
@@ -808,21 +797,21 @@ public class DetailFragment extends Fragment implements DetailView {
         MenuItem shareItem = menu.findItem(R.id.action_share);
         shareItem.setIcon(new IconicsDrawable(requireContext(),
                 CommunityMaterial.Icon.cmd_share)
-                .paddingDp(3).colorRes(2131099917).sizeDp(24));
+                .paddingDp(3).colorRes(R.color.menu_icon_tint).sizeDp(24));
         MenuItem searchItem = menu.findItem(R.id.action_search);
         searchItem.setIcon(new IconicsDrawable(requireContext(),
                 CommunityMaterial.Icon.cmd_magnify)
-                .paddingDp(3).colorRes(2131099917).sizeDp(24));
+                .paddingDp(3).colorRes(R.color.menu_icon_tint).sizeDp(24));
         MenuItem viewBroadcastItem = menu.findItem(R.id.action_view_broadcast);
         viewBroadcastItem.setIcon(new IconicsDrawable(requireContext(),
                 CommunityMaterial.Icon.cmd_history)
-                .paddingDp(3).colorRes(2131099917).sizeDp(24));
+                .paddingDp(3).colorRes(R.color.menu_icon_tint).sizeDp(24));
         if (AppSettings.isHistoryTabEnabled()) viewBroadcastItem.setVisible(false);
-        boolean isAnimeSource = TrackingManager.hidesWebLinks(contentAdvert);
+        boolean hidesWebLinks = TrackingManager.hidesWebLinks(contentAdvert);
         // Web, video-selection and share actions are hidden when the link has no "http", contains
         // "github", or the source hides web links.
         if (!content.getContentLink().contains("http")
-                || content.getContentLink().contains("github") || isAnimeSource) {
+                || content.getContentLink().contains("github") || hidesWebLinks) {
             menu.findItem(R.id.action_open_in_web).setVisible(false);
             menu.findItem(R.id.action_select_video).setVisible(false);
             shareItem.setVisible(false);
@@ -838,21 +827,21 @@ public class DetailFragment extends Fragment implements DetailView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(2131623966, container, false);
+        View v = inflater.inflate(R.layout.fragment_detail, container, false);
         ButterKnife.bind(this, v);
         // The static flag is reset so that this screen fetches its external links again.
         linksLoaded = false;
-        constantsLoader = DialogFactory
+        loadingDialog = DialogFactory
                 .loadingDialog(getActivity(),
-                        2132019290,
-                        2132018953);
+                        R.string.loading,
+                        R.string.please_wait);
         Uri deepLink = requireActivity().getIntent().getData();
         // With neither content nor a deep link there is nothing to show. The screen goes back and
         // returns no view.
         if (content == null && deepLink == null) {
             Log.e("RentaZo", "DA@onCreate: mContent was null! Finishing activity");
             Toast.makeText(requireActivity(),
-                    2132019746, Toast.LENGTH_SHORT).show();
+                    R.string.toast_no_content, Toast.LENGTH_SHORT).show();
             requireActivity().onBackPressed();
             return null;
         } else if (content != null && content.getInfo() != null)
@@ -862,33 +851,33 @@ public class DetailFragment extends Fragment implements DetailView {
             // Setting this flag makes the load callback set up this screen in place instead of
             // opening a new activity.
             loadFullMovieInfo = true;
-            constantsLoader.show();
+            loadingDialog.show();
 
             // The path needs at least 3 segments: segment 2 is the source host, and the rest form
             // the path. For example, /a/b/host/x/y gives "$scheme$//$hostname$/x/y", which is then
             // expanded against the source's base URL.
             final List<String> segments = new LinkedList<>(deepLink.getPathSegments());
-            String apiServiceName = segments.get(2);
-            String oldKey = "$scheme$//$hostname$/" + StringUtils.join("/", segments.subList(3, segments.size()));
+            String sourceHost = segments.get(2);
+            String linkTemplate = "$scheme$//$hostname$/" + StringUtils.join("/", segments.subList(3, segments.size()));
 
-            ContentAdvert advert = TrackingManager.findByHost(apiServiceName);
+            ContentAdvert advert = TrackingManager.findByHost(sourceHost);
             if (advert != null) {
                 contentAdvert = advert;
                 contentKind = contentAdvert.getContentKind();
                 apiService = contentAdvert.getId();
                 Utils.loadContent(requireActivity(), LinkBuilder.expandTemplate(advert
-                        .getBaseUrl(), oldKey), contentAdvert
-                        .getId(), constantsLoader, createLoadCallback(), "DA@pTSD");
+                        .getBaseUrl(), linkTemplate), contentAdvert
+                        .getId(), loadingDialog, createLoadCallback(), "DA@pTSD");
             } else {
                 Toast.makeText(RentaZoApplication.getAppContext(),
-                        2132019738, Toast.LENGTH_LONG).show();
+                        R.string.toast_unknown_source, Toast.LENGTH_LONG).show();
                 requireActivity().onBackPressed();
             }
         } else {
             // A full load replaces the content before any tabs are built, so setupContent runs
             // only in the load callback.
             if (loadFullMovieInfo) {
-                constantsLoader.show();
+                loadingDialog.show();
                 loadContentByLink(content.getContentLink());
             } else {
                 setupContent();
@@ -903,10 +892,10 @@ public class DetailFragment extends Fragment implements DetailView {
 
             @Override
             public void onError(Throwable e) {
-                LoadingIndicator.dismiss(getConstantsLoader(DetailFragment.this));
+                LoadingIndicator.dismiss(loadingDialog);
                 Log.v("RENTAZO", "[DetailDescriptionFragment:observerDescription]:" + e.getMessage());
                 IconHelper.showSnackbar(requireContext(), mContentView,
-                        2132018131, BaseTransientBottomBar.LENGTH_SHORT);
+                        R.string.error_httpclient, BaseTransientBottomBar.LENGTH_SHORT);
             }
 
             @Override
@@ -921,27 +910,26 @@ public class DetailFragment extends Fragment implements DetailView {
             public void onSuccess(ContentFull contentFull) {
                 final Content newContent = contentFull.getContent();
                 Log.v("RentaZo", newContent.getMovieService() + "");
-                if (checkVip(DetailFragment.this)) {
-                    setContent(DetailFragment.this, contentFull.getContent());
+                if (loadFullMovieInfo) {
+                    content = contentFull.getContent();
                     // A deep link named only the source: the title's type tells anime from manga.
                     contentKind = TrackingManager.resolveKind(newContent.getInfo().getContentType(), apiService);
-                    setupContentFrom(DetailFragment.this);
+                    setupContent();
                     requireActivity().invalidateOptionsMenu();
-                    markContentWatched(DetailFragment.this, newContent, true);
-                    LoadingIndicator.dismiss(getConstantsLoader(DetailFragment.this));
-                    setVip(DetailFragment.this, false);
+                    markContent(newContent, true);
+                    LoadingIndicator.dismiss(loadingDialog);
+                    loadFullMovieInfo = false;
                 } else {
                     // The new screen takes its source from the loaded content's service, not from
                     // this screen's apiService.
                     final Intent intent = new Intent(requireActivity(), DetailActivity.class);
                     intent.putExtra("content", (Parcelable) newContent);
                     intent.putExtra("api_service", newContent.getMovieService());
-                    LoadingIndicator.dismiss(getConstantsLoader(DetailFragment.this));
+                    LoadingIndicator.dismiss(loadingDialog);
                     if (AppSettings.isSceneTransitionsEnabled()) {
                         startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(requireActivity()).toBundle());
                     } else {
                         startActivity(intent);
-                        // aapt gives type 0x01 to attrs, so the anims can't keep their numbers
                         requireActivity().overridePendingTransition(R.anim.fade_in,
                                 R.anim.fade_out);
                     }
@@ -952,41 +940,9 @@ public class DetailFragment extends Fragment implements DetailView {
         };
     }
 
-
-    /**
-     * These static accessors let the anonymous callbacks reach this instance's fields and methods.
-     */
-    public static boolean checkVip(DetailFragment detailFragment) {
-        return detailFragment.loadFullMovieInfo;
-    }
-
-    public static MaterialDialog getConstantsLoader(DetailFragment detailFragment) {
-        return detailFragment.constantsLoader;
-    }
-
-    public static void setContent(DetailFragment detailFragment, Content content) {
-        detailFragment.content = content;
-    }
-
-    public static void setupContentFrom(DetailFragment detailFragment) {
-        detailFragment.setupContent();
-    }
-
-    public static void markContentWatched(DetailFragment detailFragment, Content content, boolean b) {
-        detailFragment.markContent(content, b);
-    }
-
-    public static void setVip(DetailFragment detailFragment, boolean b) {
-        detailFragment.loadFullMovieInfo = b;
-    }
-
-    public static CategoryPagerAdapter getPagerAdapter(DetailFragment detailFragment) {
-        return detailFragment.pagerAdapter;
-    }
-
     public void loadContentByLink(String link) {
         Utils.loadContent(requireActivity(), link, content.getMovieService(),
-                constantsLoader, createLoadCallback(), "DA@pTSD");
+                loadingDialog, createLoadCallback(), "DA@pTSD");
     }
 
     /**
@@ -1044,25 +1000,24 @@ public class DetailFragment extends Fragment implements DetailView {
                 Utils.openUrl(requireContext(), tracking);
             return true;
         } else if (itemId == R.id.action_complain) {
-            ContentAdvert contentAdvert = this.contentAdvert;
-            int parserId;
-            long apiService;
+            int parserVersion;
+            long parserId;
             String name;
             if (contentAdvert != null) {
-                apiService = contentAdvert.getId();
-                parserId = contentAdvert.getVersion();
+                parserId = contentAdvert.getId();
+                parserVersion = contentAdvert.getVersion();
                 name = contentAdvert.getName();
             } else {
+                parserVersion = -1;
                 parserId = -1;
-                apiService = -1;
                 name = "Unknown";
             }
             // Locale.US keeps the numbers in ASCII digits. A missing source is reported as -1 with
             // the name "Unknown".
             String body = String.format(Locale.US, "ParserID: %d, ParserName: %s, ParserVersion: %d, TitleName: %s, TitleLink: %s",
-                    apiService,
-                    name,
                     parserId,
+                    name,
+                    parserVersion,
                     content.getTitle(),
                     content.getContentLink()
             );
@@ -1077,7 +1032,7 @@ public class DetailFragment extends Fragment implements DetailView {
     }
 
     public final void removeCommentsTab() {
-        pagerAdapter.removeTab(getString(2132019666));
+        pagerAdapter.removeTab(getString(R.string.tab_comments));
         pagerAdapter.notifyDataSetChanged();
         LayoutHelper.styleTabs(mTabs, pagerAdapter.getCount(),
                 inLibrary || contentKind == null);
@@ -1110,12 +1065,12 @@ public class DetailFragment extends Fragment implements DetailView {
                 // lookups don't return the removed row.
                 RentaZoApplication.getDaoSession().clear();
                 Toast.makeText(requireContext(),
-                        2132017352, Toast.LENGTH_SHORT).show();
+                        R.string.removed_from_library, Toast.LENGTH_SHORT).show();
             } else {
                 final MovieLibrary entry = new MovieLibrary(content);
                 RentaZoApplication.getDaoSession().insert(entry);
                 Toast.makeText(requireContext(),
-                        2132017351, Toast.LENGTH_SHORT).show();
+                        R.string.added_to_library, Toast.LENGTH_SHORT).show();
                 onLibraryEntryAdded(entry);
                 Utils.saveCover(requireContext(), content.getInfo()
                         .getImages().getOriginal(), content.getFolder());
@@ -1137,14 +1092,14 @@ public class DetailFragment extends Fragment implements DetailView {
                         ).buildDelete().executeDeleteWithoutDetachingEntities();
                 RentaZoApplication.getDaoSession().clear();
                 Toast.makeText(requireContext(),
-                        2132018566, Toast.LENGTH_SHORT).show();
+                        R.string.manga_removed, Toast.LENGTH_SHORT).show();
             } else {
                 final MangaLibrary entry = new MangaLibrary(content);
                 RentaZoApplication.getDaoSession().insert(entry);
                 // Only manga entries are registered for update tracking when added.
                 Utils.trackMangaUpdates(content.getContentId());
                 Toast.makeText(requireContext(),
-                        2132018565, Toast.LENGTH_SHORT).show();
+                        R.string.manga_added, Toast.LENGTH_SHORT).show();
                 onLibraryEntryAdded(entry);
                 Utils.saveCover(requireContext(), content
                         .getInfo().getImages().getOriginal(), content.getFolder());
@@ -1159,8 +1114,8 @@ public class DetailFragment extends Fragment implements DetailView {
         // Results arrive at this fragment, so they are forwarded by title to each child tab that
         // is present. Any combination of tabs may receive the same result.
         if (pagerAdapter != null) {
-            if (pagerAdapter.hasTab(getString(2132019668)))
-                pagerAdapter.getFragment(getString(2132019668)).onActivityResult
+            if (pagerAdapter.hasTab(getString(R.string.tab_episodes)))
+                pagerAdapter.getFragment(getString(R.string.tab_episodes)).onActivityResult
                         (requestCode, resultCode, data);
             if (pagerAdapter.hasTab(WatchlistConstants.PLAYER_TAB_TITLE)) {
                 pagerAdapter.getFragment(WatchlistConstants.PLAYER_TAB_TITLE).onActivityResult(requestCode, resultCode, data);
@@ -1171,8 +1126,8 @@ public class DetailFragment extends Fragment implements DetailView {
             if (pagerAdapter.hasTab(FragmentTags.HENTAI_TAB_TITLE)) {
                 pagerAdapter.getFragment(FragmentTags.HENTAI_TAB_TITLE).onActivityResult(requestCode, resultCode, data);
             }
-            if (pagerAdapter.hasTab(getString(2132019665))) {
-                pagerAdapter.getFragment(getString(2132019665)).onActivityResult
+            if (pagerAdapter.hasTab(getString(R.string.tab_chapters))) {
+                pagerAdapter.getFragment(getString(R.string.tab_chapters)).onActivityResult
                         (requestCode, resultCode, data);
             }
         }
@@ -1193,7 +1148,7 @@ public class DetailFragment extends Fragment implements DetailView {
         if (!(current - lastTime > 1000 * 60 * 20 || lastTime > current)
                 || !PlayerState.active.get()) {
             if (requestCode == 0
-                    || requestCode == 42
+                    || requestCode == Utils.VIDEO_PLAYER_REQUEST
                     || requestCode == 1337) {
                 Log.d("RentaZo", "onActivityResult: startNextEpisodeIfNeeded without ad");
                 startNextEpisodeIfNeeded();

@@ -23,6 +23,7 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import xyz.rentazo.app.R;
 import xyz.rentazo.app.RentaZoApplication;
 import xyz.rentazo.app.models.orm.HistoryInfo;
 import xyz.rentazo.app.models.orm.MangaLibrary;
@@ -39,8 +40,8 @@ public class HistorySectionFragment extends AbstractHistoryFragment {
     /**
      * True unless this entry's manga id is empty.
      */
-    public static boolean isNotExcluded(Readed readable) {
-        return !TextUtils.isEmpty(readable.getMangaId());
+    public static boolean hasMangaId(Readed readed) {
+        return !TextUtils.isEmpty(readed.getMangaId());
     }
 
     public static boolean alwaysAccept(HistoryEntry item) {
@@ -50,7 +51,7 @@ public class HistorySectionFragment extends AbstractHistoryFragment {
     /**
      * Ignores both arguments and always yields an empty description.
      */
-    public static Spanned buildDescription(HistoryViewHolder readedItem, Readed readableItem) {
+    public static Spanned buildDescription(HistoryViewHolder view, Readed readed) {
         return Html.fromHtml("");
     }
 
@@ -96,7 +97,7 @@ public class HistorySectionFragment extends AbstractHistoryFragment {
 
     @Override
     public int getTitleRes() {
-        return 2132018717;
+        return R.string.history_read_empty;
     }
 
     @Override
@@ -106,12 +107,12 @@ public class HistorySectionFragment extends AbstractHistoryFragment {
 
     @Override
     public String getTitle() {
-        return this.getString(2132018381);
+        return this.getString(R.string.history_title);
     }
 
     @Override
     public Drawable getIcon() {
-        return AppCompatResources.getDrawable(this.requireContext(), 2131231746);
+        return AppCompatResources.getDrawable(this.requireContext(), R.drawable.ic_history);
     }
 
     @Override
@@ -122,7 +123,7 @@ public class HistorySectionFragment extends AbstractHistoryFragment {
         long readedTotalCount = RentaZoApplication.getDaoSession().getReadedDao().count();
 
         // Nothing more to load once the offset is past both histories
-        if (watchedTotalCount < (long) offset && readedTotalCount < (long) offset) {
+        if (watchedTotalCount < offset && readedTotalCount < offset) {
             // Callers get null here, unlike the empty list returned for types that are not local
             // text.
             return null;
@@ -132,29 +133,29 @@ public class HistorySectionFragment extends AbstractHistoryFragment {
         // null.
         if (historyType.isLocalText()) {
             // Ids of the library entries that belong to the current category
-            Set mangaIds = (
+            Set<String> mangaIds = (
                     RentaZoApplication.getDaoSession().getMangaLibraryDao().queryBuilder()
                             .where(category == HistoryCategory.MANGA_LIBRARY
                                     ? MangaLibraryDao.Properties.ContentType.notIn(MangaLibrary.getBookTypesList())
                                     : MangaLibraryDao.Properties.ContentType.in(MangaLibrary.getBookTypesList()))
                             .list()
             ).stream().map(MangaLibrary::getMangaId).collect(Collectors.toSet());
-            QueryBuilder<Readed> builder2 = RentaZoApplication.getDaoSession().getReadedDao().queryBuilder();
+            QueryBuilder<Readed> builder = RentaZoApplication.getDaoSession().getReadedDao().queryBuilder();
             // Rows without a creation timestamp, or with one of zero or less, never appear in the
             // history.
-            builder2 = builder2.where(ReadedDao.Properties.CreateTimestamp.isNotNull(), ReadedDao.Properties.CreateTimestamp.gt(0)
+            builder = builder.where(ReadedDao.Properties.CreateTimestamp.isNotNull(), ReadedDao.Properties.CreateTimestamp.gt(0)
                     , ReadedDao.Properties.MangaId.in(mangaIds));
             // With paging off, offset and limit are ignored and every matching row loads in
             // timestamp order. With paging on, the page size is capped at the total Readed count,
             // e.g. 3 rows and a limit of 20 gives a limit of 3.
-            List<Readed> readdedItems = FeatureFlag.isEnabled(pagingFlag) ?
-                    builder2.orderDesc(ReadedDao.Properties.CreateTimestamp)
+            List<Readed> readItems = FeatureFlag.isEnabled(pagingFlag) ?
+                    builder.orderDesc(ReadedDao.Properties.CreateTimestamp)
                             .offset(offset - 1)
-                            .limit(readedTotalCount < (long) limit ? (int) readedTotalCount : limit)
+                            .limit(readedTotalCount < limit ? (int) readedTotalCount : limit)
                             .list() :
-                    builder2.orderDesc(ReadedDao.Properties.CreateTimestamp).list();
-            historyItems.addAll(readdedItems.stream()
-                    .filter(HistorySectionFragment::isNotExcluded)
+                    builder.orderDesc(ReadedDao.Properties.CreateTimestamp).list();
+            historyItems.addAll(readItems.stream()
+                    .filter(HistorySectionFragment::hasMangaId)
                     .collect(Collectors.toList()));
         }
         return historyItems;

@@ -47,6 +47,7 @@ import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.EnumUtils;
 
+import xyz.rentazo.app.R;
 import xyz.rentazo.app.RentaZoApplication;
 import xyz.rentazo.app.bottomsheets.FiltersBuilderBottomSheet;
 import xyz.rentazo.app.models.MenuElement;
@@ -61,9 +62,9 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
 
     public LibraryListener libraryListener;
 
-    @BindView(2131429842)
+    @BindView(R.id.detail_tabs)
     TabLayout mTabs;
-    @BindView(2131430069)
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
 
     public String userName;
@@ -75,7 +76,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
      */
     public static WeakReference<MDLLibraryFragment> instance;
 
-    public static ShowType toGenre(String value) {
+    public static ShowType toShowType(String value) {
         return EnumUtils.getEnum(ShowType.class, value.toUpperCase());
     }
 
@@ -93,19 +94,19 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
     }
 
     /**
-     * Returns true only when every page reports isLoaded(); once one page is not loaded the result
+     * Returns true only when every page reports isLoadFinished(); once one page is not loaded the result
      * stays false. With no pages it returns true.
      */
-    private boolean allFragmentsEmpty() {
-        boolean isEmpty = true;
+    private boolean allPagesLoaded() {
+        boolean allLoaded = true;
         for (MDLLibraryCategoryFragment fragment : pagerAdapter.getFragments()) {
-            if (isEmpty && fragment.isAdsEnabled()) continue;
-            isEmpty = false;
+            if (allLoaded && fragment.isLoadFinished()) continue;
+            allLoaded = false;
         }
-        return isEmpty;
+        return allLoaded;
     }
 
-    public static void hideAppBar(ActivityHost host) {
+    public static void flattenAppBar(ActivityHost host) {
         host.setAppBarElevation(0.0F);
     }
 
@@ -166,34 +167,34 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
 
             switch (category) {
                 case PLANTOWATCH:
-                    tabPosition = pagerAdapter.indexOfTab(getString(2132019535));
+                    tabPosition = pagerAdapter.indexOfTab(getString(R.string.library_plan_to_watch));
                     // Tabs are labelled with the count, e.g. a title plus 12 becomes "Title (12)".
-                    text = getString(2132019535) + " (" + count + ")";
+                    text = getString(R.string.library_plan_to_watch) + " (" + count + ")";
                     pagerAdapter.setPageTitle(tabPosition, text);
                     break;
                 case WATCHLIST:
-                    tabPosition = pagerAdapter.indexOfTab(getString(2132019540));
-                    text = getString(2132019540) + " (" + count + ")";
+                    tabPosition = pagerAdapter.indexOfTab(getString(R.string.library_watching));
+                    text = getString(R.string.library_watching) + " (" + count + ")";
                     pagerAdapter.setPageTitle(tabPosition, text);
                     break;
                 case COMPLETED:
-                    tabPosition = pagerAdapter.indexOfTab(getString(2132019529));
-                    text = getString(2132019529) + " (" + count + ")";
+                    tabPosition = pagerAdapter.indexOfTab(getString(R.string.library_completed));
+                    text = getString(R.string.library_completed) + " (" + count + ")";
                     pagerAdapter.setPageTitle(tabPosition, text);
                     break;
                 case NOTINTERESTED:
-                    tabPosition = pagerAdapter.indexOfTab(getString(2132018808));
-                    text = getString(2132018808) + " (" + count + ")";
+                    tabPosition = pagerAdapter.indexOfTab(getString(R.string.not_interested));
+                    text = getString(R.string.not_interested) + " (" + count + ")";
                     pagerAdapter.setPageTitle(tabPosition, text);
                     break;
                 case ONHOLD:
-                    tabPosition = pagerAdapter.indexOfTab(getString(2132019534));
-                    text = getString(2132019534) + " (" + count + ")";
+                    tabPosition = pagerAdapter.indexOfTab(getString(R.string.library_on_hold));
+                    text = getString(R.string.library_on_hold) + " (" + count + ")";
                     pagerAdapter.setPageTitle(tabPosition, text);
                     break;
                 case DROPPED:
-                    tabPosition = pagerAdapter.indexOfTab(getString(2132019530));
-                    text = getString(2132019530) + " (" + count + ")";
+                    tabPosition = pagerAdapter.indexOfTab(getString(R.string.library_dropped));
+                    text = getString(R.string.library_dropped) + " (" + count + ")";
                     pagerAdapter.setPageTitle(tabPosition, text);
                     break;
             }
@@ -210,18 +211,18 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
         }
     }
 
-    public void applyFilters(String query, SortType type, boolean ascending, List<ShowType> genres,
+    public void applyFilters(String query, SortType type, boolean ascending, List<ShowType> types,
                              List<String> years, List<AppliedFilter> appliedFilters) {
         if (pagerAdapter != null) {
             for (MDLLibraryCategoryFragment fragment : pagerAdapter.getFragments()) {
-                fragment.applyFilter(query, type, ascending, genres, years, appliedFilters);
+                fragment.applyFilter(query, type, ascending, types, years, appliedFilters);
             }
         }
     }
 
     @Override
     public int getLayoutId() {
-        return 2131624217;
+        return R.layout.fragment_mdl_library;
     }
 
     @Override
@@ -231,7 +232,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
 
     @Override
     public String getTitle() {
-        return getString(2132018666);
+        return getString(R.string.mdl_library_title);
     }
 
     @Override
@@ -263,27 +264,27 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
 
         switch (watchlistItem.getListType()) {
             case PLANTOWATCH:
-                pagerAdapter.getFragment(getString(2132019535))
+                pagerAdapter.getFragment(getString(R.string.library_plan_to_watch))
                         .onItemUpdated(watchlistItem);
                 break;
             case WATCHLIST:
-                pagerAdapter.getFragment(getString(2132019540))
+                pagerAdapter.getFragment(getString(R.string.library_watching))
                         .onItemUpdated(watchlistItem);
                 break;
             case COMPLETED:
-                pagerAdapter.getFragment(getString(2132019529))
+                pagerAdapter.getFragment(getString(R.string.library_completed))
                         .onItemUpdated(watchlistItem);
                 break;
             case NOTINTERESTED:
-                pagerAdapter.getFragment(getString(2132018808))
+                pagerAdapter.getFragment(getString(R.string.not_interested))
                         .onItemUpdated(watchlistItem);
                 break;
             case ONHOLD:
-                pagerAdapter.getFragment(getString(2132019534))
+                pagerAdapter.getFragment(getString(R.string.library_on_hold))
                         .onItemUpdated(watchlistItem);
                 break;
             case DROPPED:
-                pagerAdapter.getFragment(getString(2132019530))
+                pagerAdapter.getFragment(getString(R.string.library_dropped))
                         .onItemUpdated(watchlistItem);
                 break;
         }
@@ -306,11 +307,11 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
     }
 
     /**
-     * Filters open only when allFragmentsEmpty() is true; otherwise a toast is shown. The offered
+     * Filters open only when allPagesLoaded() is true; otherwise a toast is shown. The offered
      * sources are gathered from every page.
      */
     public final void onFilterClick(View v) {
-        if (allFragmentsEmpty()) {
+        if (allPagesLoaded()) {
             FilterDialogLauncher.show(
                     requireContext(),
                     pagerAdapter.getFragments().stream()
@@ -319,7 +320,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
                             .collect(Collectors.toList()),
                     source -> this.showFilters(source));
         } else {
-            Toast.makeText(requireContext(), 2132017644, 0).show();
+            Toast.makeText(requireContext(), R.string.library_not_loaded, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -335,10 +336,10 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
         }
 
         SortType type = SortType.TITLE;
-        List<ShowType> genres = new ArrayList<>();
+        List<ShowType> types = new ArrayList<>();
         List<String> years = new ArrayList<>();
         List<AppliedFilter> appliedFilters = new ArrayList<>();
-        // Defaults when a key is absent: title sort, descending order, no genres, no years, an
+        // Defaults when a key is absent: title sort, descending order, no types, no years, an
         // empty query. appliedFilters is always passed empty.
         String query = "";
         boolean ascending = false;
@@ -361,10 +362,10 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
                     }
                 }
             } else if (StringUtils.areEqual(filter.getKey(), "03_type")) {
-                genres = filter.getValue().stream()
+                types = filter.getValue().stream()
                         .filter(FilterValues::isInclude)
                         .map(FilterValues::getValue)
-                        .map(MDLLibraryFragment::toGenre)
+                        .map(MDLLibraryFragment::toShowType)
                         .collect(Collectors.toList());
             } else if (StringUtils.areEqual(filter.getKey(), "05_year")) {
                 years = filter.getValue().stream()
@@ -374,7 +375,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
             }
         }
 
-        applyFilters(query, type, ascending, genres, years, appliedFilters);
+        applyFilters(query, type, ascending, types, years, appliedFilters);
     }
 
     @Override
@@ -489,12 +490,12 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
         // Clearing first drops items left by an earlier inflation before this fragment's menu is
         // added.
         menu.clear();
-        inflater.inflate(2131755033, menu);
+        inflater.inflate(R.menu.menu_mdl_library, menu);
 
-        menu.findItem(2131427483).setOnMenuItemClickListener(this::onMenuItemClicked);
+        menu.findItem(R.id.action_search).setOnMenuItemClickListener(this::onMenuItemClicked);
 
-        menu.findItem(2131427481).setVisible(false);
-        menu.findItem(2131427480).setVisible(false);
+        menu.findItem(R.id.action_filter).setVisible(false);
+        menu.findItem(R.id.action_sort).setVisible(false);
     }
 
     @Override
@@ -506,7 +507,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
 
     @Override
     public void onResume() {
-        Optional.ofNullable(activityHost).ifPresent(MDLLibraryFragment::hideAppBar);
+        Optional.ofNullable(activityHost).ifPresent(MDLLibraryFragment::flattenAppBar);
 
         // The adapter and pages are built only once. Later resumes reuse them and only rebind the
         // filter button.
