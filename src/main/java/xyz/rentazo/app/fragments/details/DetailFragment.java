@@ -580,10 +580,10 @@ public class DetailFragment extends Fragment implements DetailView {
     public void postRemoveAnime365Tabs() {
         // Removal is posted to the UI thread because this callback may arrive from a background
         // thread.
-        requireActivity().runOnUiThread(this::removeInfoTabs);
+        requireActivity().runOnUiThread(this::removeAnime365Tabs);
     }
 
-    public final void removeInfoTabs() {
+    public final void removeAnime365Tabs() {
         pagerAdapter.removeTab(FragmentTags.ANIME_TAB_TITLE);
         pagerAdapter.removeTab(FragmentTags.HENTAI_TAB_TITLE);
         pagerAdapter.notifyDataSetChanged();
