@@ -18,7 +18,7 @@ public interface DetailView {
 
     String getPreferredTabTag();
 
-    ContentAdvert getContentAdvert();
+    SourceInfo getSourceInfo();
 
     void onTabSelected(int position);
 

@@ -27,7 +27,7 @@ public final class FilterDialogLauncher {
     private FilterDialogLauncher() {
     }
 
-    public static void show(Context context, List<WatchlistItem> items, Consumer<ContentAdvert> onReady) {
+    public static void show(Context context, List<WatchlistItem> items, Consumer<SourceInfo> onReady) {
         Map<String, List<FilterValues>> filters = new TreeMap<>();
         filters.put("00_search", Collections.singletonList(new FilterValues("", "")));
 

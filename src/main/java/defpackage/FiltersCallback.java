@@ -9,5 +9,5 @@ import java.util.Map;
  * Takes the filters a filter sheet applies: its choices by filter key, for the source shown.
  */
 public interface FiltersCallback {
-    void onFiltersApplied(Map<String, List<FilterValues>> filters, ContentAdvert source);
+    void onFiltersApplied(Map<String, List<FilterValues>> filters, SourceInfo source);
 }

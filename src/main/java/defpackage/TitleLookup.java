@@ -5,7 +5,7 @@ import io.reactivex.Single;
 import xyz.rentazo.app.models.content.ContentFull;
 
 /**
- * Finds a title on the source an advert describes.
+ * Finds a title on the source that a SourceInfo describes.
  */
 public final class TitleLookup {
     private static final TitleLookup INSTANCE = new TitleLookup();
@@ -21,9 +21,9 @@ public final class TitleLookup {
      * The title with that id on the source, as the app's content; the link is not needed when the
      * id is given. Only MyDramaList titles are looked up by id.
      */
-    public Single<ContentFull> createRequest(String link, String id, ContentAdvert advert) {
-        if (advert.getId() != TrackingManager.MYDRAMALIST)
-            return Single.error(new IllegalArgumentException("No title look-up by id on " + advert.getName()));
+    public Single<ContentFull> createRequest(String link, String id, SourceInfo source) {
+        if (source.getId() != TrackingManager.MYDRAMALIST)
+            return Single.error(new IllegalArgumentException("No title look-up by id on " + source.getName()));
         return MDLRequests.title(Integer.parseInt(id)).map(drama -> new ContentFull(MDLRequests.toContent(drama)));
     }
 }

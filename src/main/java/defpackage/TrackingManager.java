@@ -12,13 +12,13 @@ public final class TrackingManager {
     public static final long MYDRAMALIST = 2L;
     public static final String MYDRAMALIST_URL = "https://mydramalist.com";
 
-    private static final List<ContentAdvert> ADVERTS = Arrays.asList(
-            new ContentAdvert(SHIKIMORI, "Shikimori", new String[]{"shikimori.one"}, ContentKind.WATCHABLE_CONTENT, SiteUrls::baseUrl, 1),
-            new ContentAdvert(MYDRAMALIST, "MyDramaList", new String[]{"mydramalist.com"}, ContentKind.WATCHABLE_CONTENT, () -> MYDRAMALIST_URL, 1));
+    private static final List<SourceInfo> SOURCES = Arrays.asList(
+            new SourceInfo(SHIKIMORI, "Shikimori", new String[]{"shikimori.one"}, ContentKind.WATCHABLE_CONTENT, SiteUrls::baseUrl, 1),
+            new SourceInfo(MYDRAMALIST, "MyDramaList", new String[]{"mydramalist.com"}, ContentKind.WATCHABLE_CONTENT, () -> MYDRAMALIST_URL, 1));
 
     private static final TrackingManager INSTANCE = new TrackingManager();
 
-    private ContentAdvert currentSource;
+    private SourceInfo currentSource;
 
     private TrackingManager() {
     }
@@ -28,26 +28,26 @@ public final class TrackingManager {
     }
 
     /** The source whose catalog is shown, or null before one is opened. */
-    public ContentAdvert getCurrentSource() {
+    public SourceInfo getCurrentSource() {
         return currentSource;
     }
 
-    public void setCurrentSource(ContentAdvert currentSource) {
+    public void setCurrentSource(SourceInfo currentSource) {
         this.currentSource = currentSource;
     }
 
     /** The source with that id, or null. */
-    public static ContentAdvert findById(long id) {
-        for (ContentAdvert advert : ADVERTS) {
-            if (advert.getId() == id) return advert;
+    public static SourceInfo findById(long id) {
+        for (SourceInfo source : SOURCES) {
+            if (source.getId() == id) return source;
         }
         return null;
     }
 
     /** The source whose site has that host, or null. */
-    public static ContentAdvert findByHost(String host) {
-        for (ContentAdvert advert : ADVERTS) {
-            if (Arrays.asList(advert.getHosts()).contains(host)) return advert;
+    public static SourceInfo findByHost(String host) {
+        for (SourceInfo source : SOURCES) {
+            if (Arrays.asList(source.getHosts()).contains(host)) return source;
         }
         return null;
     }
@@ -61,27 +61,27 @@ public final class TrackingManager {
     }
 
     /** A source that shows only a title's info, without its episodes. Both sources here list them. */
-    public static boolean isAnimeInfoOnly(ContentAdvert advert) {
+    public static boolean isAnimeInfoOnly(SourceInfo source) {
         return false;
     }
 
     /** A source that shows only a title's info, without its chapters. Both sources here list them. */
-    public static boolean isMangaInfoOnly(ContentAdvert advert) {
+    public static boolean isMangaInfoOnly(SourceInfo source) {
         return false;
     }
 
     /** A source whose titles have no web page to open or share. Both sources here have one. */
-    public static boolean hidesWebLinks(ContentAdvert advert) {
+    public static boolean hidesWebLinks(SourceInfo source) {
         return false;
     }
 
     /** The MyDramaList source, whose titles the user's lists hold. */
-    public static ContentAdvert getLibrarySource() {
+    public static SourceInfo getLibrarySource() {
         return findById(MYDRAMALIST);
     }
 
     /** The source a title is played from unless the user picks another: MyDramaList's own page. */
-    public static ContentAdvert getDefaultSource() {
+    public static SourceInfo getDefaultSource() {
         return findById(MYDRAMALIST);
     }
 }

@@ -20,7 +20,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.snackbar.Snackbar;
 
 import defpackage.BroadcastUtils;
-import defpackage.ContentAdvert;
+import defpackage.SourceInfo;
 import defpackage.MDLRequests;
 import defpackage.LinkParser;
 import defpackage.PlayerState;
@@ -238,7 +238,7 @@ public final class Utils {
      * Opens the title from that source to play it: the detail screen as for a library title, whose
      * episodes come first when the user keeps that setting.
      */
-    public static void openDirect(Context context, ContentAdvert source, Content content) {
+    public static void openDirect(Context context, SourceInfo source, Content content) {
         context.startActivity(new Intent(context, DetailActivity.class)
                 .putExtra("content", (Parcelable) content)
                 .putExtra("api_service", source.getId())

@@ -27,7 +27,7 @@ import defpackage.ActivityHost;
 import defpackage.ReleaseStatus;
 import defpackage.Catalog;
 import defpackage.CatalogManager;
-import defpackage.ContentAdvert;
+import defpackage.SourceInfo;
 import defpackage.Duration;
 import defpackage.MDLRequests;
 import defpackage.FiltersCallback;
@@ -111,7 +111,7 @@ public class CatalogFragment extends Fragment implements FiltersCallback {
     }
 
     @Override
-    public void onFiltersApplied(Map<String, List<FilterValues>> filters, ContentAdvert source) {
+    public void onFiltersApplied(Map<String, List<FilterValues>> filters, SourceInfo source) {
         if (catalog.getId() == TrackingManager.SHIKIMORI) params = toParams(filters);
         else mdlFilters = toMdlFilters(filters);
         if (request != null) request.dispose();

@@ -43,7 +43,7 @@ import defpackage.ActivityHost;
 import defpackage.AppSettings;
 import defpackage.BroadcastUtils;
 import defpackage.CategoryPagerAdapter;
-import defpackage.ContentAdvert;
+import defpackage.SourceInfo;
 import defpackage.ContentSource;
 import defpackage.ContentKind;
 import defpackage.ContentType;
@@ -117,7 +117,7 @@ public class DetailFragment extends Fragment implements DetailView {
     public MenuItem favoriteItem;
     public boolean inLibrary;
     public boolean loadFullMovieInfo;
-    public ContentAdvert contentAdvert;
+    public SourceInfo sourceInfo;
     public ActivityHost activityHost;
     public MaterialDialog loadingDialog;
     public ContentKind contentKind;
@@ -141,8 +141,8 @@ public class DetailFragment extends Fragment implements DetailView {
         }
         activityHost.setToolbarTitle(content.getTitle());
         activityHost.setToolbarVisibility(View.GONE);
-        if (contentAdvert != null) {
-            activityHost.setToolbarSubtitle(contentAdvert.getName());
+        if (sourceInfo != null) {
+            activityHost.setToolbarSubtitle(sourceInfo.getName());
         }
 
         mTabs.setupWithViewPager(mViewPager);
@@ -253,7 +253,7 @@ public class DetailFragment extends Fragment implements DetailView {
             pagerAdapter.addTab(DetailAnimeInfoFragment.newInstance(), getString(R.string.tab_description));
             // Unlike the branch above, these branches call getInfo() without a null check, so the
             // content must carry info here.
-            if (content.getInfo().getStatus() != SeriesStatus.SINGLE && !TrackingManager.isAnimeInfoOnly(contentAdvert)) {
+            if (content.getInfo().getStatus() != SeriesStatus.SINGLE && !TrackingManager.isAnimeInfoOnly(sourceInfo)) {
                 pagerAdapter.addTab(DetailEpisodeFragment.newInstance(TabSection.MAIN), getString(R.string.tab_episodes));
             }
             if (content.isMayHaveTorrents() && AppSettings.isTorrentsEnabled()) {
@@ -261,12 +261,12 @@ public class DetailFragment extends Fragment implements DetailView {
             }
         } else if (contentKind == ContentKind.READABLE_CONTENT) {
             pagerAdapter.addTab(DetailMangaInfoFragment.newInstance(), getString(R.string.tab_description));
-            if (!TrackingManager.isMangaInfoOnly(contentAdvert) && content.getInfo().getStatus() != SeriesStatus.SINGLE) {
+            if (!TrackingManager.isMangaInfoOnly(sourceInfo) && content.getInfo().getStatus() != SeriesStatus.SINGLE) {
                 pagerAdapter.addTab(DetailChapterFragment.newInstance(), getString(R.string.tab_chapters));
             }
         }
 
-        if (AppSettings.isHistoryTabEnabled() && !TrackingManager.isAnimeInfoOnly(contentAdvert)) {
+        if (AppSettings.isHistoryTabEnabled() && !TrackingManager.isAnimeInfoOnly(sourceInfo)) {
             pagerAdapter.addTab(ContentHistoryFragment.newInstance(AbstractHistoryFragment.HistorySource.LOCAL, content.getContentId(), true),
                     getString(R.string.history));
         }
@@ -350,7 +350,7 @@ public class DetailFragment extends Fragment implements DetailView {
 
         String host = LinkParser.getHost(content.getContentLink());
 
-        Uri uri = ShareHelper.buildShareUri(contentAdvert != null ? contentAdvert.getHosts()[0] : host,
+        Uri uri = ShareHelper.buildShareUri(sourceInfo != null ? sourceInfo.getHosts()[0] : host,
                 content.getContentLink());
         String shareText;
         // The first tab's fragment type decides which share text template is used.
@@ -450,11 +450,11 @@ public class DetailFragment extends Fragment implements DetailView {
      * added.
      */
     public final String addLinkTab(String realLink, String tabName) {
-        ContentAdvert linkAdvert = TrackingManager.findByHost(LinkParser.getHost(realLink));
+        SourceInfo linkSource = TrackingManager.findByHost(LinkParser.getHost(realLink));
 
         int newTabPosition;
-        if (pagerAdapter != null && linkAdvert != null && linkAdvert.getContentKind() == ContentKind.READABLE_CONTENT
-                && linkAdvert.getId() != content.getMovieService()) {
+        if (pagerAdapter != null && linkSource != null && linkSource.getContentKind() == ContentKind.READABLE_CONTENT
+                && linkSource.getId() != content.getMovieService()) {
             if (contentKind == ContentKind.WATCHABLE_CONTENT)
                 newTabPosition = pagerAdapter.getInsertPosition(getString(R.string.tab_episodes));
             else newTabPosition = pagerAdapter.getInsertPosition(getString(R.string.tab_chapters));
@@ -464,14 +464,14 @@ public class DetailFragment extends Fragment implements DetailView {
             else if (newTabPosition == -1)
                 newTabPosition = pagerAdapter.getCount();
 
-            String actualTitle = linkAdvert.getName();
+            String actualTitle = linkSource.getName();
             // A title already added by this method gets the next free suffix, so sources with the
             // same name give the tabs "X", "X (2)", "X (3)" and so on.
             for (int number = 2; shownTitles.contains(actualTitle); number++)
-                actualTitle = String.format("%s (%d)", linkAdvert.getName(), number);
+                actualTitle = String.format("%s (%d)", linkSource.getName(), number);
 
             pagerAdapter.insertTab(DetailChapterFragment.newInstance(content
-                    .getShikimoriManga(), realLink, linkAdvert
+                    .getShikimoriManga(), realLink, linkSource
                     .getId()), actualTitle, newTabPosition == 0 ? newTabPosition + 1 : newTabPosition);
             tabName = actualTitle;
             shownTitles.add(actualTitle);
@@ -508,8 +508,8 @@ public class DetailFragment extends Fragment implements DetailView {
     }
 
     @Override
-    public ContentAdvert getContentAdvert() {
-        return contentAdvert;
+    public SourceInfo getSourceInfo() {
+        return sourceInfo;
     }
 
     @Override
@@ -544,11 +544,11 @@ public class DetailFragment extends Fragment implements DetailView {
     public String ensurePlayerTab() {
         TabSection tabSection = TabSection.PLAY_SHIKIMORI;
         String tabTitle = WatchlistConstants.PLAYER_TAB_TITLE;
-        ContentAdvert contentAdvert = TrackingManager.findById(WatchlistConstants.PLAYER_SOURCE_ID);
+        SourceInfo sourceInfo = TrackingManager.findById(WatchlistConstants.PLAYER_SOURCE_ID);
         if (AppSettings.features.isShikimoriPlayerEnabled()) {
             if (pagerAdapter != null && !pagerAdapter.hasTab(tabTitle)
-                    && ((contentAdvert != null && content.getMovieService() != contentAdvert
-                    .getId()) || (contentAdvert == null &&
+                    && ((sourceInfo != null && content.getMovieService() != sourceInfo
+                    .getId()) || (sourceInfo == null &&
                     content.getMovieService() != WatchlistConstants.PLAYER_SOURCE_ID))) {
                 addTabFragment(tabSection, tabTitle, findTabIndex());
             }
@@ -568,9 +568,9 @@ public class DetailFragment extends Fragment implements DetailView {
             tabTitle = FragmentTags.HENTAI_TAB_TITLE;
         }
 
-        ContentAdvert contentAdvert = TrackingManager.findByHost(sourceHost);
+        SourceInfo sourceInfo = TrackingManager.findByHost(sourceHost);
         if (pagerAdapter != null && !pagerAdapter.hasTab(tabTitle)
-                && contentAdvert != null && content.getMovieService() != contentAdvert.getId()) {
+                && sourceInfo != null && content.getMovieService() != sourceInfo.getId()) {
             addTabFragment(tabSection, tabTitle, findTabIndex());
         }
         return tabTitle;
@@ -669,7 +669,7 @@ public class DetailFragment extends Fragment implements DetailView {
     public void loadLinks(int type) {
 
         if (!AppSettings.features.isExternalLinksEnabled()
-                && !TrackingManager.isMangaInfoOnly(contentAdvert)) return;
+                && !TrackingManager.isMangaInfoOnly(sourceInfo)) return;
 
         // This returns early only when external links are disabled and the source isn't info-only.
         // Either condition alone is enough to fetch.
@@ -690,12 +690,12 @@ public class DetailFragment extends Fragment implements DetailView {
         shownTitles.clear();
         String lastTabTitle = null;
         for (ExternalLink link : links) {
-            ContentAdvert contentAdvert = TrackingManager
+            SourceInfo sourceInfo = TrackingManager
                     .findByHost(LinkParser.getHost(link.getUrl()));
-            if (contentAdvert != null && contentAdvert.getContentKind() == ContentKind.READABLE_CONTENT
-                    && contentAdvert.getId() != content.getMovieService()) {
+            if (sourceInfo != null && sourceInfo.getContentKind() == ContentKind.READABLE_CONTENT
+                    && sourceInfo.getId() != content.getMovieService()) {
                 lastTabTitle = addLinkTab(LinkBuilder
-                        .rebase(contentAdvert.getBaseUrl(), link.getUrl()), lastTabTitle);
+                        .rebase(sourceInfo.getBaseUrl(), link.getUrl()), lastTabTitle);
             }
         }
         refreshTabs(lastTabTitle);
@@ -731,7 +731,7 @@ public class DetailFragment extends Fragment implements DetailView {
         // When apiService is -1 (not passed), it is the content's own service. A deep link has
         // neither: onCreateView takes the source from the link.
         if (apiService == -1 && content != null) apiService = content.getMovieService();
-        contentAdvert = TrackingManager.findById(apiService);
+        sourceInfo = TrackingManager.findById(apiService);
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
 
@@ -807,7 +807,7 @@ public class DetailFragment extends Fragment implements DetailView {
                 CommunityMaterial.Icon.cmd_history)
                 .paddingDp(3).colorRes(R.color.menu_icon_tint).sizeDp(24));
         if (AppSettings.isHistoryTabEnabled()) viewBroadcastItem.setVisible(false);
-        boolean hidesWebLinks = TrackingManager.hidesWebLinks(contentAdvert);
+        boolean hidesWebLinks = TrackingManager.hidesWebLinks(sourceInfo);
         // Web, video-selection and share actions are hidden when the link has no "http", contains
         // "github", or the source hides web links.
         if (!content.getContentLink().contains("http")
@@ -860,13 +860,13 @@ public class DetailFragment extends Fragment implements DetailView {
             String sourceHost = segments.get(2);
             String linkTemplate = "$scheme$//$hostname$/" + StringUtils.join("/", segments.subList(3, segments.size()));
 
-            ContentAdvert advert = TrackingManager.findByHost(sourceHost);
-            if (advert != null) {
-                contentAdvert = advert;
-                contentKind = contentAdvert.getContentKind();
-                apiService = contentAdvert.getId();
-                Utils.loadContent(requireActivity(), LinkBuilder.expandTemplate(advert
-                        .getBaseUrl(), linkTemplate), contentAdvert
+            SourceInfo source = TrackingManager.findByHost(sourceHost);
+            if (source != null) {
+                sourceInfo = source;
+                contentKind = sourceInfo.getContentKind();
+                apiService = sourceInfo.getId();
+                Utils.loadContent(requireActivity(), LinkBuilder.expandTemplate(source
+                        .getBaseUrl(), linkTemplate), sourceInfo
                         .getId(), loadingDialog, createLoadCallback(), "DA@pTSD");
             } else {
                 Toast.makeText(RentaZoApplication.getAppContext(),
@@ -1003,10 +1003,10 @@ public class DetailFragment extends Fragment implements DetailView {
             int parserVersion;
             long parserId;
             String name;
-            if (contentAdvert != null) {
-                parserId = contentAdvert.getId();
-                parserVersion = contentAdvert.getVersion();
-                name = contentAdvert.getName();
+            if (sourceInfo != null) {
+                parserId = sourceInfo.getId();
+                parserVersion = sourceInfo.getVersion();
+                name = sourceInfo.getName();
             } else {
                 parserVersion = -1;
                 parserId = -1;

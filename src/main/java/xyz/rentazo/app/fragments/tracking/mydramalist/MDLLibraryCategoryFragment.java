@@ -46,7 +46,7 @@ import defpackage.SortType;
 import defpackage.RequestBuilder;
 import defpackage.FilterCache;
 import defpackage.DialogFactory;
-import defpackage.ContentAdvert;
+import defpackage.SourceInfo;
 import defpackage.ListItemDecoration;
 import defpackage.EmptyStateHelper;
 import defpackage.LibraryCategory;
@@ -249,18 +249,18 @@ public class MDLLibraryCategoryFragment extends Fragment implements
     }
 
     private void onItemClick(View view, int position, int action) {
-        ContentAdvert advert;
+        SourceInfo source;
         WatchlistItem item;
 
         switch (action) {
             // Action 0 opens the detail screen, and actions 2 and 10 both open the rate sheet.
             case 0:
                 Drama drama = adapter.getItems().get(position).getDrama();
-                advert = TrackingManager.getLibrarySource();
+                source = TrackingManager.getLibrarySource();
                 RequestBuilder.build(TitleLookup.getInstance().createRequest(
-                        null, String.valueOf(drama.getId()), advert
+                        null, String.valueOf(drama.getId()), source
                 ), "MDLLF@loadDorama+" + drama.getId(), false, false)
-                        .subscribe(i -> openDetail(drama, advert, i), this::onLoadError);
+                        .subscribe(i -> openDetail(drama, source, i), this::onLoadError);
                 break;
             case 2:
             case 10:
@@ -325,10 +325,10 @@ public class MDLLibraryCategoryFragment extends Fragment implements
         updateItem(initialItem, newItem, position);
     }
 
-    public final void openDetail(Drama drama, ContentAdvert advert, ContentFull fullContent) {
+    public final void openDetail(Drama drama, SourceInfo source, ContentFull fullContent) {
         LoadingIndicator.dismiss(loadingDialog);
 
-        Utils.loadContent(requireActivity(), drama.getLink(), advert.getId(), loadingDialog,
+        Utils.loadContent(requireActivity(), drama.getLink(), source.getId(), loadingDialog,
                 detailObserver(), "MDLF@" + drama.getId());
     }
 
@@ -399,9 +399,9 @@ public class MDLLibraryCategoryFragment extends Fragment implements
                 break;
             case 200:
                 Drama drama = adapter.getItems().get(position).getDrama();
-                ContentAdvert advert = TrackingManager.getLibrarySource();
+                SourceInfo source = TrackingManager.getLibrarySource();
                 RequestBuilder.build(TitleLookup.getInstance().createRequest(
-                        null, String.valueOf(drama.getId()), advert
+                        null, String.valueOf(drama.getId()), source
                 ), "MDLLF@loadDorama+" + drama.getId(), false, false)
                         .subscribe(this::onDetailLoaded, this::onDetailError);
                 return true;

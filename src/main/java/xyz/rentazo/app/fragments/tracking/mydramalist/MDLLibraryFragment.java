@@ -30,7 +30,7 @@ import defpackage.ShowType;
 import defpackage.AppSettings;
 import defpackage.LibrarySettings;
 import defpackage.SortType;
-import defpackage.ContentAdvert;
+import defpackage.SourceInfo;
 import defpackage.LibraryCategory;
 import defpackage.CategoryPagerAdapter;
 import defpackage.StringUtils;
@@ -295,7 +295,7 @@ public class MDLLibraryFragment extends BaseTabFragment implements MDLLibraryCat
         return LibrarySettings.isGridMode(RentaZoApplication.getInstance().getPreferences());
     }
 
-    public final void showFilters(ContentAdvert source) {
+    public final void showFilters(SourceInfo source) {
         FiltersBuilderBottomSheet.newInstance(source.getFilters())
                 .setOnApplyListener(this::onFiltersSelected)
                 .show(requireActivity().getSupportFragmentManager(), "[MYDRAMALIST_LIBRARY_FILTERS_DIALOG_TAG]");

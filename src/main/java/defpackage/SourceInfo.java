@@ -12,7 +12,7 @@ import java.util.function.Supplier;
  * the hosts of its site, the kind of its titles and the address its links are built on; and the
  * filters a list of its titles offers (FiltersBuilderBottomSheet), by key with their choices.
  */
-public final class ContentAdvert {
+public final class SourceInfo {
     private final long id;
     private final String name;
     private final String[] hosts;
@@ -21,11 +21,11 @@ public final class ContentAdvert {
     private final int version;
     private final Map<String, List<FilterValues>> filters;
 
-    public ContentAdvert(long id, String name, String[] hosts, ContentKind contentKind, Supplier<String> baseUrl, int version) {
+    public SourceInfo(long id, String name, String[] hosts, ContentKind contentKind, Supplier<String> baseUrl, int version) {
         this(id, name, hosts, contentKind, baseUrl, version, Collections.emptyMap());
     }
 
-    private ContentAdvert(long id, String name, String[] hosts, ContentKind contentKind, Supplier<String> baseUrl, int version,
+    private SourceInfo(long id, String name, String[] hosts, ContentKind contentKind, Supplier<String> baseUrl, int version,
                           Map<String, List<FilterValues>> filters) {
         this.id = id;
         this.name = name;
@@ -37,8 +37,8 @@ public final class ContentAdvert {
     }
 
     /** The same source offering these filters. */
-    public ContentAdvert withFilters(Map<String, List<FilterValues>> filters) {
-        return new ContentAdvert(id, name, hosts, contentKind, baseUrl, version, filters);
+    public SourceInfo withFilters(Map<String, List<FilterValues>> filters) {
+        return new SourceInfo(id, name, hosts, contentKind, baseUrl, version, filters);
     }
 
     public Map<String, List<FilterValues>> getFilters() {
