@@ -1,13 +1,13 @@
 package com.welvovio.api.kodik.model;
 
-import defpackage.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import defpackage.PatternReplacer;
-import defpackage.RegexMatch;
-import defpackage.SingleArgFunction;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
+import kotlin.jvm.functions.Function1;
 import defpackage.StringReplacer;
 import defpackage.StringDefaults;
-import defpackage.TextCharsets;
+import kotlin.text.Charsets;
 
 import java.util.Base64;
 
@@ -32,10 +32,10 @@ public final class VideoLink {
 		// A null src is decoded as empty input.
 		String input = StringDefaults.orEmpty(src);
 
-		final class LetterShifter extends BaseLambda implements SingleArgFunction<RegexMatch, CharSequence> {
+		final class LetterShifter extends Lambda<CharSequence> implements Function1<MatchResult, CharSequence> {
 
 			@Override
-			public final CharSequence invoke(RegexMatch value) {
+			public final CharSequence invoke(MatchResult value) {
 				Intrinsics.checkNotNullParameter(value, "value");
 				char letter = value.getValue().charAt(0);
 				// Letters at or below zCharCode wrap at 'Z', others at 'z'. For example, 'N'+13 is
@@ -59,12 +59,12 @@ public final class VideoLink {
 		// Only ASCII letters are shifted. Digits and '+', '/', '=' pass through unchanged. Invalid
 		// Base64 makes the decoder throw IllegalArgumentException.
 		byte[] finalArray = decoder.decode(
-				new PatternReplacer("[a-zA-Z]").replace(input, new LetterShifter())
+				new Regex("[a-zA-Z]").replace(input, new LetterShifter())
 		);
 		Intrinsics.checkNotNullExpressionValue(finalArray, "Base64.getDecoder().deco\u202626).toString()\n        })");
 
         // The decoded bytes are read as UTF-8.
-        return new String(finalArray, TextCharsets.UTF_8);
+        return new String(finalArray, Charsets.UTF_8);
     }
 
     public final String getType() {
