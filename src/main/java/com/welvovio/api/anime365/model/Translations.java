@@ -5,7 +5,7 @@ import com.google.gson.annotations.JsonAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
-import defpackage.PatternReplacer;
+import kotlin.text.Regex;
 import defpackage.Site;
 import defpackage.SiteUrls;
 
@@ -110,7 +110,7 @@ public final class Translations {
     // Replaces the host part of the embed URL with the given site's base URL
     public final String getEmbedUrl(Site site) {
         Intrinsics.checkNotNullParameter(site, "site");
-        return StringDefaults.orEmpty(getEmbedUrl()).length() == 0 ? StringDefaults.orEmpty(getEmbedUrl()) : (new PatternReplacer("(https://.*?/)")).replace(getEmbedUrl(), SiteUrls.baseUrl(site) + "/");
+        return StringDefaults.orEmpty(getEmbedUrl()).length() == 0 ? StringDefaults.orEmpty(getEmbedUrl()) : (new Regex("(https://.*?/)")).replace(getEmbedUrl(), SiteUrls.baseUrl(site) + "/");
     }
 
     public final int getEpisodeId() {

@@ -7,9 +7,9 @@ import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import defpackage.ChapterUrls;
-import defpackage.RegexPattern;
+import kotlin.text.Regex;
 import defpackage.StringDefaults;
-import defpackage.StringReplace;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,12 +101,12 @@ public final class ChapterContent {
      */
     public final String getUrl(String mangaLink) {
         // the manga directory is the last path segment before the query string
-        String group = new RegexPattern(".*/(.*)\\?.*").replace(mangaLink, "$1");
+        String group = new Regex(".*/(.*)\\?.*").replace(mangaLink, "$1");
         String template = ChapterUrls.template();
         // {dir} is filled before {chapter_id}. The chapter id comes from this object, not from
         // mangaLink.
-        String withDir = StringReplace.replace(template, "{dir}", group, true);
-        return StringReplace.replace(withDir, "{chapter_id}", String.valueOf(id), true);
+        String withDir = StringsKt.replace(template, "{dir}", group, true);
+        return StringsKt.replace(withDir, "{chapter_id}", String.valueOf(id), true);
     }
 
     public final String getViewId() {

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringReplacer;
 import defpackage.StringDefaults;
-import defpackage.PatternReplacer;
+import kotlin.text.Regex;
 import defpackage.LinkTemplates;
 
 import java.util.ArrayList;
@@ -153,9 +153,9 @@ public final class ChapterContent {
      */
     public final String getUrl(String novelLink) {
         Intrinsics.checkParameterIsNotNull(novelLink, "novelLink");
-        PatternReplacer regex = new PatternReplacer(".*/(.*)\\?.*");
+        Regex regex = new Regex(".*/(.*)\\?.*");
         // The path segment in front of the query string is the novel's dir
-        String dir = regex.replaceAll(novelLink, "$1");
+        String dir = regex.replace(novelLink, "$1");
         String chapterTemplate = LinkTemplates.chapterTemplate();
         return StringReplacer.replace(StringReplacer.replace(chapterTemplate, "{dir}", dir, true),
                 "{chapter_id}", String.valueOf(this.id), true);
