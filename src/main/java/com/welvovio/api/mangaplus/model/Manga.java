@@ -2,7 +2,7 @@ package com.welvovio.api.mangaplus.model;
 
 import com.welvovio.api.mangaplus.models.Rating;
 
-import defpackage.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -47,10 +47,10 @@ public final class Manga implements Serializable {
         }
 
         /**
-         * The ConstructorMarker argument is unused, and this constructor just delegates to the
+         * The DefaultConstructorMarker argument is unused, and this constructor just delegates to the
          * private one.
          */
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

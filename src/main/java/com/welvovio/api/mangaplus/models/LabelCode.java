@@ -1,7 +1,7 @@
 package com.welvovio.api.mangaplus.models;
 
 import defpackage.Decoder;
-import defpackage.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import defpackage.Encoder;
 import defpackage.EnumDescriptor;
 import defpackage.GeneratedSerializer;

@@ -1,6 +1,6 @@
 package com.welvovio.api.honeymanga.model.request;
 
-import defpackage.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import defpackage.FilterDefaults;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class Filter implements Serializable {
     private final String filterOperator;
 
     // Bit 4 of the mask selects the default operator
-    public Filter(String filterBy, List filterValue, String filterOperator, int defaultsMask, DefaultsMarker marker) {
+    public Filter(String filterBy, List filterValue, String filterOperator, int defaultsMask, DefaultConstructorMarker marker) {
         // Only (defaultsMask & 4) matters here. When it is set, the passed operator is replaced by
         // FilterDefaults.defaultOperator(), so a null operator is accepted in that case.
         this(filterBy, (List<String>) filterValue, (defaultsMask & 4) != 0 ? FilterDefaults.defaultOperator() : filterOperator);

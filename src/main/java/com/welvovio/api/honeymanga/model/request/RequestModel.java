@@ -1,6 +1,6 @@
 package com.welvovio.api.honeymanga.model.request;
 
-import defpackage.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -16,7 +16,7 @@ public final class RequestModel implements Serializable {
     private final Sort sort;
     private final List<Filter> filters;
 
-    public RequestModel(int page, int pageSize, Sort sort, List filters, int defaultsMask, DefaultsMarker marker) {
+    public RequestModel(int page, int pageSize, Sort sort, List filters, int defaultsMask, DefaultConstructorMarker marker) {
         // Mask value 2 forces pageSize to 30 and value 8 forces filters to null. Page and sort
         // always pass through. For example, mask 10 gives pageSize 30 and no filters.
         this(page, (defaultsMask & 2) != 0 ? 30 : pageSize, sort, (defaultsMask & 8) != 0 ? null : (List<Filter>) filters);

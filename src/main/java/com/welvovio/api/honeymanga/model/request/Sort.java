@@ -1,6 +1,6 @@
 package com.welvovio.api.honeymanga.model.request;
 
-import defpackage.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import defpackage.SortBy;
 import defpackage.SortOrder;
@@ -18,7 +18,7 @@ public final class Sort implements Serializable {
     public Sort() {
         // Mask 3 sets both default bits, so the null arguments are never used: the result is
         // LAST_UPDATED, DESC.
-        this((SortBy)null, (SortOrder)null, 3, (DefaultsMarker)null);
+        this((SortBy)null, (SortOrder)null, 3, (DefaultConstructorMarker)null);
     }
 
     public final SortBy getSortBy() { return this.sortBy; }
@@ -33,7 +33,7 @@ public final class Sort implements Serializable {
         this.sortOrder = sortOrder;
     }
 
-    public Sort(SortBy sortBy, SortOrder sortOrder, int defaultsMask, DefaultsMarker marker) {
+    public Sort(SortBy sortBy, SortOrder sortOrder, int defaultsMask, DefaultConstructorMarker marker) {
         // Value 1 defaults sortBy and value 2 defaults sortOrder. A null left under a cleared bit
         // fails the non-null checks.
         this((defaultsMask & 1) != 0 ? SortBy.LAST_UPDATED : sortBy, (defaultsMask & 2) != 0 ? SortOrder.DESC : sortOrder);
