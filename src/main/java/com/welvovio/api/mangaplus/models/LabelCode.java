@@ -1,14 +1,14 @@
 package com.welvovio.api.mangaplus.models;
 
-import defpackage.Decoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import defpackage.Encoder;
-import defpackage.EnumDescriptor;
-import defpackage.GeneratedSerializer;
-import defpackage.KSerializer;
-import defpackage.PluginGeneratedSerialDescriptor;
-import defpackage.SerialDescriptor;
-import defpackage.Serializable;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
 
 /**
  * The serial names differ from the constant names; WEEKLY_SHOUNEN_JUMP is read and written as
