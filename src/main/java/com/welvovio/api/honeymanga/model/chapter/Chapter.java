@@ -3,8 +3,8 @@ package com.welvovio.api.honeymanga.model.chapter;
 import com.google.gson.internal.LinkedTreeMap;
 
 import defpackage.CdnConfig;
-import defpackage.CollectionUtils;
-import defpackage.MapConverter;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import defpackage.StringDefaults;
 import defpackage.StringReplacer;
 
@@ -78,11 +78,11 @@ public final class Chapter implements Serializable {
         Map resourceIds = getResourceIds();
         ArrayList pageUrls;
         if (resourceIds != null) {
-            List pairs = MapConverter.toPairs(resourceIds);
+            List pairs = MapsKt.toList(resourceIds);
             if (pairs != null) {
                 Iterable pairIterable = (Iterable) pairs;
                 // This is only a starting capacity; the list still grows if there are more pairs.
-                pageUrls = new ArrayList(CollectionUtils.sizeOrDefault(pairIterable, 10));
+                pageUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairIterable, 10));
                 Iterator iterator = pairIterable.iterator();
 
                 while (true) {
