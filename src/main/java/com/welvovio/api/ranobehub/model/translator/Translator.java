@@ -2,6 +2,7 @@ package com.welvovio.api.ranobehub.model.translator;
 
 import defpackage.ClassRefs;
 import defpackage.Json;
+import defpackage.StringDefaults;
 
 /**
  * One translator of a ranobe. The pivot carries the ranobe id and translator id that link the two.
@@ -12,7 +13,7 @@ public final class Translator {
     private TranslatorPivot pivot;
 
     public final String getName() {
-        return Json.orEmpty(name);
+        return StringDefaults.orEmpty(name);
     }
 
     public final TranslatorPivot getPivot() {

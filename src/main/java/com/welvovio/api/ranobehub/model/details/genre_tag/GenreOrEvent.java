@@ -4,10 +4,12 @@ import com.welvovio.api.ranobehub.model.details.Names;
 
 import defpackage.ClassRefs;
 import defpackage.Json;
+import defpackage.StringDefaults;
 
 /**
- * One shape serves both genre and event entries in Tags. Text getters go through Json.orEmpty and
- * names through Json.orDefault instead of returning the raw field. The id reads 0 when unset.
+ * One shape serves both genre and event entries in Tags. Text getters go through
+ * StringDefaults.orEmpty and names through Json.orDefault instead of returning the raw field. The
+ * id reads 0 when unset.
  */
 @SuppressWarnings("unused")
 public final class GenreOrEvent {
@@ -18,7 +20,7 @@ public final class GenreOrEvent {
     private Names names;
 
     public final String getDescription() {
-        return Json.orEmpty(description);
+        return StringDefaults.orEmpty(description);
     }
 
     public final int getId() {
@@ -30,11 +32,11 @@ public final class GenreOrEvent {
     }
 
     public final String getTitle() {
-        return Json.orEmpty(title);
+        return StringDefaults.orEmpty(title);
     }
 
     public final String getUrl() {
-        return Json.orEmpty(url);
+        return StringDefaults.orEmpty(url);
     }
 
     public final void setDescription(String description) {
