@@ -6,7 +6,7 @@ import com.welvovio.api.mangaovh.model.manga.Branch;
 import defpackage.ApiUrls;
 import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
-import defpackage.StringReplacer;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public final class Chapter {
 
   /**
    * Builds the chapter URL by replacing "{id}" in the template with getId(). The final true is
-   * passed through to StringReplacer.
+   * passed through to StringsKt.replace.
    */
   public final String getUrl() {
     String url = ApiUrls.chapterUrl();
@@ -124,7 +124,7 @@ public final class Chapter {
     if (id == null) {
       Intrinsics.throwNpe();
     }
-    return StringReplacer.replace(url, "{id}", id, true);
+    return StringsKt.replace(url, "{id}", id, true);
   }
 
   public final int getVolume() {

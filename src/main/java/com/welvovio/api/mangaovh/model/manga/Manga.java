@@ -10,7 +10,7 @@ import defpackage.CountryCode;
 import defpackage.MangaStatus;
 import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
-import defpackage.StringReplacer;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,18 +130,18 @@ public final class Manga {
     }
 
     /**
-     * The base URL is used as a template, and StringReplacer.replace puts this manga's id in place
+     * The base URL is used as a template, and StringsKt.replace puts this manga's id in place
      * of "{id}". For example, ".../{id}" with id "42" gives ".../42".
      */
     public final String getUrl() {
         String url = ApiUrls.baseUrl();
         String id = getId();
-        // Guards the id passed to StringReplacer.replace, so a null id throws before any
+        // Guards the id passed to StringsKt.replace, so a null id throws before any
         // substitution.
         if (id == null) {
             Intrinsics.throwNpe();
         }
-        return StringReplacer.replace(url, "{id}", id, true);
+        return StringsKt.replace(url, "{id}", id, true);
     }
 
     /**

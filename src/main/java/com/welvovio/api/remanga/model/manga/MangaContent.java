@@ -16,7 +16,7 @@ import defpackage.AgeRating;
 import defpackage.ApiUrls;
 import defpackage.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
-import defpackage.StringReplacer;
+import kotlin.text.StringsKt;
 import defpackage.StringDefaults;
 
 import java.util.ArrayList;
@@ -162,7 +162,7 @@ public final class MangaContent {
         }
         // {dir} is replaced first, so a dir that contains "{branch}" would also receive the branch
         // list.
-        return StringReplacer.replace(StringReplacer.replace(template, "{dir}", dir, true), "{branch}", ListUtils.joinToString(list, "&", null, null, 0, null, null, 62, null), true);
+        return StringsKt.replace(StringsKt.replace(template, "{dir}", dir, true), "{branch}", ListUtils.joinToString(list, "&", null, null, 0, null, null, 62, null), true);
     }
 
     public final String getEnName() {

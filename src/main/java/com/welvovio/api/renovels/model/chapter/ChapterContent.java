@@ -6,7 +6,7 @@ import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
-import defpackage.StringReplacer;
+import kotlin.text.StringsKt;
 import defpackage.StringDefaults;
 import kotlin.text.Regex;
 import defpackage.LinkTemplates;
@@ -157,7 +157,7 @@ public final class ChapterContent {
         // The path segment in front of the query string is the novel's dir
         String dir = regex.replace(novelLink, "$1");
         String chapterTemplate = LinkTemplates.chapterTemplate();
-        return StringReplacer.replace(StringReplacer.replace(chapterTemplate, "{dir}", dir, true),
+        return StringsKt.replace(StringsKt.replace(chapterTemplate, "{dir}", dir, true),
                 "{chapter_id}", String.valueOf(this.id), true);
     }
 }

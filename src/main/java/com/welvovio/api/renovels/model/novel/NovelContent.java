@@ -17,7 +17,7 @@ import defpackage.ApiUrls;
 import defpackage.CollectionJoiner;
 import kotlin.jvm.internal.Intrinsics;
 import defpackage.StringDefaults;
-import defpackage.StringReplacer;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -430,8 +430,8 @@ public final class NovelContent {
         }
         // {dir} is substituted first, so any "{branch}" text inside dir would also be replaced by
         // the second pass; swapping the order changes that.
-        return StringReplacer.replace(
-                StringReplacer.replace(
+        return StringsKt.replace(
+                StringsKt.replace(
                         template,
                         "{dir}", dir, true
                 ),
